@@ -1,0 +1,159 @@
+package com.lorvoria;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorvoria.widget.ProfileFormView;
+
+import java.time.LocalDate;
+import java.util.WeakHashMap;
+
+import unnamed.ActivityResultLaunch;
+import unnamed.BackPressCallback;
+import unnamed.ContentPickContract;
+import unnamed.CoroutineUtils;
+import unnamed.DeletedSentinel;
+import unnamed.ErrorThrower;
+import unnamed.FragmentHost;
+import unnamed.ModelHolder;
+import unnamed.PaddingInsetsListener;
+import unnamed.ParseError;
+import unnamed.ProfileActionListener;
+import unnamed.ProfileCreateCallback;
+import unnamed.ProfileCreateTask;
+import unnamed.ResultCallback;
+import unnamed.SaveClickListener;
+import unnamed.ViewBinder;
+import unnamed.ViewModelOwnerProvider;
+import unnamed.WindowInsetsCompatHelper;
+import unnamed.bg0;
+import unnamed.fu0;
+import unnamed.ko;
+import unnamed.v1;
+
+/**
+ * 档案创建 Activity
+ */
+public final class ProfileCreateActivity extends FragmentHost {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Set in onCreate and cleared in onDestroy, so it is null outside that span.
+     */
+    public v1 binding;
+
+    // ViewModel
+    public final v1 viewModel = new v1(bg0.a(ModelHolder.class), new ViewModelOwnerProvider(this, 0), new ProfileActionListener(this, 2), new ViewModelOwnerProvider(this, 1));
+
+    public boolean saving;
+
+    // 头像选择启动器
+    public final ActivityResultLaunch avatarPickerLauncher = (ActivityResultLaunch) registerForResult(new ResultCallback(2, this), new ContentPickContract(0));
+
+    public final ProfileActionListener profileAction = new ProfileActionListener(this, 3);
+
+    // ==================== 生命周期 ====================
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ko.a(this);
+
+        View rootView = getLayoutInflater().inflate(R.layout.activity_profile_create, null, false);
+        int vid;
+
+        // vid always holds the ID being looked up, so the error at the end names the first view
+        // that was not found.
+        vid = R.id.actions_container;
+        LinearLayout actionsContainer = (LinearLayout) ViewBinder.findChildView(rootView, vid);
+        if (actionsContainer != null) {
+            vid = R.id.btn_save;
+            Button btnSave = (Button) ViewBinder.findChildView(rootView, vid);
+            if (btnSave != null) {
+                vid = R.id.footer_hint;
+                TextView footerHint = (TextView) ViewBinder.findChildView(rootView, vid);
+                if (footerHint != null) {
+                    vid = R.id.profile_content;
+                    LinearLayout profileContent = (LinearLayout) ViewBinder.findChildView(rootView, vid);
+                    if (profileContent != null) {
+                        vid = R.id.profile_form;
+                        ProfileFormView profileForm = (ProfileFormView) ViewBinder.findChildView(rootView, vid);
+                        if (profileForm != null) {
+                            // The layout root must be a FrameLayout, or this cast throws.
+                            FrameLayout rootLayout = (FrameLayout) rootView;
+                            binding = new v1(btnSave, footerHint, profileContent, profileForm, rootLayout);
+                            setContentView(rootLayout);
+
+                            // 处理系统栏 insets，保留内容区原有内边距
+                            int pl = ((LinearLayout) binding.d).getPaddingLeft();
+                            int pt = ((LinearLayout) binding.d).getPaddingTop();
+                            int pr = ((LinearLayout) binding.d).getPaddingRight();
+                            int pb = ((LinearLayout) binding.d).getPaddingBottom();
+                            FrameLayout insetsTarget = (FrameLayout) binding.f;
+                            PaddingInsetsListener padListener = new PaddingInsetsListener(this, pl, pt, pr, pb, 0);
+                            WeakHashMap weakMap = fu0.a;
+                            WindowInsetsCompatHelper.setInsetsListener(insetsTarget, padListener);
+
+                            // 返回键回调
+                            getOnBackPressedDispatcher().addCallback(this,
+                                new BackPressCallback(3, this));
+
+                            // ProfileFormView callbacks: create mode + all form callbacks
+                            ((ProfileFormView) binding.e).setCreateMode(true);
+                            ((ProfileFormView) binding.e).setOnNicknameChanged(new ProfileCreateCallback(this, 0));
+                            ((ProfileFormView) binding.e).setOnAvatarClick(new ProfileActionListener(this, 0));
+                            ((ProfileFormView) binding.e).setOnBirthdayClick(new ProfileActionListener(this, 1));
+                            ((ProfileFormView) binding.e).setOnGenderChanged(new ProfileCreateCallback(this, 1));
+
+                            ((Button) binding.b).setOnClickListener(new SaveClickListener(6, this));
+                            // Launched last, after the binding and all form and button callbacks
+                            // are in place.
+                            CoroutineUtils.launch(DeletedSentinel.lifecycleScope(this), null, new ProfileCreateTask(this, null, 2), 3);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup above returned null.
+        ErrorThrower.throwError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(vid)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Cleared so the views are not held after the activity is destroyed.
+        binding = null;
+    }
+
+    public final ModelHolder getViewModel() {
+        return (ModelHolder) viewModel.getValue();
+    }
+
+    /**
+     * Expects ISO text of the form yyyy-MM-dd. Null or unparseable input makes parse throw, which
+     * is caught here, and the method returns null.
+     */
+    public final String formatDate(String dateStr) {
+        Object result;
+        try {
+            result = LocalDate.parse(dateStr);
+        } catch (Throwable e) {
+            result = new ParseError(e);
+        }
+        LocalDate date = (LocalDate) (result instanceof ParseError ? null : result);
+        if (date == null) return null;
+
+        // Year, month and day are passed as plain integers. Any zero padding comes from the
+        // date_format_ymd resource.
+        String formatted = getString(R.string.date_format_ymd,
+            date.getYear(), date.getMonthValue(), date.getDayOfMonth());
+        return formatted;
+    }
+}

@@ -1,0 +1,150 @@
+package com.lorvoria.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lorvoria.R;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.StringChecks;
+import unnamed.StyleableAttrs;
+
+/**
+ * Shows an avatar image. When no image is set, it shows a one-character fallback label in the same
+ * space.
+ */
+public final class BabyAvatarView extends FrameLayout {
+   public final ImageView imageView;
+   public final TextView fallbackTextView;
+   public String fallbackText;
+   public boolean hasImage;
+
+   public BabyAvatarView(Context context, AttributeSet attributes, int defStyle) {
+      super(context, attributes, defStyle);
+
+      ImageView image = new ImageView(context);
+      // -1 is MATCH_PARENT and 17 is Gravity.CENTER. Both children fill the frame and overlap.
+      image.setLayoutParams(new LayoutParams(-1, -1, 17));
+      image.setBackgroundResource(R.drawable.bg_avatar_preview);
+      image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+      image.setClipToOutline(true);
+      // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so neither child is announced on its own.
+      image.setImportantForAccessibility(2);
+      this.imageView = image;
+      TextView label = new TextView(context);
+      label.setLayoutParams(new LayoutParams(-1, -1, 17));
+      label.setGravity(17);
+      label.setIncludeFontPadding(false);
+      label.setTextColor(context.getColor(R.color.avatar_ink));
+      // Unit 2 is COMPLEX_UNIT_SP, which makes the label follow the user's font scale.
+      label.setTextSize(2, 17.0F);
+      label.setTypeface(Typeface.DEFAULT_BOLD);
+      label.setImportantForAccessibility(2);
+      this.fallbackTextView = label;
+      this.fallbackText = context.getString(R.string.profile_avatar_default);
+      this.addView(this.imageView);
+      this.addView(this.fallbackTextView);
+      TypedArray attrs = context.obtainStyledAttributes(attributes, StyleableAttrs.BabyAvatarView,
+         defStyle, 0);
+      // Reads styled attribute index 0. If it is unset, the default resource string set above is
+      // kept.
+      String styledText = attrs.getString(0);
+      this.fallbackText = styledText != null ? styledText : this.fallbackText;
+      attrs.recycle();
+      this.refreshFallbackText();
+   }
+
+   public BabyAvatarView(Context context, AttributeSet attributes) {
+      this(context, attributes, 0, 4, null);
+   }
+
+   public BabyAvatarView(Context context, AttributeSet attributes, int defStyle, int mask, DefaultConstructorMarker marker) {
+      this(context, (mask & 2) != 0 ? null : attributes, (mask & 4) != 0 ? 0 : defStyle);
+   }
+
+   public BabyAvatarView(Context context) {
+      this(context, null, 0, 6, null);
+   }
+
+   // First character of the trimmed value, or null when there is none.
+   public static String normalizeText(String value) {
+      if (value != null) {
+         String trimmed = StringChecks.trim(value).toString();
+         if (trimmed != null) {
+            // Keeps a single character, so "  ab " gives "a".
+            String first = StringChecks.take(trimmed, 1);
+            if (!StringChecks.isBlank(first)) {
+               return first;
+            }
+         }
+      }
+
+      return null;
+   }
+
+   /**
+    * Always makes the label visible, even while an image is shown. Callers check hasImage before
+    * calling this.
+    */
+   public final void refreshFallbackText() {
+      String text = normalizeText(this.fallbackText);
+      if (text == null) {
+         text = this.getContext().getString(R.string.profile_avatar_default);
+      }
+
+      this.fallbackTextView.setText(text);
+      this.fallbackTextView.setVisibility(View.VISIBLE);
+   }
+
+   /**
+    * The normalized value is stored even while an image is shown, so it appears once the image is
+    * cleared.
+    */
+   public final void setNickname(String nickname) {
+      String text = normalizeText(nickname);
+      if (text == null) {
+         text = this.getContext().getString(R.string.profile_avatar_default);
+      }
+
+      this.fallbackText = text;
+      if (!this.hasImage) {
+         this.refreshFallbackText();
+      }
+
+   }
+
+   public final void setAvatarImageUri(String uri) {
+      // A null or blank uri clears the image and brings the label back. Any other string is parsed
+      // and shown, and the label is hidden.
+      if (uri != null && !StringChecks.isBlank(uri)) {
+         this.hasImage = true;
+         this.imageView.setImageURI(Uri.parse(uri));
+         this.fallbackTextView.setVisibility(View.GONE);
+      } else {
+         this.hasImage = false;
+         this.imageView.setImageDrawable(null);
+         this.imageView.setBackgroundResource(R.drawable.bg_avatar_preview);
+         this.refreshFallbackText();
+      }
+   }
+
+   public final void setFallbackText(String text) {
+      String normalized = normalizeText(text);
+      if (normalized == null) {
+         normalized = this.getContext().getString(R.string.profile_avatar_default);
+      }
+
+      this.fallbackText = normalized;
+      if (!this.hasImage) {
+         this.refreshFallbackText();
+      }
+
+   }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
+
+class AdSettingsRepository(
+    @JvmField val dispatcher: RoomDatabase,
+) {
+    @JvmField
+    val localDataSource = InsertAdapter(7)
+
+    companion object {
+        @JvmStatic
+        suspend fun ensureAdSettings(repository: AdSettingsRepository, name: String, timestamp: Long): SupplementItem {
+            // The id is name plus ":ad", e.g. "vitamin" gives "vitamin:ad", so repeat calls reuse
+            // one id. The timestamp fills both time fields.
+            val settings = SupplementItem(
+                name + ":ad",
+                name,
+                "AD",
+                true,
+                true,
+                timestamp,
+                timestamp,
+                null,
+            )
+
+            // Writes in a transaction (not read-only).
+            performSuspending(repository.dispatcher, false, true, DaoStatementBlock(13, repository, settings))
+            return settings
+        }
+    }
+
+    suspend fun querySupplementItems(list: List<*>): Any? {
+        val sql = StringBuilder()
+
+            .append("\n        SELECT * FROM supplement_items\n        WHERE id IN (")
+            .apply {
+                // Adds one placeholder per element. An empty list gives "IN ()", which SQLite
+                // accepts and which matches no rows.
+                appendPlaceholders(this@apply, list.size)
+            }
+            .append(")")
+            .append("\n")
+            .append("        ")
+            .toString()
+
+        // Reads without a transaction.
+        return performSuspending(dispatcher, true, false, DaoStatementBlock(12, sql, list))
+    }
+}

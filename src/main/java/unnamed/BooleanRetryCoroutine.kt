@@ -1,0 +1,26 @@
+package unnamed
+
+class BooleanRetryCoroutine(
+    private val repo: SyncRepository,
+    private val attempts: Int
+) {
+
+    suspend fun retry(flag: Boolean): ChineseNumeral {
+        // Any sync failure becomes a SyncFailure. The retry delay is consulted only when flag is
+        // true; otherwise the fixed attempts count is used.
+        return runCatching {
+            val result = repo.sync(flag)
+            ChineseNumeral(result, flag)
+        }.getOrElse { err ->
+            val sample = if (flag) repo.retryPolicy().nextDelay() else attempts
+            ChineseNumeral(SyncFailure(err, sample), flag)
+        }
+    }
+
+    suspend fun fetch(flag: Boolean): SyncResult {
+        val result = repo.load()
+        val sample = if (flag) repo.retryPolicy().nextDelay() else attempts
+        // A null load gives a hash of 0.
+        return SyncResult(result?.hashCode() ?: 0, sample, result)
+    }
+}

@@ -1,0 +1,234 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.ArrayList
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class HomeViewModel(
+    val repository: BabyProfileRepository,
+    val api: RecordRepository,
+    val settings: RecordEventBus,
+    val timeSource: EventRepository?,
+) : ContextualBase() {
+
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val state: ValueStateFlow = CoroutineUtils.mutableStateFlow(null)
+    val stateFlow: ViewState = ViewState(state, 1)
+    var child: LoadResult? = null
+    var selectedDate: LocalDate = LocalDate.now()
+    var filter: HomeVoiceState = HomeVoiceState.DEFAULT
+    var summary: DaySummary? = null
+    var activeJob: Job? = null
+
+    init {
+        // Two start tasks, variants 0 and 1, are launched side by side in viewModelScope.
+        viewModelScope.launch(block = HomeStartTask(this, null, 0))
+        viewModelScope.launch(block = HomeStartTask(this, null, 1))
+    }
+
+    fun toRecord(bundle: RecordBundle): RecordItem {
+        // base is always read. The other parts may be null, which leaves their RecordItem fields
+        // null.
+        val p1 = bundle.base
+        val p2 = bundle.feeding
+        val p3 = bundle.poop
+        val p4 = bundle.solidFood
+        val p5 = bundle.remark
+        val p6 = bundle.supplement
+        val p7 = bundle.growth
+        return RecordItem(
+            p1.id,
+            p1.type,
+            p1.recordTime,
+            p1.author,
+            p1.note,
+            p2?.feedingType,
+            p2?.amountMl,
+            p2?.durationMin,
+            p3?.color,
+            p3?.texture,
+            p4?.name,
+            p4?.amount,
+            p4?.reaction,
+            p5?.content,
+            p6?.name,
+            p6?.taken,
+            p7?.heightCm,
+            p7?.weightKg,
+        )
+    }
+
+    fun toSummary(records: ArrayList<VoiceRecordDraft>): DaySummary {
+        val count = records.size
+        return DaySummary(
+            records.map { record ->
+                val ordinal = record.type.ordinal
+                // Ordinals 4 and 5 both map to GROWTH, and any other ordinal throws. The set drops
+                // duplicates while count keeps every record, so a height record plus a weight
+                // record gives {GROWTH} with a count of 2.
+                when (ordinal) {
+                    0 -> CareRecordType.FEEDING
+                    1 -> CareRecordType.POOP
+                    2 -> CareRecordType.SOLID_FOOD
+                    3 -> CareRecordType.SUPPLEMENT
+                    4 -> CareRecordType.GROWTH
+                    5 -> CareRecordType.GROWTH
+                    else -> ErrorThrower.throwUnsupported()
+                }
+            }.toSet(),
+            count,
+            // amount of the first feeding record that has one
+            records.firstNotNullOfOrNull { record ->
+                val amount = record.amountMl
+                if (record.type == RecordType.FEEDING) amount else null
+            }
+        )
+    }
+
+    fun resetState() {
+        activeJob?.cancel()
+        activeJob = null
+        summary = null
+        // If no state has been published yet, it stays null.
+        val expect = state.value as HomeState?
+        state.value = expect?.copy(summary = null)
+    }
+
+    fun setSelectedDate(date: LocalDate) {
+        val current = child
+        // Without a loaded child the call is ignored and the date is not stored.
+        if (current != null) {
+            var target = date
+            val today = LocalDate.now()
+            // Future dates are clamped to today. Picking the stored date again triggers no reset
+            // or reload.
+            if (target.isAfter(today)) target = today
+            if (target != selectedDate) {
+                selectedDate = target
+                resetState()
+                viewModelScope.launch(block = ChildRecordTask(this, current, null, 2))
+            }
+        }
+    }
+
+    fun setFilter(n: HomeVoiceState) {
+        if (filter != n) {
+            filter = n
+            val expect = state.value as HomeState?
+            state.value = expect?.copy(filter = n)
+        }
+    }
+
+    suspend fun fetchDayRecord(child: LoadResult, date: LocalDate) {
+        // ISO_LOCAL_DATE gives year-month-day text with zero-padded fields.
+        val dateText = date.format(DATE_FORMATTER)
+        // Loading runs on the IO dispatcher and yields a Result, so a failure arrives here as a
+        // value instead of being thrown.
+        val result = withContext(dispatcher, DayRecordLoader(this, child, dateText, date, null))
+        val ex = result.exceptionOrNull()
+        state.value = if (ex != null) {
+            // On failure the screen gets a placeholder for this child and date, with zero counts
+            // and an empty list. It keeps the current filter and summary and sets the last flag.
+            HomeState(
+                child.id,
+                child.name,
+                child.avatarUrl,
+                date,
+                0,
+                0,
+                null,
+                0,
+                null,
+                0,
+                null,
+                emptyList(),
+                false,
+                filter,
+                summary,
+                true,
+            )
+        } else {
+            result.getOrNull()
+        }
+    }
+
+    suspend fun saveEntry(childId: String, record: VoiceRecordDraft, recordTime: Long, author: Author) {
+        // Missing draft fields fall back to fixed defaults, so a draft carrying only its type
+        // still saves. Any other ordinal throws.
+        when (record.type.ordinal) {
+            0 -> this.api.saveFeeding(
+                childId, FeedingPayload(
+                    type = record.feedingType ?: "奶粉",
+                    amountMl = record.amountMl ?: 120,
+                    recordTime = recordTime,
+                    author = author
+                )
+            )
+
+            1 -> this.api.savePoop(
+                childId, PoopPayload(
+                    color = record.poopColor ?: "不记录",
+                    texture = record.poopTexture ?: "正常",
+                    recordTime = recordTime,
+                    author = author
+                )
+            )
+
+            2 -> this.api.saveSolidFood(
+                childId, SolidFoodPayload(
+                    name = record.solidFoodName ?: "苹果泥",
+                    amount = record.solidFoodAmountText ?: "3勺",
+                    recordTime = recordTime,
+                    author = author
+                )
+            )
+
+            3 -> this.api.saveSupplement(
+                childId, SupplementPayload(
+                    name = record.supplementName ?: "维D",
+                    dose = record.supplementDoseText ?: "1次",
+                    recordTime = recordTime,
+                    author = author
+                )
+            )
+
+            // Ordinals 4 and 5 both call saveGrowth, sending only height or only weight
+            // respectively.
+            4 -> {
+                val d = record.heightCm ?: 62.5
+                this.api.saveGrowth(
+                    childId,
+                    GrowthPayload(
+                        heightCm = d,
+                        recordTime = recordTime,
+                        author = author
+                    )
+                )
+            }
+
+            5 -> {
+                val d1 = record.weightKg ?: 6.4
+                this.api.saveGrowth(
+                    childId,
+                    GrowthPayload(
+                        weightKg = d1,
+                        recordTime = recordTime,
+                        author = author
+                    )
+                )
+            }
+
+            else -> ErrorThrower.throwUnsupported()
+        }
+    }
+
+    companion object {
+        private val DATE_FORMATTER: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
+    }
+}

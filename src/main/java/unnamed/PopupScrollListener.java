@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.AbsListView;
+import android.widget.PopupWindow;
+
+public final class PopupScrollListener implements AbsListView.OnScrollListener {
+    public final z20 popup;
+
+    @Override
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
+        z20 owner = this.popup;
+        ShowPopupTask task = owner.showPopupTask;
+        PopupWindow window = owner.popupWindow;
+        // A scrollState of 1 is SCROLL_STATE_TOUCH_SCROLL. Removing the posted task before running
+        // it makes it run now, once, instead of again later.
+        if (scrollState == 1 && window.getInputMethodMode() != PopupWindow.INPUT_METHOD_NEEDED && window.getContentView() != null) {
+            owner.handler.removeCallbacks(task);
+            task.run();
+        }
+
+    }
+
+    @Override
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
+
+    public PopupScrollListener(z20 popup) {
+        this.popup = popup;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.lorvoria.ProfileEditActivity;
+
+/**
+ * Maps one edit action onto a view-model setter. actionId 0 means nickname, and every other value
+ * means gender, so obj must then be a Gender.
+ */
+public final class ProfileEditCallback implements iv {
+    public final int actionId;
+
+    public final ProfileEditActivity activity;
+
+    public ProfileEditCallback(ProfileEditActivity profileEditActivity, int i) {
+        this.actionId = i;
+        this.activity = profileEditActivity;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        int actionId = this.actionId;
+        fs0 unit = fs0.a;
+        ProfileEditActivity activity = this.activity;
+
+        switch (actionId) {
+            case 0:
+                String nicknameValue = (String)obj;
+                int nicknameFlag = ProfileEditActivity.DEFAULT_FLAG;
+                // getClass() throws NullPointerException on null, so a null value fails here
+                // before it reaches the view model.
+                nicknameValue.getClass();
+                activity.getViewModel().setNickname(nicknameValue);
+                break;
+            default:
+                Gender genderValue = (Gender)obj;
+                int genderFlag = ProfileEditActivity.DEFAULT_FLAG;
+                genderValue.getClass();
+                activity.getViewModel().setGender(genderValue);
+                break;
+        }
+        return unit;
+    }
+
+}

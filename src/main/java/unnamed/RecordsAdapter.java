@@ -1,0 +1,294 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorvoria.R;
+import com.lorvoria.feature.records.RecordsFilterBarView;
+import com.lorvoria.widget.BabyAvatarView;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Adapter for the records list. Positions index differ.f, and each item maps to one of the view
+ * types 1 to 5. getItemViewType and onCreateViewHolder must keep the same numbering.
+ */
+public final class RecordsAdapter extends RecyclerAdapter {
+    public final RecordsState state;
+    public final AsyncListDiffer differ;
+
+    public RecordsAdapter(RecordsState state) {
+        AdapterUpdateCallback listener = new AdapterUpdateCallback(this);
+        // only touches the differ's static state
+        Object differDefault = AsyncListDiffer.h;
+        TaggedWrapper updateCallback = new TaggedWrapper(5, this);
+        // All adapters share one static pool of 2 threads. The lock ensures that constructors
+        // running at the same time create only one pool. Nothing here shuts the pool down.
+        synchronized (DifferConfigBuilder.executorLock) {
+            if (DifferConfigBuilder.diffExecutor == null) {
+                DifferConfigBuilder.diffExecutor = Executors.newFixedThreadPool(2);
+            }
+        }
+        ExecutorService diffExecutor = DifferConfigBuilder.diffExecutor;
+        TaggedWrapper config = new TaggedWrapper(8, diffExecutor);
+        differ = new AsyncListDiffer(updateCallback, config);
+        // The listener is added after the differ is built, so it is registered before any list is
+        // submitted through this adapter.
+        differ.d.add(listener);
+        this.state = state;
+    }
+
+    /**
+     * Returns 1 to 5 in the order checked. The separator is matched by equality with its
+     * singleton, not by type. Any other item reaches Errors.unreachable, and the 0 is returned
+     * only if that call comes back.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        ListItem item = (ListItem) differ.f.get(position);
+        if (item instanceof HeroItem) return 1;
+        if (Checks.areEqual(item, SeparatorItem.INSTANCE)) return 2;
+        if (item instanceof FilterItem) return 3;
+        if (item instanceof HistoryLinkItem) return 4;
+        if (item instanceof DayItem) return 5;
+        Errors.unreachable();
+        return 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        return differ.f.size();
+    }
+
+    @Override
+    public RecordsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Each inflate passes the parent with attachToRoot false. The parent supplies layout
+        // params and theme, and the RecyclerView attaches the view itself.
+        if (viewType == 1) {
+            int heroType = HeroViewHolder.VIEW_TYPE;
+            ProfileHandler profile = (ProfileHandler) state.profile;
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_records_hero_card, parent, false);
+            // missingId is advanced before each lookup, so the failure message names the first
+            // view that is absent. Some views are only checked for presence and are not kept in
+            // the binding.
+            int missingId = R.id.records_avatar;
+            BabyAvatarView avatar = (BabyAvatarView) Views.findChildViewById(view, R.id.records_avatar);
+            if (avatar != null) {
+                missingId = R.id.records_baby_age;
+                TextView babyAge = (TextView) Views.findChildViewById(view, R.id.records_baby_age);
+                if (babyAge != null) {
+                    missingId = R.id.records_baby_meta;
+                    if ((LinearLayout) Views.findChildViewById(view, R.id.records_baby_meta) != null) {
+                        missingId = R.id.records_baby_name;
+                        TextView babyName = (TextView) Views.findChildViewById(view, R.id.records_baby_name);
+                        if (babyName != null) {
+                            missingId = R.id.records_baby_title;
+                            if ((LinearLayout) Views.findChildViewById(view, R.id.records_baby_title) != null) {
+                                missingId = R.id.records_date_selector;
+                                LinearLayout dateSelector = (LinearLayout) Views.findChildViewById(view, R.id.records_date_selector);
+                                if (dateSelector != null) {
+                                    missingId = R.id.records_date_text;
+                                    TextView dateText = (TextView) Views.findChildViewById(view, R.id.records_date_text);
+                                    if (dateText != null) {
+                                        missingId = R.id.records_hero_after;
+                                        if (Views.findChildViewById(view, R.id.records_hero_after) != null) {
+                                            missingId = R.id.records_hero_content;
+                                            if ((LinearLayout) Views.findChildViewById(view, R.id.records_hero_content) != null) {
+                                                // The layout root must be a FrameLayout, or this
+                                                // cast throws.
+                                                FrameLayout root = (FrameLayout) view;
+                                                RecordSheetViews binding = new RecordSheetViews(root, avatar, babyAge, babyName, dateSelector, dateText);
+                                                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. These
+                                                // params replace the inflated ones so the card spans
+                                                // the full list width.
+                                                root.setLayoutParams(new RecyclerLayoutParams(-1, -2));
+                                                return new HeroViewHolder(root, binding, profile);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a lookup above returned null. getResourceName turns missingId into
+            // its readable resource name.
+            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            return null;
+        }
+        if (viewType == 2) {
+            int noticeType = SeparatorViewHolder.VIEW_TYPE;
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_records_notice_card, parent, false);
+            // The notice layout root must be a LinearLayout. The cast happens before any child is
+            // checked.
+            LinearLayout root = (LinearLayout) view;
+            int missingId = R.id.records_notice_count;
+            if ((TextView) Views.findChildViewById(view, R.id.records_notice_count) != null) {
+                missingId = R.id.records_notice_icon_host;
+                FrameLayout iconHost = (FrameLayout) Views.findChildViewById(view, R.id.records_notice_icon_host);
+                if (iconHost != null) {
+                    TaggedBinding binding = new TaggedBinding(21, root, iconHost);
+                    ViewGroup.MarginLayoutParams params = new RecyclerLayoutParams(-1, -2);
+                    Context context = parent.getContext();
+                    // A 10dp gap above the notice card. The filter bar uses the same gap.
+                    params.topMargin = ViewUtils.dp(context, 10);
+                    root.setLayoutParams(params);
+                    return new SeparatorViewHolder(root, binding);
+                }
+            }
+            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            return null;
+        }
+        if (viewType == 3) {
+            int filterType = FilterBarHolder.VIEW_TYPE;
+            RecordsCallback filterCallback = (RecordsCallback) state.filterCallback;
+            Context context = parent.getContext();
+            // The filter bar is built in code rather than inflated, so it has no required child
+            // ids to check.
+            RecordsFilterBarView view = new RecordsFilterBarView(context, null, 0, 6, null);
+            ViewGroup.MarginLayoutParams params = new RecyclerLayoutParams(-1, -2);
+            params.topMargin = ViewUtils.dp(context, 10);
+            view.setLayoutParams(params);
+            return new FilterBarHolder(view, view, filterCallback);
+        }
+        if (viewType == 4) {
+            int emptyType = NoticeViewHolder.VIEW_TYPE;
+            EmptyStateCallback emptyStateCallback = (EmptyStateCallback) state.emptyStateCallback;
+            View view = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_records_empty_state, parent, false);
+            int missingId = R.id.records_empty_action;
+            TextView action = (TextView) Views.findChildViewById(view, R.id.records_empty_action);
+            if (action != null) {
+                missingId = R.id.records_empty_body;
+                if ((LinearLayout) Views.findChildViewById(view, R.id.records_empty_body) != null) {
+                    missingId = R.id.records_empty_icon;
+                    ImageView icon = (ImageView) Views.findChildViewById(view, R.id.records_empty_icon);
+                    if (icon != null) {
+                        missingId = R.id.records_empty_range;
+                        TextView range = (TextView) Views.findChildViewById(view, R.id.records_empty_range);
+                        if (range != null) {
+                            // The root is cast before the four trace views are looked up. A wrong
+                            // root type throws even when every child is present.
+                            FrameLayout root = (FrameLayout) view;
+                            missingId = R.id.records_empty_trace_bottom;
+                            View traceBottom = Views.findChildViewById(view, R.id.records_empty_trace_bottom);
+                            if (traceBottom != null) {
+                                missingId = R.id.records_empty_trace_line;
+                                View traceLine = Views.findChildViewById(view, R.id.records_empty_trace_line);
+                                if (traceLine != null) {
+                                    missingId = R.id.records_empty_trace_mid;
+                                    View traceMid = Views.findChildViewById(view, R.id.records_empty_trace_mid);
+                                    if (traceMid != null) {
+                                        missingId = R.id.records_empty_trace_top;
+                                        View traceTop = Views.findChildViewById(view, R.id.records_empty_trace_top);
+                                        if (traceTop != null) {
+                                            EmptyStateBinding binding = new EmptyStateBinding(root, action, icon, range,
+                                                    traceBottom, traceLine, traceMid, traceTop);
+                                            Context context = parent.getContext();
+                                            // The empty state has a fixed height of 430dp, not
+                                            // wrap_content, and sits 34dp below the item before
+                                            // it.
+                                            int height = ViewUtils.dp(context, 430);
+                                            ViewGroup.MarginLayoutParams params = new RecyclerLayoutParams(-1, height);
+                                            Context marginContext = parent.getContext();
+                                            params.topMargin = ViewUtils.dp(marginContext, 34);
+                                            root.setLayoutParams(params);
+                                            return new NoticeViewHolder(root, binding, emptyStateCallback);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            return null;
+        }
+        if (viewType == 5) {
+            // The record row is built entirely in code. The row is horizontal: marker, then a
+            // column. The column is vertical: header, summary grid, detail card, spacer.
+            int recordType = RecordViewHolder.VIEW_TYPE;
+            RecordsCallback recordCallback = (RecordsCallback) state.recordCallback;
+            Context context = parent.getContext();
+            // Throws NullPointerException if the parent has no context.
+            RecordMarkerView marker = new RecordMarkerView(Objects.requireNonNull(context));
+            TextView title = ViewUtils.createTextView(context, "", R.color.green_900, R.dimen.font_size_sm, true);
+            TextView tag = ViewUtils.createTextView(context, "", R.color.green_800, R.dimen.font_size_xxs, true);
+            tag.setBackground(ViewUtils.roundedBackground(context.getColor(R.color.records_tag_bg), ViewUtils.dp(context, 4), null, 0));
+            tag.setPadding(ViewUtils.dp(context, 3), ViewUtils.dp(context, 1), ViewUtils.dp(context, 3), ViewUtils.dp(context, 1));
+            ViewGroup.MarginLayoutParams tagParams = new LinearLayout.LayoutParams(-2, -2);
+            tagParams.setMarginStart(ViewUtils.dp(context, 5));
+            tag.setLayoutParams(tagParams);
+            GridLayout summaryGrid = new GridLayout(context);
+            // The summary grid lays its cells out in 4 columns.
+            summaryGrid.setColumnCount(4);
+            int summaryColor = context.getColor(R.color.records_summary_bg);
+            int summaryStroke = context.getColor(R.color.records_empty_trace_line);
+            float summaryRadius = ViewUtils.dp(context, 10);
+            int summaryStrokeWidth = ViewUtils.dp(context, 1);
+            summaryGrid.setBackground(ViewUtils.roundedBackground(summaryColor, summaryRadius, summaryStroke, summaryStrokeWidth));
+            summaryGrid.setPadding(ViewUtils.dp(context, 8), ViewUtils.dp(context, 6), ViewUtils.dp(context, 8), ViewUtils.dp(context, 6));
+            LinearLayout.LayoutParams summaryParams = new LinearLayout.LayoutParams(-1, -2);
+            summaryParams.bottomMargin = ViewUtils.dp(context, 8);
+            summaryGrid.setLayoutParams(summaryParams);
+            CardLinearLayout detailCard = new CardLinearLayout(context);
+            detailCard.setOrientation(1);
+            int detailColor = context.getColor(R.color.records_detail_bg);
+            int detailStroke = context.getColor(R.color.records_empty_trace_line);
+            float detailRadius = ViewUtils.dp(context, 16);
+            int detailStrokeWidth = ViewUtils.dp(context, 1);
+            detailCard.setBackground(ViewUtils.roundedBackground(detailColor, detailRadius, detailStroke, detailStrokeWidth));
+            detailCard.setElevation(ViewUtils.dp(context, 3));
+            // Clipping is disabled on the card so its children may draw outside its bounds and
+            // padding.
+            detailCard.setClipChildren(false);
+            detailCard.setClipToPadding(false);
+            detailCard.setPadding(ViewUtils.dp(context, 11), ViewUtils.dp(context, 8), ViewUtils.dp(context, 11), ViewUtils.dp(context, 9));
+            detailCard.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            View spacer = new View(context);
+            int spacerHeight = ViewUtils.dp(context, 20);
+            spacer.setLayoutParams(new LinearLayout.LayoutParams(-1, spacerHeight));
+            LinearLayout row = new LinearLayout(context);
+            row.setOrientation(0);
+            row.setClipToPadding(false);
+            row.addView(marker);
+            LinearLayout column = new LinearLayout(context);
+            column.setOrientation(1);
+            LinearLayout header = new LinearLayout(context);
+            header.setOrientation(0);
+            // 16 is Gravity.CENTER_VERTICAL, which centres title and tag within the fixed 18dp
+            // header.
+            header.setGravity(16);
+            header.addView(title);
+            header.addView(tag);
+            int headerHeight = ViewUtils.dp(context, 18);
+            LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, headerHeight);
+            headerParams.bottomMargin = ViewUtils.dp(context, 7);
+            header.setLayoutParams(headerParams);
+            column.addView(header);
+            column.addView(summaryGrid);
+            column.addView(detailCard);
+            column.addView(spacer);
+            // Width 0 with weight 1 gives the column all the width left after the marker.
+            ViewGroup.MarginLayoutParams columnParams = new LinearLayout.LayoutParams(0, -2, 1.0F);
+            columnParams.setMarginStart(ViewUtils.dp(context, 6));
+            column.setLayoutParams(columnParams);
+            row.addView(column);
+            row.setLayoutParams(new RecyclerLayoutParams(-1, -2));
+            return new RecordViewHolder(row, marker, title, tag, summaryGrid, detailCard, spacer, recordCallback);
+        }
+        // Any view type outside 1 to 5 fails here instead of returning a holder.
+        throw new IllegalStateException("Unknown records viewType: " + viewType);
+    }
+}

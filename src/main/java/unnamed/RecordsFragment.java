@@ -1,0 +1,196 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvoria.feature.records.RecordsFilterBarView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class RecordsFragment extends ht implements PauseListener {
+    public final bt launcher;
+    public LinearLayoutManager layoutManager;
+    public final v1 viewModel;
+    public o6 binding;
+    public final RecordsAdapter adapter;
+
+    public RecordsFragment() {
+        super(com.lorvoria.R.layout.fragment_records);
+        EmptyStateAction factoryProducer = new EmptyStateAction(this, 0);
+        TaggedProvider ownerProducer = new TaggedProvider(4, this);
+        TaggedProvider storeOwnerProducer = new TaggedProvider(5, ownerProducer);
+        a10 storeOwner = wk.O(c10.NONE, storeOwnerProducer);
+        de viewModelClass = bg0.a(RecordsViewModel.class);
+        ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(storeOwner, 4);
+        ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(storeOwner, 5);
+        this.viewModel = new v1(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        d2 contract = new d2(3);
+        this.launcher = (bt) this.G(new LaunchResultCallback(4, this), contract);
+        this.adapter = new RecordsAdapter(new RecordsState2(new FilterCallback(this, 1), new BabyProfile(0, this, RecordsFragment.class, "showRecordsDatePicker", "showRecordsDatePicker()V", 0, 0, 8), new EmptyStateAction(this, 1), new FilterCallback(this, 2)));
+    }
+
+    @Override
+    public final void D(View view) {
+        view.getClass();
+        // missingId is updated before each lookup, so the error below names the first view that
+        // was not found.
+        int missingId = com.lorvoria.R.id.records_list;
+        RecyclerView recordsList = (RecyclerView) ho0.e(view, com.lorvoria.R.id.records_list);
+        if (recordsList != null) {
+            FrameLayout root = (FrameLayout) view;
+            missingId = com.lorvoria.R.id.records_sticky_filter_bar;
+            RecordsFilterBarView filterBar = (RecordsFilterBarView) ho0.e(view, com.lorvoria.R.id.records_sticky_filter_bar);
+            if (filterBar != null) {
+                missingId = com.lorvoria.R.id.records_sticky_filter_shell;
+                FrameLayout filterShell = (FrameLayout) ho0.e(view, com.lorvoria.R.id.records_sticky_filter_shell);
+                if (filterShell != null) {
+                    this.binding = new o6(recordsList, filterBar, filterShell, 7);
+                    this.J();
+                    this.layoutManager = new LinearLayoutManager();
+                    o6 binding = this.binding;
+                    binding.getClass();
+                    RecyclerView list = (RecyclerView) binding.c;
+                    list.setAdapter(this.adapter);
+                    list.setLayoutManager(this.layoutManager);
+                    // With no item animator, item changes are applied without animation.
+                    list.setItemAnimator(null);
+                    // 2 is View.OVER_SCROLL_NEVER.
+                    list.setOverScrollMode(2);
+                    FastScrollUpdater scrollUpdater = new FastScrollUpdater(1, this);
+                    // The scroll listener list is created lazily and may still be null here.
+                    if (list.h0 == null) {
+                        list.h0 = new ArrayList();
+                    }
+
+                    list.h0.add(scrollUpdater);
+                    nz.x(hh0.x(m()), null, new RecordsViewJob(this, null, 1), 3);
+                    return;
+                }
+            }
+        }
+
+        at.g("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    public final RecordsViewModel getViewModel() {
+        return (RecordsViewModel) this.viewModel.getValue();
+    }
+
+    // Shows the sticky filter bar once the inline filter row has scrolled out of view.
+    public final void updateStickyFilterVisibility() {
+        // layoutManager is null before the view is set up and after w() clears it. In both cases
+        // nothing is changed.
+        LinearLayoutManager manager = this.layoutManager;
+        if (manager == null) {
+            return;
+        }
+
+        List items = this.adapter.c.f;
+        items.getClass();
+        int filterIndex = 0;
+        Iterator iterator = items.iterator();
+
+        while (true) {
+            if (!iterator.hasNext()) {
+                filterIndex = -1;
+                break;
+            }
+            if (iterator.next() instanceof FilterItem) {
+                break;
+            }
+            ++filterIndex;
+        }
+
+        // With no FilterItem in the list there is nothing to pin, so the shell is hidden (8 is
+        // View.GONE).
+        if (filterIndex < 0) {
+            o6 binding = this.binding;
+            binding.getClass();
+            ((FrameLayout) binding.e).setVisibility(8);
+            return;
+        }
+
+        boolean hasHistoryLink = false;
+        if (!items.isEmpty()) {
+            Iterator historyIterator = items.iterator();
+
+            while (historyIterator.hasNext()) {
+                if (historyIterator.next() instanceof HistoryLinkItem) {
+                    hasHistoryLink = true;
+                    break;
+                }
+            }
+        }
+
+        View filterView = manager.q(filterIndex);
+        View firstVisible = manager.L0(0, manager.v(), false);
+        int firstPosition = -1;
+        if (firstVisible != null) {
+            firstPosition = gf0.H(firstVisible);
+        }
+
+        boolean filterScrolledAway;
+        // The filter counts as scrolled away once the first visible row is past its index, or once
+        // its view is attached with top <= 0. For example, with the filter at index 2, a first
+        // visible row of 3 gives true, and a first visible row of 1 with the filter's top at 40
+        // gives false.
+        if (firstPosition <= filterIndex && (filterView == null || filterView.getTop() > 0)) {
+            filterScrolledAway = false;
+        } else {
+            filterScrolledAway = true;
+        }
+
+        o6 binding = this.binding;
+        binding.getClass();
+        FrameLayout filterShell = (FrameLayout) binding.e;
+        int visibility = 0;
+        // A history link item anywhere in the list keeps the shell hidden, even after the filter
+        // has scrolled away.
+        if (hasHistoryLink || !filterScrolledAway) {
+            visibility = 8;
+        }
+
+        filterShell.setVisibility(visibility);
+    }
+
+    @Override
+    public final void onPause() {
+        o6 binding = this.binding;
+        // binding must still be set when onPause runs, or getClass throws.
+        binding.getClass();
+        RecyclerView list = (RecyclerView) binding.c;
+        if (!list.x) {
+            gf0 manager = list.n;
+            if (manager == null) {
+                return;
+            }
+
+            manager.y0(list);
+        }
+    }
+
+    @Override
+    public final void w() {
+        o6 binding = this.binding;
+        binding.getClass();
+        // Listeners and the adapter are released before binding is nulled, since both steps reach
+        // the list through it.
+        ArrayList scrollListeners = ((RecyclerView) binding.c).h0;
+        if (scrollListeners != null) {
+            scrollListeners.clear();
+        }
+
+        binding = this.binding;
+        binding.getClass();
+        ((RecyclerView) binding.c).setAdapter(null);
+        this.layoutManager = null;
+        this.F = true;
+        this.binding = null;
+    }
+
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+
+class StateRefreshCoroutine(private val viewModel: EdgeToEdgeController) {
+
+    suspend fun refreshLoading() {
+        // Clearing hasError first keeps an earlier failure from showing while this call runs.
+        viewModel.state.value = viewModel.state.value.copy(isLoading = true, hasError = false)
+
+        // clearProfiles returns failures as a Result, so isLoading is always reset below.
+        val result = withContext(viewModel.flow) {
+            DatabaseQueryCoroutine(viewModel).clearProfiles()
+        }
+
+        viewModel.state.value = if (result.isSuccess) {
+            viewModel.state.value.copy(isLoading = false)
+        } else {
+            viewModel.state.value.copy(isLoading = false, hasError = true)
+        }
+    }
+
+    suspend fun refreshProfiles() {
+        viewModel.state.value = viewModel.state.value.copy(
+            data = null,
+            isNotFound = false,
+            isSaving = false,
+            hasError = false
+        )
+
+        val result = withContext(viewModel.flow) {
+            DatabaseQueryCoroutine(viewModel).loadProfiles()
+        }
+
+        val records = result.getOrNull()
+        // A failed load and a missing record both yield an empty DetailState; hasError is not set
+        // here.
+        viewModel.state.value = if (records == null) {
+            DetailState(data = null)
+        } else {
+            DetailState(data = toDetailModel(records))
+        }
+    }
+}

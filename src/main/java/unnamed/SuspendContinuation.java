@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendContinuation extends ai {
+    public long timeoutMillis;
+    public String title;
+    public VitaminDose channel;
+    public String subtitle;
+    public Object result;
+    public int label;
+    public final CoroutineSuspender owner;
+
+    public SuspendContinuation(CoroutineSuspender coroutineSuspender, ai baseContinuation) {
+        super(baseContinuation);
+        this.owner = coroutineSuspender;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // The sign bit in label tells processDose that it is being resumed through this
+        // continuation, not called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.processDose(null, null, 0L, this);
+    }
+}

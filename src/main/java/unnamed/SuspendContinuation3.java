@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation3 extends BaseContinuation {
+    public VoiceRecognizeClient savedClient;
+    public Object result;
+    public int label;
+    public final VoiceRecognizeClient client;
+
+    public SuspendContinuation3(VoiceRecognizeClient voiceRecognizeClient, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.client = voiceRecognizeClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this call as a resume, so recognize can tell it
+        // apart from a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.client.recognize(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class TaggedProvider extends CodedValue implements ValueSupplier {
+  public final int kind;
+  public final Object source;
+
+  public TaggedProvider(int i, Object obj) {
+    super(0);
+    this.kind = i;
+    this.source = obj;
+  }
+
+  @Override
+  public final Object getValue() {
+    // Odd kinds 1, 3 and 5 delegate to another TaggedProvider held in source. Any kind above 5
+    // wraps source with StoreOwners.storeOf. A source of the wrong type throws ClassCastException.
+    switch (this.kind) {
+      case 0:
+        return (HomeFragment) this.source;
+      case 1:
+        return (StoreOwner) ((TaggedProvider) this.source).getValue();
+      case 2:
+        return (MineScreen) this.source;
+      case 3:
+        return (StoreOwner) ((TaggedProvider) this.source).getValue();
+      case 4:
+        return (RecordsFragment) this.source;
+      case 5:
+        return (StoreOwner) ((TaggedProvider) this.source).getValue();
+      default:
+        return StoreOwners.storeOf((StoreOwner) this.source);
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.behavior.HideViewOnScrollBehavior;
+
+/**
+ * Kind 0 casts behavior to HideBottomViewOnScrollBehavior, any other kind to
+ * HideViewOnScrollBehavior. A mismatched pairing throws ClassCastException.
+ */
+public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
+   public final ViewBehavior behavior;
+   public final int kind;
+   public final View view;
+
+   public TouchExplorationListener(ViewBehavior behavior, View view, int kind) {
+      this.kind = kind;
+      this.behavior = behavior;
+      this.view = view;
+   }
+
+   @Override
+   public void onTouchExplorationStateChanged(boolean enabled) {
+      int kind = this.kind;
+      View view = this.view;
+      ViewBehavior behavior = this.behavior;
+      switch(kind) {
+      case 0:
+         HideBottomViewOnScrollBehavior bottomBehavior = (HideBottomViewOnScrollBehavior)behavior;
+         // Acts only when touch exploration turns on and the behavior's j is 1. Turning it off
+         // does nothing.
+         if (enabled && bottomBehavior.j == 1) {
+            bottomBehavior.v(view);
+         }
+         break;
+      default:
+         HideViewOnScrollBehavior viewBehavior = (HideViewOnScrollBehavior)behavior;
+         if (enabled && viewBehavior.j == 1) {
+            viewBehavior.w(view);
+         }
+      }
+
+   }
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.lorvoria.R;
+
+import java.lang.ref.WeakReference;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * switchId selects the sheet handled: 0 growth, 1 solid food, 2 supplement, 3 feeding, 4 stool.
+ * Any other value handles a voice clip that was too short.
+ */
+public final class VoiceRecordAction implements iv {
+
+  public final int switchId;
+  public final HomeFragment host;
+
+  public VoiceRecordAction(HomeFragment host, int switchId) {
+    this.switchId = switchId;
+    this.host = host;
+  }
+
+  @Override
+  public final Object i(Object value) {
+    int switchId = this.switchId;
+    fs0 instance = fs0.a;
+    HomeFragment host = this.host;
+    switch (switchId) {
+      case 0:
+        RecordSheetValues values = (RecordSheetValues) value;
+        DateTimeFormatter formatterX = HomeFragment.timeFormatter;
+        // Throws NullPointerException if the sheet passes no values.
+        values.getClass();
+        BabyRecordViewModel viewModelX = host.getViewModel();
+        Double heightCmX = values.heightCm;
+        Double weightKgX = values.weightKg;
+        Long occurredAtX = values.occurredAtMillis;
+        DateTimeFormatter baseFormatterX = BabyRecordViewModel.DATE_FORMATTER;
+        LoadResult activeChildX = viewModelX.child;
+        // With no child loaded, nothing is saved and the sheet values are dropped.
+        if (activeChildX == null) {
+          break;
+        }
+        nz.x(
+            yn0.b(viewModelX),
+            null,
+            new SaveGrowthCoroutine(
+                viewModelX, activeChildX, heightCmX, weightKgX, occurredAtX, Author.MANUAL, null, 1),
+            3);
+        break;
+      case 1:
+        RecordSheetValues values2 = (RecordSheetValues) value;
+        DateTimeFormatter formatter = HomeFragment.timeFormatter;
+        values2.getClass();
+        BabyRecordViewModel viewModel = host.getViewModel();
+        String foodName = values2.solidFoodName;
+        // A missing food name or amount falls back to a localized default string, so the record
+        // never stores null text.
+        if (foodName == null) {
+          foodName = host.k(R.string.record_sheet_value_apple_puree);
+          foodName.getClass();
+        }
+        String quantity = values2.solidFoodAmountText;
+        if (quantity == null) {
+          quantity = host.k(R.string.record_sheet_option_three_spoons);
+          quantity.getClass();
+        }
+        Long occurredAt = values2.occurredAtMillis;
+        DateTimeFormatter baseFormatter = BabyRecordViewModel.DATE_FORMATTER;
+        LoadResult activeChild = viewModel.child;
+        if (activeChild == null) {
+          break;
+        }
+        nz.x(
+            yn0.b(viewModel),
+            null,
+            new SaveTextRecordCoroutine(
+                viewModel, activeChild, foodName, quantity, occurredAt, Author.MANUAL, null, 3),
+            3);
+        break;
+      case 2:
+        RecordSheetValues values3 = (RecordSheetValues) value;
+        DateTimeFormatter formatterA = HomeFragment.timeFormatter;
+        values3.getClass();
+        BabyRecordViewModel viewModelA = host.getViewModel();
+        String name = values3.supplementName;
+        // Missing supplement name or dose also falls back to localized defaults.
+        if (name == null) {
+          name = host.k(R.string.record_sheet_option_vitamin_d);
+          name.getClass();
+        }
+        String dose = values3.supplementDoseText;
+        if (dose == null) {
+          dose = host.k(R.string.record_sheet_value_once);
+          dose.getClass();
+        }
+        Long occurredAtA = values3.occurredAtMillis;
+        DateTimeFormatter baseFormatterA = BabyRecordViewModel.DATE_FORMATTER;
+        LoadResult activeChildA = viewModelA.child;
+        if (activeChildA == null) {
+          break;
+        }
+        nz.x(
+            yn0.b(viewModelA),
+            null,
+            new SaveTextRecordCoroutine(
+                viewModelA, activeChildA, name, dose, occurredAtA, Author.MANUAL, null, 5),
+            3);
+        break;
+      case 3:
+        RecordSheetValues values4 = (RecordSheetValues) value;
+        DateTimeFormatter formatterN = HomeFragment.timeFormatter;
+        values4.getClass();
+        BabyRecordViewModel viewModelN = host.getViewModel();
+        String feedingTypeN = values4.feedingType;
+        if (feedingTypeN == null) {
+          feedingTypeN = host.k(R.string.record_sheet_option_formula);
+          feedingTypeN.getClass();
+        }
+        Integer amountN = values4.amountMl;
+        // A missing amount is saved as 120 ml, the preset used when the sheet gives none.
+        int baseAmount = amountN != null ? amountN.intValue() : 120;
+        Long occurredAtN = values4.occurredAtMillis;
+        DateTimeFormatter baseFormatterN = BabyRecordViewModel.DATE_FORMATTER;
+        LoadResult activeChildN = viewModelN.child;
+        if (activeChildN == null) {
+          break;
+        }
+        nz.x(
+            yn0.b(viewModelN),
+            null,
+            new SaveFeedingCoroutine(
+                viewModelN, activeChildN, feedingTypeN, baseAmount, occurredAtN, Author.MANUAL, null, 1),
+            3);
+        break;
+      case 4:
+        RecordSheetValues values5 = (RecordSheetValues) value;
+        DateTimeFormatter timeFormatterT = HomeFragment.timeFormatter;
+        values5.getClass();
+        BabyRecordViewModel viewModelT = host.getViewModel();
+        String poopColor = values5.poopColor;
+        // Missing stool colour or texture is filled with the localized "no record" and "normal"
+        // options.
+        if (poopColor == null) {
+          poopColor = host.k(R.string.record_sheet_option_no_record);
+          poopColor.getClass();
+        }
+        String poopTexture = values5.poopTexture;
+        if (poopTexture == null) {
+          poopTexture = host.k(R.string.record_sheet_option_normal);
+          poopTexture.getClass();
+        }
+        Long occurredAtT = values5.occurredAtMillis;
+        DateTimeFormatter baseFormatterT = BabyRecordViewModel.DATE_FORMATTER;
+        LoadResult activeChildT = viewModelT.child;
+        if (activeChildT == null) {
+          break;
+        }
+        nz.x(
+            yn0.b(viewModelT),
+            null,
+            new SaveTextRecordCoroutine(viewModelT, activeChildT, poopColor, poopTexture, occurredAtT,
+                Author.MANUAL, null, 1),
+            3);
+        break;
+      default:
+        // value must be a Long here; any other type throws ClassCastException.
+        Long longValue = (Long) value;
+        DateTimeFormatter timeFormatter = HomeFragment.timeFormatter;
+        longValue.getClass();
+        // Resets the home voice state before showing the too-short message.
+        host.getViewModel().setFilter(HomeVoiceState.DEFAULT);
+        WeakReference weakReference = MessageToast.reference;
+        // host.J() must return an Activity, or the cast throws.
+        Activity activity = (Activity) host.J();
+        String message = host.k(R.string.home_voice_too_short);
+        message.getClass();
+        MessageToast.show(activity, message);
+        break;
+    }
+    return instance;
+  }
+}

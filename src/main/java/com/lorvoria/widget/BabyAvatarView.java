@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lorvoria.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringChecks;
 import unnamed.StyleableAttrs;
 

@@ -14,7 +14,7 @@ import com.lorvoria.R;
 import java.util.ArrayList;
 
 import unnamed.ArraysKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LazyKt;
 
 /**

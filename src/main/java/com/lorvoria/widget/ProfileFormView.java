@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.ArraysKt;
 import unnamed.DefaultAction;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyStateBinding;
 import unnamed.ErrorThrower;
 import unnamed.Gender;

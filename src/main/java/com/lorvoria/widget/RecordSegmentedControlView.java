@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IntProgressionIterator;
 import unnamed.IntRange;
 import unnamed.Intrinsics;

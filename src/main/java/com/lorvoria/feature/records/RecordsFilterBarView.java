@@ -14,7 +14,7 @@ import com.lorvoria.R;
 import unnamed.ArraysKt;
 import unnamed.ChipClickListener;
 import unnamed.ContextExtKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FilterItem;
 import unnamed.FilterState;
 import unnamed.RecordCallback;

@@ -78,7 +78,7 @@ public abstract class ReferencedIdsHelper extends ReferenceGroupView {
         for (int i = 0; i < referencedCount; i++) {
           int id = referencedIds[i];
           // Ids that the parent does not know are skipped.
-          View view = (View) constraintLayout.b.get(id);
+          View view = constraintLayout.getViewById(id);
           if (view != null) {
             if (applyVisibility) {
               view.setVisibility(visibility);

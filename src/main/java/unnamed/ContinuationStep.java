@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The next step that a ContinuationState keeps across a suspension.
+ */
+public interface ContinuationStep {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The suspend function that a SuspendContinuation4 resumes.
+ */
+public interface CoroutineSuspender {
+    Object suspend(String key, String value, Continuation continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker of the protobuf lists that ProtoArrayList implements.
+ */
+public interface ProtoList {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request that a RequestBuilder builds.
+ */
+public interface RequestInfo {
+}

@@ -24,7 +24,7 @@ public final class CarouselScrollHelper {
     switch (this.mode) {
       default: {
         CarouselLayoutManager layoutManager = this.layoutManager;
-        mode = layoutManager.D0() ? layoutManager.n : 0;
+        mode = layoutManager.isHorizontal() ? layoutManager.computeHorizontalScrollOffset(null) : 0;
         break;
       }
       case 0: {

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 public final class ChipCheckedChangeRelay implements CompoundButton.OnCheckedChangeListener {
     public final Chip chip;
 

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.timepicker.ChipTextInputComboView;
-
 /**
  * Listens for keyboard's editor actions in the EditText of the {@link ChipTextInputComboView}
  * elements.

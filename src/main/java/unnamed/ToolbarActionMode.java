@@ -5,8 +5,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionBarContextView;
-
 import java.lang.ref.WeakReference;
 
 /**

@@ -3,9 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-import com.google.android.material.behavior.HideViewOnScrollBehavior;
-
 /**
  * Kind 0 casts behavior to HideBottomViewOnScrollBehavior, any other kind to
  * HideViewOnScrollBehavior. A mismatched pairing throws ClassCastException.

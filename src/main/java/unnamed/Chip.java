@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.CompoundButton;
+
+/**
+ * Material's Chip with the checked-change listener the app sets kept in j, where
+ * ChipCheckedChangeRelay reads it.
+ */
+public class Chip extends com.google.android.material.chip.Chip {
+    public CompoundButton.OnCheckedChangeListener j;
+
+    public Chip(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
+        super.setOnCheckedChangeListener(listener);
+        j = listener;
+    }
+}

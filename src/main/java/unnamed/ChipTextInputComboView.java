@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.widget.Checkable;
+
+/**
+ * A time picker field whose chip TimeInputKeyListener checks when the field is selected.
+ */
+public interface ChipTextInputComboView extends Checkable {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.fonts.Font;
+
+/**
+ * A provider that loads the font a request names.
+ */
+public abstract class FontProviderBase {
+    public abstract Font loadFont(ws request);
+}

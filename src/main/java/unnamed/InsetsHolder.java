@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The window insets that a BaseInsetsImpl serves.
+ */
+public interface InsetsHolder {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A task that DelegatingSuspendLambda runs (index 0). */
+interface SyncTask {
+    suspend fun run()
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A CoordinatorLayout behaviour that hides its view on scroll, as TouchExplorationListener holds
+ * it.
+ */
+public interface ViewBehavior {
+}

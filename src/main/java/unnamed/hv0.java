@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view calls of ViewPropertyCompat from API 29, where the platform makes them public.
+ */
+public class hv0 extends gv0 {
+}

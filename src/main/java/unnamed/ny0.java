@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source value a DefaultStateHolder can start from.
+ */
+public class ny0 {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jdk7.AutoCloseableKt;
+
+/** Kotlin's result and resource helpers under the names this code calls. */
+public final class ResultKt {
+    public static void closeFinally(AutoCloseable resource, Throwable cause) {
+        AutoCloseableKt.closeFinally(resource, cause);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The string building of a Kotlin data class toString, split as this code calls it. */
+public final class StringBuilders {
+    public static StringBuilder start(String prefix, Object first, String separator, Object second, String last) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(last);
+    }
+
+    public static String finish(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+}

@@ -8,14 +8,14 @@ class AdSettingsRepository(
     @JvmField val dispatcher: RoomDatabase,
 ) {
     @JvmField
-    val localDataSource = InsertAdapter(7)
+    val localDataSource = RecordInsertAdapter(7)
 
     companion object {
         @JvmStatic
-        suspend fun ensureAdSettings(repository: AdSettingsRepository, name: String, timestamp: Long): SupplementItem {
+        suspend fun ensureAdSettings(repository: AdSettingsRepository, name: String, timestamp: Long): SupplementItemEntity {
             // The id is name plus ":ad", e.g. "vitamin" gives "vitamin:ad", so repeat calls reuse
             // one id. The timestamp fills both time fields.
-            val settings = SupplementItem(
+            val settings = SupplementItemEntity(
                 name + ":ad",
                 name,
                 "AD",
@@ -32,7 +32,7 @@ class AdSettingsRepository(
         }
     }
 
-    suspend fun querySupplementItems(list: List<*>): Any? {
+    suspend fun querySupplementItems(list: List<*>): List<SupplementItemEntity> {
         val sql = StringBuilder()
 
             .append("\n        SELECT * FROM supplement_items\n        WHERE id IN (")
@@ -47,6 +47,17 @@ class AdSettingsRepository(
             .toString()
 
         // Reads without a transaction.
-        return performSuspending(dispatcher, true, false, DaoStatementBlock(12, sql, list))
+        return performSuspending(dispatcher, true, false, DaoStatementBlock(12, sql, list)) as List<SupplementItemEntity>
+    }
+
+    // The baby's built-in vitamin AD item, or null before it is created.
+    suspend fun findDefaultSupplement(babyId: String): SupplementItemEntity? =
+        performDatabaseCall(dispatcher, true, false, CareDetailsQuery(babyId, 5)) as SupplementItemEntity?
+
+    suspend fun findSupplementByName(babyId: String, name: String): SupplementItemEntity? =
+        performDatabaseCall(dispatcher, true, false, CareRecordQuery(7, babyId, name)) as SupplementItemEntity?
+
+    suspend fun insertSupplementItem(item: SupplementItemEntity) {
+        performSuspending(dispatcher, false, true, DaoStatementBlock(13, this, item))
     }
 }

@@ -14,7 +14,7 @@ public final class BabyProfileLoader implements Callback {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 SqliteDatabase db = (SqliteDatabase) obj;
@@ -40,11 +40,11 @@ public final class BabyProfileLoader implements Callback {
                         String birthday = statement.getString(birthdayColumn);
                         String gender = statement.getString(genderColumn);
                         CoroutineContexts contexts = this.database.contexts;
-                        Gender parsedGender = CoroutineContexts.parseGender(gender);
+                        BabyGender parsedGender = CoroutineContexts.parseGender(gender);
                         // avatarUri and deletedAt are nullable. isNull is checked first, so SQL
                         // NULL becomes Java null and never an empty string or 0.
                         String avatarUri = statement.isNull(avatarUriColumn) ? null : statement.getString(avatarUriColumn);
-                        return new BabyProfile(id, nickname, birthday, parsedGender, avatarUri, statement.getLong(createdAtColumn), statement.getLong(updatedAtColumn), statement.isNull(deletedAtColumn) ? null : Long.valueOf(statement.getLong(deletedAtColumn)));
+                        return new BabyProfileEntity(id, nickname, birthday, parsedGender, avatarUri, statement.getLong(createdAtColumn), statement.getLong(updatedAtColumn), statement.isNull(deletedAtColumn) ? null : Long.valueOf(statement.getLong(deletedAtColumn)));
                     }
                 } finally {
                     // Runs on both the return path and the exception path, so the cursor is never
@@ -73,9 +73,9 @@ public final class BabyProfileLoader implements Callback {
                         String birthday = statement.getString(birthdayColumn);
                         String gender = statement.getString(genderColumn);
                         CoroutineContexts contexts = this.database.contexts;
-                        Gender parsedGender = CoroutineContexts.parseGender(gender);
+                        BabyGender parsedGender = CoroutineContexts.parseGender(gender);
                         String avatarUri = statement.isNull(avatarUriColumn) ? null : statement.getString(avatarUriColumn);
-                        return new BabyProfile(id, nickname, birthday, parsedGender, avatarUri, statement.getLong(createdAtColumn), statement.getLong(updatedAtColumn), statement.isNull(deletedAtColumn) ? null : Long.valueOf(statement.getLong(deletedAtColumn)));
+                        return new BabyProfileEntity(id, nickname, birthday, parsedGender, avatarUri, statement.getLong(createdAtColumn), statement.getLong(updatedAtColumn), statement.isNull(deletedAtColumn) ? null : Long.valueOf(statement.getLong(deletedAtColumn)));
                     }
                 } finally {
                     statement.close();

@@ -1,21 +1,24 @@
 package unnamed
 
+import androidx.room.coroutines.createFlow
+import androidx.room.withTransaction
 import com.lorvoria.core.database.LorvoRiaDatabase
 import java.time.LocalDate
 import java.util.UUID
+import kotlinx.coroutines.flow.Flow
 
 class BabyProfileRepository(
     val database: LorvoRiaDatabase
 ) {
     val queries: FetchConfig = database.profileDao()
-    val profileDao: ProfileStore = database.feedingDao()
+    val profileDao: FetchConfig = database.profileDao()
 
     suspend fun addBabyProfile(
         nickname: String,
         birthDate: String,
         gender: BabyGender,
         notes: String
-    ): LoadResult {
+    ): BabyProfileEntity {
         // One timestamp is used for both createdAt and updatedAt, so a new profile starts with
         // equal values.
         val now = System.currentTimeMillis()
@@ -31,12 +34,12 @@ class BabyProfileRepository(
         // trimmed string, not the parsed date, is stored.
         LocalDate.parse(normalizedBirthDate)
 
-        val profile = LoadResult(
+        val profile = BabyProfileEntity(
             id = id,
             nickname = trimmedName,
-            birthDate = normalizedBirthDate,
+            birthday = normalizedBirthDate,
             gender = gender,
-            notes = notes,
+            avatarUri = notes,
             createdAt = now,
             updatedAt = now,
             deletedAt = null
@@ -48,39 +51,16 @@ class BabyProfileRepository(
         return profile
     }
 
-    fun observeBabyProfiles(): VoiceRecognizer {
+    fun observeBabyProfiles(): Flow<BabyProfileEntity?> {
         val dao = queries
         val db = dao.database
-        val query = ProfileListQuery(dao, 1)
-        val tracker = db.invalidationTracker.implementation
+        val query = BabyProfileLoader(dao, 1)
         val requestedTables = arrayOf("baby_profiles")
 
-        // Views are replaced by the tables they read from.
-        val resolvedTables = buildSet {
-            for (table in requestedTables) {
-                // View names are looked up in lowercase. A name that is not a view is kept as a
-                // table.
-                val viewTables = tracker.viewTables[table.lowercase()]
-                if (viewTables != null) {
-                    addAll(viewTables)
-                } else {
-                    add(table)
-                }
-            }
-        }.toTypedArray()
-
-        // Every resolved table must have a tracker id; an unknown name throws here.
-        val tableIds = IntArray(resolvedTables.size) { index ->
-            val table = resolvedTables[index]
-            tracker.tableIdLookup[table.lowercase()]
-                ?: Failures.throwIllegalArgument("There is no table with name $table")
+        // The active profile is read again whenever baby_profiles changes.
+        return createFlow(db, false, requestedTables) { connection ->
+            query.invoke(SqliteDatabase.of(connection)) as BabyProfileEntity?
         }
-
-        val invalidations = withBuffer(
-            InvalidationFlow(TableObserver(tracker, tableIds, resolvedTables, null, 4)),
-            -1
-        )
-        return VoiceRecognizer(invalidations, db, query, 6)
     }
 
     suspend fun updateActiveBabyProfile(
@@ -89,10 +69,10 @@ class BabyProfileRepository(
         birthDate: String,
         gender: BabyGender,
         notes: String
-    ): LoadResult {
+    ): BabyProfileEntity {
         // The profile must already exist; otherwise this throws with the id appended to the
         // message.
-        val current: LoadResult = performDatabaseCall(
+        val current: BabyProfileEntity = performDatabaseCall(
             queries.database,
             true,
             false,
@@ -113,9 +93,9 @@ class BabyProfileRepository(
         val updatedAt = System.currentTimeMillis()
         val updated = current.copy(
             nickname = trimmedName,
-            birthDate = normalizedBirthDate,
+            birthday = normalizedBirthDate,
             gender = gender,
-            notes = notes,
+            avatarUri = notes,
             updatedAt = updatedAt
         )
 

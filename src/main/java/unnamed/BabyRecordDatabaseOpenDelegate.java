@@ -2,8 +2,10 @@ package unnamed;
 
 import com.lorvoria.core.database.LorvoRiaDatabase_Impl;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
@@ -16,7 +18,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
     /**
-     * Used in onOpen to reach the holder, its lock and the invalidation tracker.
+     * Used in onOpen to set up the database's invalidation tracker.
      */
     public final LorvoRiaDatabase_Impl database;
     
@@ -161,74 +163,9 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
         String info = "PRAGMA foreign_keys = ON";
 
         CoroutineUtils.execSql(db, info);
-        RoomDatabaseHolder holder = this.database.holder();
-        InvalidationTracker tracker = holder.tracker;
-        String info_1 = "PRAGMA query_only";
-
-        // Reads whether the connection is read-only. The setup below writes to the database and is
-        // skipped when it is.
-        SqliteCursor _cursor = db.query(info_1);
-
-        boolean _tmp;
-        // On failure the cursor is closed with the error and the error is rethrown. On success it
-        // is closed once below, so it is never left open on either path.
-        try {
-            _cursor.moveToNext();
-            _tmp = _cursor.getBoolean();
-        } catch (Throwable e) {
-            try {
-                throw e;
-            } finally {
-                ResultKt.closeFinally(_cursor, e);
-            }
-        }
-        ResultKt.closeFinally(_cursor, null);
-
-        // Only a writable connection gets the temp store setting, the trigger setting and the
-        // modification log table.
-        if (_tmp == false) {
-            String info_2 = "PRAGMA temp_store = MEMORY";
-
-            CoroutineUtils.execSql(db, info_2);
-            String info_3 = "PRAGMA recursive_triggers = 1";
-
-            CoroutineUtils.execSql(db, info_3);
-            // Removes any earlier copy, so the CREATE below starts with an empty log.
-            String info_4 = "DROP TABLE IF EXISTS room_table_modification_log";
-
-            CoroutineUtils.execSql(db, info_4);
-            boolean fts = tracker.multiInstance;
-            String tempTable = "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)";
-            if (fts) {
-                String info_5 = tempTable;
-
-                CoroutineUtils.execSql(db, info_5);
-            } else {
-                // Without a temp table the log is created as a regular table.
-                String sql = StringUtils.replace(tempTable, "TEMP", "");
-
-                CoroutineUtils.execSql(db, sql);
-            }
-
-            // blocked is changed only while the tracker's lock is held, so other code that takes
-            // the same lock sees a consistent value.
-            TrackerLock locks = tracker.trackerLock;
-
-            ReentrantLock lockSet = locks.lock;
-            lockSet.lock();
-
-            try {
-                locks.blocked = true;
-            } finally {
-                lockSet.unlock();
-            }
-        }
-
-        // Waits until any current holder of the lock has released it.
-        synchronized (holder.lock) {
-        }
-        return;
-
+        // The invalidation tracker needs its temp table on every connection before observers are
+        // told about changes.
+        this.database.initInvalidationTracker(db);
     }
     
     /**
@@ -246,7 +183,7 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
     public void onPreMigrate(SqliteDatabase db) {
         // All trigger names are collected first and the cursor is closed before any DROP runs, so
         // sqlite_master is not changed while it is still being read.
-        StringList stringList = new StringList(10);
+        List<String> stringList = new ArrayList<>(10);
         String info = "SELECT name FROM sqlite_master WHERE type = 'trigger'";
 
         SqliteCursor _cursor = db.query(info);
@@ -271,7 +208,7 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
         ListIterator iterator = CoroutineUtils.toList(stringList).listIterator(0);
 
         while (true) {
-            StringIterator stringIterator = (StringIterator) iterator;
+            ListIterator stringIterator = iterator;
 
             if (stringIterator.hasNext() == false) {
                 break;

@@ -143,20 +143,20 @@ public final class CareDetailsQuery implements Callback {
             }
             String text = statement.getText(idColumnIndex);
             String recordBabyId = statement.getText(babyIdColumnIndex);
-            CareRecordType type = CoroutineContexts.toCareRecordType(statement.getText(typeColumnIndex));
+            CareRecordType type = CoroutineContexts.parseCareRecordType(statement.getText(typeColumnIndex));
             long occurredAtMillis = statement.getLong(occurredAtColumnIndex);
             String recordDate = statement.getText(recordDateColumnIndex);
             String note = statement.isNull(noteColumnIndex) ? null : statement.getText(noteColumnIndex);
             String sourceValue = statement.getText(sourceColumnIndex);
-            Author source = CoroutineContexts.toAuthor(sourceValue);
+            Author source = CoroutineContexts.parseAuthor(sourceValue);
             long createdAtMillis = statement.getLong(createdAtColumnIndex);
             long updatedAtMillis = statement.getLong(updatedAtColumnIndex);
             // The WHERE clause requires deletedAt IS NULL, so this is always null here, though it
             // is still read as nullable.
             Long deletedAtMillis = statement.isNull(deletedAtColumnIndex) ? null : Long.valueOf(statement.getLong(deletedAtColumnIndex));
-            SyncStatus syncStatus = CoroutineContexts.toSyncStatus(statement.getText(syncStatusColumnIndex));
+            SyncStatus syncStatus = CoroutineContexts.parseSyncStatus(statement.getText(syncStatusColumnIndex));
             String str = statement.isNull(createdByDeviceIdColumnIndex) ? null : statement.getText(createdByDeviceIdColumnIndex);
-            return new CareRecord(text, recordBabyId, type, occurredAtMillis, recordDate, note, source, createdAtMillis, updatedAtMillis, deletedAtMillis, syncStatus, str);
+            return new CareRecordEntity(text, recordBabyId, type, occurredAtMillis, recordDate, note, source, createdAtMillis, updatedAtMillis, deletedAtMillis, syncStatus, str);
           }
         default:
           {
@@ -181,7 +181,7 @@ public final class CareDetailsQuery implements Callback {
             long createdAtMillis = statement.getLong(createdAtColumnIndex);
             long updatedAtMillis = statement.getLong(updatedAtColumnIndex);
             Long deletedAtMillis = statement.isNull(deletedAtColumnIndex) ? null : Long.valueOf(statement.getLong(deletedAtColumnIndex));
-            return new VitaminDose(text, itemBabyId, name, enabled, builtIn, createdAtMillis, updatedAtMillis, deletedAtMillis);
+            return new SupplementItemEntity(text, itemBabyId, name, enabled, builtIn, createdAtMillis, updatedAtMillis, deletedAtMillis);
           }
       }
     } finally {

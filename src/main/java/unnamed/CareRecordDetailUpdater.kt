@@ -1,20 +1,20 @@
 package unnamed
 
 internal class CareRecordDetailUpdater(
-    private val store: CareRecordRepository,
+    private val store: RecordRepository,
     private val careRecordId: String,
     private val update: RecordUpdateInput,
 ) {
-    suspend fun updateDetail(): CareRecordDetail {
+    suspend fun updateDetail(): RecordBundle {
         // Only active records qualify. A missing or inactive id throws IllegalArgumentException.
         val record = requireNotNull(
-            store.database.selectActiveCareRecordById(careRecordId),
+            store.recordDao.selectActiveCareRecordById(careRecordId),
         ) { "Active care record not found: $careRecordId" }
 
         // One timestamp is shared by the timing update and the supplement update.
         val nowMillis = System.currentTimeMillis()
 
-        val timingUpdated = store.database.updateCareRecordTiming(
+        val timingUpdated = store.recordDao.updateCareRecordTiming(
             occurredAtMillis = update.occurredAt,
             babyId = record.babyId,
             updatedAtMillis = nowMillis,
@@ -33,7 +33,7 @@ internal class CareRecordDetailUpdater(
                 // A null amount is allowed. Zero passes, but a negative amount throws.
                 feedingUpdate.amountMl?.let { require(it >= 0) }
 
-                val updated = store.database.updateFeedingRecordDetail(
+                val updated = store.recordDao.updateFeedingRecordDetail(
                     feedingType,
                     feedingUpdate.amountMl,
                     null,
@@ -48,7 +48,7 @@ internal class CareRecordDetailUpdater(
                 val poopColor = poopUpdate.poopColor?.trim()?.takeIf { it.isNotEmpty() }
                 val poopTexture = poopUpdate.poopTexture?.trim()?.takeIf { it.isNotEmpty() }
 
-                val updated = store.database.updatePoopRecordDetail(
+                val updated = store.recordDao.updatePoopRecordDetail(
                     poopColor = poopColor,
                     poopTexture = poopTexture,
                     recordId = careRecordId,
@@ -62,7 +62,7 @@ internal class CareRecordDetailUpdater(
                 require(foodName.isNotEmpty()) { "Solid food name must not be blank." }
                 val amountText = solidFoodUpdate.amountText?.trim()?.takeIf { it.isNotEmpty() }
 
-                val updated = store.database.updateSolidFoodRecordDetail(
+                val updated = store.recordDao.updateSolidFoodRecordDetail(
                     foodName,
                     amountText,
                     null,
@@ -73,18 +73,18 @@ internal class CareRecordDetailUpdater(
 
             CareRecordType.SUPPLEMENT -> {
                 val supplementUpdate = update as? SupplementRecordUpdateInput ?: error("Supplement update requires SupplementRecordUpdateInput.")
-                // The detail row stores the name of the supplement returned here, not the raw
-                // input name.
-                val supplement = store.updateSupplement(
-                    recordId = record.recordId,
-                    supplementName = supplementUpdate.supplementName,
-                    updatedAtMillis = nowMillis,
+                // The detail row stores the id of the supplement item returned here, which is found
+                // or created from the input name.
+                val supplement = store.getLatestDose(
+                    babyId = record.babyId,
+                    vitaminD = supplementUpdate.supplementName,
+                    timestamp = nowMillis,
                 )
                 // A blank dose becomes null, so normalizeDecimal only sees non-empty trimmed text.
                 val doseAmount = supplementUpdate.doseText?.trim()?.takeIf { it.isNotEmpty() }?.normalizeDecimal()
 
-                val updated = store.database.updateSupplementRecordDetail(
-                    supplementName = supplement.name,
+                val updated = store.recordDao.updateSupplementRecordDetail(
+                    supplementId = supplement.id,
                     doseAmount = doseAmount,
                     recordId = careRecordId,
                 )
@@ -100,7 +100,7 @@ internal class CareRecordDetailUpdater(
                 heightCm?.let { require(it >= 0.0) }
                 weightKg?.let { require(it >= 0.0) }
 
-                val updated = store.database.updateGrowthRecordDetail(
+                val updated = store.recordDao.updateGrowthRecordDetail(
                     heightCm = heightCm,
                     weightKg = weightKg,
                     recordId = careRecordId,
@@ -110,6 +110,6 @@ internal class CareRecordDetailUpdater(
         }
 
         // The result is reloaded from the store, so it reflects the values as written.
-        return requireNotNull(store.loadDetail(careRecordId)) { "Updated care record detail not found: $careRecordId" }
+        return requireNotNull(store.getRecord(careRecordId)) { "Updated care record detail not found: $careRecordId" }
     }
 }

@@ -16,7 +16,7 @@ public final class CareRecordQuery implements Callback {
     }
 
     @Override
-    public final Object query(Object db) {
+    public final Object invoke(Object db) {
         int variant = this.queryType;
         switch (variant) {
             case 0:
@@ -34,6 +34,10 @@ public final class CareRecordQuery implements Callback {
                 return (int) queryActivityCount((unnamed.SqliteDatabase) db);
             case 6:
                 return queryLastSupplementTime((unnamed.SqliteDatabase) db);
+            case 8:
+                return (int) queryGrowthCount((unnamed.SqliteDatabase) db);
+            case 9:
+                return queryLastGrowthTime((unnamed.SqliteDatabase) db);
             default:
                 return querySupplementVitaminDose((unnamed.SqliteDatabase) db);
         }
@@ -152,6 +156,32 @@ public final class CareRecordQuery implements Callback {
         }
     }
 
+    private final long queryGrowthCount(unnamed.SqliteDatabase db) {
+        String sql = "\n        SELECT COUNT(*)\n        FROM care_records\n        WHERE babyId = ?\n          AND recordDate = ?\n          AND type = 'growth'\n          AND deletedAt IS NULL\n        ";
+        unnamed.SqliteCursor statement = db.prepare(sql);
+        try {
+            statement.bindString(this.babyId, 1);
+            statement.bindString(this.recordDate, 2);
+            boolean hasRow = statement.moveToFirst();
+            return hasRow ? statement.getLong(0) : 0L;
+        } finally {
+            statement.close();
+        }
+    }
+
+    private final java.lang.Long queryLastGrowthTime(unnamed.SqliteDatabase db) {
+        String sql = "\n        SELECT MAX(record.occurredAt)\n        FROM care_records AS record\n        INNER JOIN growth_details AS detail\n            ON detail.recordId = record.id\n        WHERE record.babyId = ?\n          AND record.recordDate = ?\n          AND record.type = 'growth'\n          AND record.deletedAt IS NULL\n        ";
+        unnamed.SqliteCursor statement = db.prepare(sql);
+        try {
+            statement.bindString(this.babyId, 1);
+            statement.bindString(this.recordDate, 2);
+            boolean hasRow = statement.moveToFirst();
+            return hasRow && !statement.isNull(0) ? java.lang.Long.valueOf(statement.getLong(0)) : null;
+        } finally {
+            statement.close();
+        }
+    }
+
     private final long queryActivityCount(unnamed.SqliteDatabase db) {
         // Counts records of every type for the baby and date.
         String sql = "\n        SELECT COUNT(*)\n        FROM care_records\n        WHERE babyId = ?\n          AND recordDate = ?\n          AND deletedAt IS NULL\n        ";
@@ -166,7 +196,7 @@ public final class CareRecordQuery implements Callback {
         }
     }
 
-    private final unnamed.SupplementVitaminDose querySupplementVitaminDose(unnamed.SqliteDatabase db) {
+    private final unnamed.SupplementItemEntity querySupplementVitaminDose(unnamed.SqliteDatabase db) {
         // LIMIT 1 keeps only the first match. The method returns null when no item matches.
         String sql = "\n        SELECT * FROM supplement_items\n        WHERE babyId = ?\n          AND name = ?\n          AND deletedAt IS NULL\n        LIMIT 1\n        ";
         unnamed.SqliteCursor statement = db.prepare(sql);
@@ -183,7 +213,7 @@ public final class CareRecordQuery implements Callback {
             int createdAtIndex = DatabaseQueries.columnIndex(statement, "createdAt");
             int updatedAtIndex = DatabaseQueries.columnIndex(statement, "updatedAt");
             int deletedAtIndex = DatabaseQueries.columnIndex(statement, "deletedAt");
-            unnamed.SupplementVitaminDose result = null;
+            unnamed.SupplementItemEntity result = null;
             boolean hasRow = statement.moveToFirst();
             if (hasRow) {
                 String id = statement.getString(idIndex);
@@ -203,7 +233,7 @@ public final class CareRecordQuery implements Callback {
                     long value = statement.getLong(deletedAtIndex);
                     deletedAt = java.lang.Long.valueOf(value);
                 }
-                result = new unnamed.SupplementVitaminDose(id, stringResult, stringResult1, booleanResult, booleanResult1, longResult, longResult1, deletedAt);
+                result = new unnamed.SupplementItemEntity(id, stringResult, stringResult1, booleanResult, booleanResult1, longResult, longResult1, deletedAt);
             }
             return result;
         } finally {

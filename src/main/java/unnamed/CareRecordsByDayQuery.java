@@ -10,9 +10,9 @@ public final class CareRecordsByDayQuery implements Callback {
     public final String babyId;
     public final String recordDate;
     public final int limit;
-    public final CareDetailValidator converter;
+    public final RecordStore converter;
 
-    public CareRecordsByDayQuery(String str, String str2, int i, CareDetailValidator careDetailValidator) {
+    public CareRecordsByDayQuery(String str, String str2, int i, RecordStore careDetailValidator) {
         this.babyId = str;
         this.recordDate = str2;
         this.limit = i;
@@ -62,7 +62,7 @@ public final class CareRecordsByDayQuery implements Callback {
                 long j3 = query.getLong(columnIndex9);
                 Long valueOf = query.isNull(columnIndex10) ? null : Long.valueOf(query.getLong(columnIndex10));
                 SyncStatus parseSyncStatus = CoroutineContexts.parseSyncStatus(query.getString(columnIndex11));
-                arrayList.add(new RecordEntity(string, string2, careRecordType, j, string4, string5, parseAuthor, j2, j3, valueOf, parseSyncStatus, query.isNull(columnIndex12) ? null : query.getString(columnIndex12)));
+                arrayList.add(new CareRecordEntity(string, string2, careRecordType, j, string4, string5, parseAuthor, j2, j3, valueOf, parseSyncStatus, query.isNull(columnIndex12) ? null : query.getString(columnIndex12)));
             }
             return arrayList;
         } finally {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * One callback covers several database operations. kind picks the operation, and the three args
  * are cast to the types that operation expects.
  */
-public final class DatabaseWorkUnit implements RecordCallback {
+public final class DatabaseWorkUnit implements Callback {
     // Selects which operation invoke performs.
     public final int kind;
     public final Object firstArg;
@@ -18,7 +20,7 @@ public final class DatabaseWorkUnit implements RecordCallback {
      * Builds the care-record query (kind 1). Argument order differs from the fields: firstArg
      * holds the date and thirdArg the baby id.
      */
-    public DatabaseWorkUnit(String thirdArg, String firstArg, CareDetailValidator secondArg) {
+    public DatabaseWorkUnit(String thirdArg, String firstArg, RecordStore secondArg) {
         kind = 1;
         this.thirdArg = thirdArg;
         this.firstArg = firstArg;
@@ -60,17 +62,18 @@ public final class DatabaseWorkUnit implements RecordCallback {
                     }
                     statement.bindString(recordId, 3);
                     statement.step();
-                    return DeletedSentinel.changeCount(db);
+                    return SQLiteConnectionUtil.getTotalChangedRows(db);
                 } finally {
                     statement.close();
                 }
             }
             // Kind 1 lists a baby's records dated on or before the given date, excluding
             // soft-deleted rows, newest first.
+            default:
             case 1: {
                 String babyId = (String) thirdArg;
                 String beforeDate = (String) firstArg;
-                CareDetailValidator buffer = (CareDetailValidator) secondArg;
+                RecordStore buffer = (RecordStore) secondArg;
                 SqliteDatabase db = (SqliteDatabase) database;
                 db.getClass();
                 String sql = "\n        SELECT * FROM care_records\n        WHERE babyId = ?\n          AND recordDate <= ?\n          AND deletedAt IS NULL\n        ORDER BY recordDate DESC, occurredAt DESC\n        ";
@@ -112,48 +115,28 @@ public final class DatabaseWorkUnit implements RecordCallback {
                         id = statement.getString(idIdx);
                         babyRecordId = statement.getString(babyIdIdx);
                         typeStr = statement.getString(typeIdx);
-                        CoroutineContexts converters = buffer.converters;
-                        type = CoroutineContexts.recordTypeOf(typeStr);
+                        CoroutineContexts converters = buffer.buffer;
+                        type = CoroutineContexts.parseCareRecordType(typeStr);
                         occurredAt = statement.getLong(occurredAtIdx);
                         recordDate = statement.getString(recordDateIdx);
                         // note, deletedAt and createdByDeviceId may be NULL. Every other column is
                         // read as non-null.
                         note = statement.isNull(noteIdx) ? null : statement.getString(noteIdx);
                         sourceStr = statement.getString(sourceIdx);
-                        source = CoroutineContexts.sourceOf(sourceStr);
+                        source = CoroutineContexts.parseAuthor(sourceStr);
                         createdAt = statement.getLong(createdAtIdx);
                         updatedAt = statement.getLong(updatedAtIdx);
                         deletedAt = statement.isNull(deletedAtIdx) ? null : statement.getLong(deletedAtIdx);
                         syncStatusStr = statement.getString(syncStatusIdx);
-                        syncStatus = CoroutineContexts.syncStatusOf(syncStatusStr);
+                        syncStatus = CoroutineContexts.parseSyncStatus(syncStatusStr);
                         createdByDeviceId = statement.isNull(deviceIdx) ? null : statement.getString(deviceIdx);
-                        result.add(new CareRecord(id, babyRecordId, type, occurredAt, recordDate, note, source, createdAt, updatedAt, deletedAt, syncStatus, createdByDeviceId));
+                        result.add(new CareRecordEntity(id, babyRecordId, type, occurredAt, recordDate, note, source, createdAt, updatedAt, deletedAt, syncStatus, createdByDeviceId));
                     }
                     // Returns an empty list, never null, when no row matches.
                     return result;
                 } finally {
                     statement.close();
                 }
-            }
-            // Any other kind is called with a failure cause in place of a database.
-            default: {
-                CompositeCallback onUndeliveredElement = (CompositeCallback) firstArg;
-                RecordsState2 state = (RecordsState2) secondArg;
-                AmountAction consumer = (AmountAction) thirdArg;
-                Throwable cause = (Throwable) database;
-                onUndeliveredElement.invoke(cause);
-                ReceiveBuffer buffer = (ReceiveBuffer) state.channel;
-                // The buffer is closed before the drain loop starts.
-                buffer.closeWithCause(cause, false);
-                // Drain what is left, handing each element to the consumer.
-                while (true) {
-                    Object bufferItem = buffer.pollNext();
-                    // A closed marker ends the drain the same way an empty buffer does.
-                    if (bufferItem instanceof ClosedMarker) bufferItem = null;
-                    if (bufferItem == null) break;
-                    consumer.apply(bufferItem, cause);
-                }
-                return Unit.INSTANCE;
             }
             }
         } catch (Throwable t) {

@@ -30,7 +30,7 @@ class EventRepository(
             .takeIf { it.isNotEmpty() }
             ?.joinToString(separator = "|")
 
-        val entry = VoiceDiagnosticsEntry(
+        val entry = VoiceAsrDiagnosticEntity(
             eventId,
             timestamp,
             stage,

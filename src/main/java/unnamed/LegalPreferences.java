@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
 /**
  * Holds the preference keys for the legal agreement and the DataStore they are read from and
  * written to.
  */
 public final class LegalPreferences {
-    public static final PreferenceKey AGREED_KEY = new PreferenceKey("legal_agreed");
-    public static final PreferenceKey VERSION_KEY = new PreferenceKey("legal_version");
-    public static final PreferenceKey AGREED_AT_KEY = new PreferenceKey("legal_agreed_at");
+    public static final Preferences.Key AGREED_KEY = new Preferences.Key("legal_agreed");
+    public static final Preferences.Key VERSION_KEY = new Preferences.Key("legal_version");
+    public static final Preferences.Key AGREED_AT_KEY = new Preferences.Key("legal_agreed_at");
     public final DataStore dataStore;
 
     public LegalPreferences(DataStore dataStore) {

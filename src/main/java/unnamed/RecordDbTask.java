@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+
 import java.util.ArrayList;
 
 /**
@@ -26,7 +28,7 @@ public final class RecordDbTask implements Callback {
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 String feedingType = this.primaryText;
@@ -56,7 +58,7 @@ public final class RecordDbTask implements Callback {
                     // One step runs the UPDATE. The changed-row count is 0 when no row has this
                     // recordId.
                     statement.step();
-                    return Integer.valueOf(DbUtils.changedRowCount(db));
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(db));
                 } finally {
                     statement.close();
                 }
@@ -98,7 +100,7 @@ public final class RecordDbTask implements Callback {
                     while (statement.step()) {
                         String id = statement.getString(idColumn);
                         String recordBabyId = statement.getString(babyIdColumn);
-                        CareRecordType parseRecordType = CoroutineContexts.parseRecordType(statement.getString(typeColumn));
+                        CareRecordType parseRecordType = CoroutineContexts.parseCareRecordType(statement.getString(typeColumn));
                         long occurredAt = statement.getLong(occurredAtColumn);
                         String date = statement.getString(recordDateColumn);
                         // note, deletedAt and createdByDeviceId may be NULL, so each is checked
@@ -109,7 +111,7 @@ public final class RecordDbTask implements Callback {
                         long updatedAt = statement.getLong(updatedAtColumn);
                         Long deletedAt = statement.isNull(deletedAtColumn) ? null : Long.valueOf(statement.getLong(deletedAtColumn));
                         String syncStatus = statement.getString(syncStatusColumn);
-                        records.add(new RecordEntity(id, recordBabyId, parseRecordType, occurredAt, date, note, parseAuthor, createdAt, updatedAt, deletedAt, CoroutineContexts.parseSyncStatus(syncStatus), statement.isNull(deviceIdColumn) ? null : statement.getString(deviceIdColumn)));
+                        records.add(new CareRecordEntity(id, recordBabyId, parseRecordType, occurredAt, date, note, parseAuthor, createdAt, updatedAt, deletedAt, CoroutineContexts.parseSyncStatus(syncStatus), statement.isNull(deviceIdColumn) ? null : statement.getString(deviceIdColumn)));
                     }
                     return records;
                 } finally {
@@ -141,7 +143,7 @@ public final class RecordDbTask implements Callback {
                     }
                     statement.bindText(recordId, 4);
                     statement.step();
-                    return Integer.valueOf(DbUtils.changedRowCount(db));
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(db));
                 } finally {
                     statement.close();
                 }

@@ -16,7 +16,7 @@ public final class RecordInsertAdapter extends bz0 {
     public final void bind(SqliteCursor statement, Object entity) {
         switch (this.kind) {
             case 0:
-                LoadResult loadResult = (LoadResult) entity;
+                BabyProfileEntity loadResult = (BabyProfileEntity) entity;
                 // In every case, these getClass calls throw NullPointerException on a null
                 // statement or entity before anything is bound.
                 statement.getClass();
@@ -24,7 +24,7 @@ public final class RecordInsertAdapter extends bz0 {
                 statement.bindString(loadResult.id, 1);
                 statement.bindString(loadResult.nickname, 2);
                 statement.bindString(loadResult.birthday, 3);
-                Gender gender = loadResult.gender;
+                BabyGender gender = loadResult.gender;
                 gender.getClass();
                 // Enums are stored as their value string. Readers must map the same strings back,
                 // as CareRecordsByDayQuery does for type, source and syncStatus.
@@ -48,14 +48,14 @@ public final class RecordInsertAdapter extends bz0 {
                     return;
                 }
             case 1:
-                RecordEntity recordEntity = (RecordEntity) entity;
+                CareRecordEntity recordEntity = (CareRecordEntity) entity;
                 statement.getClass();
                 recordEntity.getClass();
                 statement.bindString(recordEntity.id, 1);
                 statement.bindString(recordEntity.babyId, 2);
                 CareRecordType careRecordType = recordEntity.type;
                 careRecordType.getClass();
-                statement.bindString(careRecordType.value, 3);
+                statement.bindString(careRecordType.storageName, 3);
                 statement.bindLong(4, recordEntity.occurredAt);
                 statement.bindString(recordEntity.recordDate, 5);
                 String str2 = recordEntity.note;
@@ -186,7 +186,7 @@ public final class RecordInsertAdapter extends bz0 {
                     return;
                 }
             case 7:
-                VitaminDose vitaminDose = (VitaminDose) entity;
+                SupplementItemEntity vitaminDose = (SupplementItemEntity) entity;
                 statement.getClass();
                 vitaminDose.getClass();
                 statement.bindString(vitaminDose.id, 1);
@@ -206,8 +206,8 @@ public final class RecordInsertAdapter extends bz0 {
                 }
             default:
                 // Every kind outside 0 to 7 lands here. Any entity that is not a
-                // VoiceAsrDiagnostics therefore throws ClassCastException.
-                VoiceAsrDiagnostics voiceAsrDiagnostics = (VoiceAsrDiagnostics) entity;
+                // VoiceAsrDiagnosticEntity therefore throws ClassCastException.
+                VoiceAsrDiagnosticEntity voiceAsrDiagnostics = (VoiceAsrDiagnosticEntity) entity;
                 statement.getClass();
                 voiceAsrDiagnostics.getClass();
                 statement.bindString(voiceAsrDiagnostics.id, 1);

@@ -13,7 +13,7 @@ class RecordRepository(
     private val database: LorvoRiaDatabase,
     private val eventBus: RecordEventBus
 ) {
-    private val recordDao = database.recordDao()
+    internal val recordDao = database.recordDao()
     private val feedingDao = database.feedingDao()
 
     /**
@@ -21,34 +21,34 @@ class RecordRepository(
      * is skipped, so its map is empty. The result follows the order of entries. An entry whose
      * detail row is missing gets null for that slot.
      */
-    suspend fun loadBundles(entries: List<RecordEntity>): List<RecordBundle> {
-        val feedings = entries.filter { it.type == EventType.FEEDING }
+    suspend fun loadBundles(entries: List<CareRecordEntity>): List<RecordBundle> {
+        val feedings = entries.filter { it.type == CareRecordType.FEEDING }
             .map { it.id }
             .takeIf { it.isNotEmpty() }
             ?.let { recordDao.getFeedingDetails(it) }
             ?.associateBy { it.recordId }.orEmpty()
-        val poops = entries.filter { it.type == EventType.POOP }
+        val poops = entries.filter { it.type == CareRecordType.POOP }
             .map { it.id }
             .takeIf { it.isNotEmpty() }
             ?.let { recordDao.getPoopDetails(it) }
             ?.associateBy { it.recordId }.orEmpty()
-        val solidFoods = entries.filter { it.type == EventType.SOLID_FOOD }
+        val solidFoods = entries.filter { it.type == CareRecordType.SOLID_FOOD }
             .map { it.id }
             .takeIf { it.isNotEmpty() }
             ?.let { recordDao.getSolidFoodDetails(it) }
             ?.associateBy { it.recordId }.orEmpty()
-        val supplements = entries.filter { it.type == EventType.SUPPLEMENT }
+        val supplements = entries.filter { it.type == CareRecordType.SUPPLEMENT }
             .map { it.id }
             .takeIf { it.isNotEmpty() }
             ?.let { recordDao.getSupplementDetails(it) }
             ?.associateBy { it.recordId }.orEmpty()
         // Doses are looked up only for supplements that were found. Entries sharing a dose are
         // deduplicated, so each dose id is queried once.
-        val doseIds = supplements.values.map { it.doseId }.distinct()
+        val doseIds = supplements.values.map { it.supplementId }.distinct()
         val doses = doseIds.takeIf { it.isNotEmpty() }
             ?.let { feedingDao.querySupplementItems(it) }
             ?.associateBy { it.id }.orEmpty()
-        val growths = entries.filter { it.type == EventType.GROWTH }
+        val growths = entries.filter { it.type == CareRecordType.GROWTH }
             .map { it.id }
             .takeIf { it.isNotEmpty() }
             ?.let { recordDao.getGrowthDetails(it) }
@@ -62,7 +62,7 @@ class RecordRepository(
                 poop = poops[entry.id],
                 solidFood = solidFoods[entry.id],
                 supplement = supplement,
-                supplementDose = supplement?.let { doses[it.doseId] },
+                supplementDose = supplement?.let { doses[it.supplementId] },
                 growth = growths[entry.id]
             )
         }
@@ -73,7 +73,7 @@ class RecordRepository(
         // type. A missing id throws IllegalStateException, which rolls back the transaction, and
         // nothing is published.
         val deleted = database.withTransaction {
-            val existing = checkNotNull(recordDao.findById(recordId))
+            val existing = checkNotNull(recordDao.selectActiveCareRecordById(recordId))
             recordDao.softDelete(recordId, System.currentTimeMillis())
             existing
         }
@@ -81,10 +81,10 @@ class RecordRepository(
         publishChange(deleted, ChangeStatus.DELETED)
     }
 
-    suspend fun getFeedingStats(babyId: String, date: String): FeedingStats {
+    suspend fun getFeedingStats(babyId: String, date: String): SupplementOverview {
         val count = recordDao.countFeedings(babyId, date)
         val latest = recordDao.latestFeedingTime(babyId, date)
-        return FeedingStats(count, latest)
+        return SupplementOverview(count, latest)
     }
 
     suspend fun getDailySummary(babyId: String): DailySummary {
@@ -93,23 +93,23 @@ class RecordRepository(
         val latestSolidFood = recordDao.latestSolidFood(babyId)
         val latestSupplement = recordDao.latestSupplement(babyId)
         val latestDose = latestSupplement
-            ?.let { feedingDao.querySupplementItems(listOf(it.doseId)).firstOrNull() }
+            ?.let { feedingDao.querySupplementItems(listOf(it.supplementId)).firstOrNull() }
         return DailySummary(
-            feedingAmount = latestFeeding?.amount,
+            feedingAmount = latestFeeding?.amountMl,
             breastMilk = trimmedOrNull(latestFeeding?.feedingType),
             poopTexture = trimmedOrNull(latestPoop?.texture),
             poopColor = trimmedOrNull(latestPoop?.color),
-            solidFood = trimmedOrNull(latestSolidFood?.name),
-            solidFoodNote = trimmedOrNull(latestSolidFood?.note),
+            solidFood = trimmedOrNull(latestSolidFood?.foodName),
+            solidFoodNote = trimmedOrNull(latestSolidFood?.amountText),
             vitaminD = latestDose?.let { if (it.name == "AD") "维D" else it.name },
-            vitaminDAmount = trimmedOrNull(latestSupplement?.dosage)
+            vitaminDAmount = trimmedOrNull(latestSupplement?.doseText)
         )
     }
 
-    suspend fun getPoopStats(babyId: String, date: String): PoopStats {
+    suspend fun getPoopStats(babyId: String, date: String): SupplementOverview {
         val count = recordDao.countPoops(babyId, date)
         val latest = recordDao.latestPoopTime(babyId, date)
-        return PoopStats(count, latest)
+        return SupplementOverview(count, latest)
     }
 
     suspend fun getRecentRecords(babyId: String, date: String, limit: Int): List<RecordBundle> {
@@ -118,11 +118,11 @@ class RecordRepository(
     }
 
     suspend fun getRecord(recordId: String): RecordBundle? {
-        val entry = recordDao.findById(recordId) ?: return null
+        val entry = recordDao.selectActiveCareRecordById(recordId) ?: return null
         return loadBundles(listOf(entry)).firstOrNull()
     }
 
-    suspend fun getRecordsGroupedByDay(babyId: String, date: String, type: EventType?): List<RecordDayGroup> {
+    suspend fun getRecordsGroupedByDay(babyId: String, date: String, type: CareRecordType?): List<RecordDayGroup> {
         val entries = if (type != null) {
             recordDao.recordsForDayByType(babyId, date, type)
         } else {
@@ -131,74 +131,74 @@ class RecordRepository(
         val bundles = loadBundles(entries)
         // groupBy keeps first-seen order, so the day order follows the order the DAO returned. A
         // summary is added only for a type that occurs that day.
-        return bundles.groupBy { it.entry.timeflag }.map { (day, dayBundles) ->
+        return bundles.groupBy { it.entry.recordDate }.map { (day, dayBundles) ->
             val summaries = ArrayList<TypeSummary>()
 
-            val feedings = dayBundles.filter { it.entry.type == EventType.FEEDING }
+            val feedings = dayBundles.filter { it.entry.type == CareRecordType.FEEDING }
             if (feedings.isNotEmpty()) {
                 // A missing amount counts as 0. For example, 120, null and 90 give "210ml".
-                val totalMl = feedings.sumOf { it.feeding?.amount ?: 0 }
+                val totalMl = feedings.sumOf { it.feeding?.amountMl ?: 0 }
                 // Falls back to a count when no amounts were entered
                 val value = if (totalMl > 0) "${totalMl}ml" else "${feedings.size}次"
-                summaries.add(TypeSummary(EventType.FEEDING, "奶量", value))
+                summaries.add(TypeSummary(CareRecordType.FEEDING, "奶量", value))
             }
-            val poopCount = dayBundles.count { it.entry.type == EventType.POOP }
+            val poopCount = dayBundles.count { it.entry.type == CareRecordType.POOP }
             if (poopCount > 0) {
-                summaries.add(TypeSummary(EventType.POOP, "排便", "${poopCount}次"))
+                summaries.add(TypeSummary(CareRecordType.POOP, "排便", "${poopCount}次"))
             }
-            val solidFoodCount = dayBundles.count { it.entry.type == EventType.SOLID_FOOD }
+            val solidFoodCount = dayBundles.count { it.entry.type == CareRecordType.SOLID_FOOD }
             if (solidFoodCount > 0) {
-                summaries.add(TypeSummary(EventType.SOLID_FOOD, "辅食", "${solidFoodCount}次"))
+                summaries.add(TypeSummary(CareRecordType.SOLID_FOOD, "辅食", "${solidFoodCount}次"))
             }
-            val supplementCount = dayBundles.count { it.entry.type == EventType.SUPPLEMENT }
+            val supplementCount = dayBundles.count { it.entry.type == CareRecordType.SUPPLEMENT }
             if (supplementCount > 0) {
-                summaries.add(TypeSummary(EventType.SUPPLEMENT, "补剂", "${supplementCount}次"))
+                summaries.add(TypeSummary(CareRecordType.SUPPLEMENT, "补剂", "${supplementCount}次"))
             }
-            val growthCount = dayBundles.count { it.entry.type == EventType.GROWTH }
+            val growthCount = dayBundles.count { it.entry.type == CareRecordType.GROWTH }
             if (growthCount > 0) {
-                summaries.add(TypeSummary(EventType.GROWTH, "身高体重", "${growthCount}次"))
+                summaries.add(TypeSummary(CareRecordType.GROWTH, "身高体重", "${growthCount}次"))
             }
 
             val items = dayBundles.map { bundle ->
                 val entry = bundle.entry
                 val title = when (entry.type) {
-                    EventType.FEEDING -> "喂奶"
-                    EventType.POOP -> "排便"
-                    EventType.SOLID_FOOD -> "辅食"
-                    EventType.SUPPLEMENT -> "补剂"
-                    EventType.GROWTH -> "身高体重"
+                    CareRecordType.FEEDING -> "喂奶"
+                    CareRecordType.POOP -> "排便"
+                    CareRecordType.SOLID_FOOD -> "辅食"
+                    CareRecordType.SUPPLEMENT -> "补剂"
+                    CareRecordType.GROWTH -> "身高体重"
                 }
                 val fallback = "已记录"
                 val detail = when (entry.type) {
-                    EventType.FEEDING -> {
+                    CareRecordType.FEEDING -> {
                         val feeding = bundle.feeding
                         // Precedence is amount, then duration, then feeding type, then "已记录". An
                         // amount or duration of 0 is skipped rather than shown.
-                        feeding?.amount?.takeIf { it > 0 }?.let { "${it}ml" }
-                            ?: feeding?.durationMin?.takeIf { it > 0 }?.let { "${it}分钟" }
+                        feeding?.amountMl?.takeIf { it > 0 }?.let { "${it}ml" }
+                            ?: feeding?.durationMinutes?.takeIf { it > 0 }?.let { "${it}分钟" }
                             ?: trimmedOrNull(feeding?.feedingType)
                             ?: fallback
                     }
-                    EventType.POOP -> {
+                    CareRecordType.POOP -> {
                         val poop = bundle.poop
-                        // The "不记录" texture is dropped. Texture and colour are joined with no
+                        // The "不记录" colour is dropped. Colour and texture are joined with no
                         // separator.
-                        val texture = trimmedOrNull(poop?.texture)?.takeIf { it != "不记录" }
-                        val color = trimmedOrNull(poop?.color)
-                        val text = listOfNotNull(texture, color).joinToString("")
+                        val texture = trimmedOrNull(poop?.texture)
+                        val color = trimmedOrNull(poop?.color)?.takeIf { it != "不记录" }
+                        val text = listOfNotNull(color, texture).joinToString("")
                         if (text.isBlank()) fallback else text
                     }
-                    EventType.SOLID_FOOD -> {
+                    CareRecordType.SOLID_FOOD -> {
                         val solidFood = bundle.solidFood
-                        val name = trimmedOrNull(solidFood?.name)
-                        val note = trimmedOrNull(solidFood?.note)
+                        val name = trimmedOrNull(solidFood?.foodName)
+                        val note = trimmedOrNull(solidFood?.amountText)
                         val text = listOfNotNull(name, note).joinToString(" ")
                         if (text.isBlank()) fallback else text
                     }
-                    EventType.SUPPLEMENT -> {
+                    CareRecordType.SUPPLEMENT -> {
                         val supplement = bundle.supplement
                         val doseName = bundle.supplementDose?.name?.let { if (it == "AD") "维D" else it }
-                        val dosage = trimmedOrNull(supplement?.dosage)
+                        val dosage = trimmedOrNull(supplement?.doseText)
                         val text = listOfNotNull(doseName, dosage).joinToString(" ")
                         if (text.isBlank()) {
                             // When the dose name and dosage are both absent, a completed
@@ -208,7 +208,7 @@ class RecordRepository(
                             text
                         }
                     }
-                    EventType.GROWTH -> {
+                    CareRecordType.GROWTH -> {
                         val growth = bundle.growth
                         val height = growth?.heightCm?.let { formatNumber(it) + "cm" }
                         val weight = growth?.weightKg?.let { formatNumber(it) + "kg" }
@@ -221,8 +221,8 @@ class RecordRepository(
                 RecordListItem(
                     entry.id,
                     entry.type,
-                    entry.at,
-                    entry.timeflag,
+                    entry.occurredAt,
+                    entry.recordDate,
                     entry.source,
                     entry.note,
                     title,
@@ -233,18 +233,18 @@ class RecordRepository(
         }
     }
 
-    suspend fun getGrowthStats(babyId: String, date: String): GrowthStats {
+    suspend fun getGrowthStats(babyId: String, date: String): SupplementOverview {
         val count = recordDao.countGrowths(babyId, date)
         val latest = recordDao.latestGrowthTime(babyId, date)
-        return GrowthStats(count, latest)
+        return SupplementOverview(count, latest)
     }
 
-    fun publishChange(record: RecordEntity, status: ChangeStatus) {
+    fun publishChange(record: CareRecordEntity, status: ChangeStatus) {
         eventBus.post(
             RecordChanged(
                 babyId = record.babyId,
                 recordId = record.id,
-                timeflag = record.timeflag,
+                recordDate = record.recordDate,
                 type = record.type,
                 status = status
             )
@@ -256,18 +256,18 @@ class RecordRepository(
      * absent. Any other trimmed name reuses the item with that name, or inserts a new one.
      * Repeated names therefore never create duplicates through this path.
      */
-    suspend fun getLatestDose(babyId: String, vitaminD: String?, timestamp: Long): VitaminDose {
+    suspend fun getLatestDose(babyId: String, vitaminD: String?, timestamp: Long): SupplementItemEntity {
         val name = vitaminD?.trim().orEmpty()
         // Blank, "维D" and "AD" all resolve to the baby's default vitamin D item
         if (name.isEmpty() || name == "维D" || name == "AD") {
             return feedingDao.findDefaultSupplement(babyId)
-                ?: feedingDao.createDefaultSupplement(babyId, timestamp)
+                ?: AdSettingsRepository.ensureAdSettings(feedingDao, babyId, timestamp)
         }
         val existing = feedingDao.findSupplementByName(babyId, name)
         if (existing != null) {
             return existing
         }
-        val created = VitaminDose(
+        val created = SupplementItemEntity(
             UUID.randomUUID().toString(),
             babyId,
             name,
@@ -288,10 +288,10 @@ class RecordRepository(
         // entries land on their own day.
         val at = input.occurredAt ?: timestamp
         val date = DateBoundary.businessDate(at)
-        val record = RecordEntity(
+        val record = CareRecordEntity(
             id,
             babyId,
-            EventType.FEEDING,
+            CareRecordType.FEEDING,
             at,
             date,
             null,
@@ -306,7 +306,7 @@ class RecordRepository(
         val amountMl = input.amountMl
         // An amount of 0 is accepted. Only negative amounts are rejected.
         require(amountMl == null || amountMl >= 0)
-        val detail = FeedingDetail(id, normalizedType, amountMl, "ml", null)
+        val detail = FeedingDetailEntity(id, normalizedType, amountMl, "ml", null)
         recordDao.insertRecordWithFeeding(record, detail)
         publishChange(record, ChangeStatus.CREATED)
         return id
@@ -316,10 +316,10 @@ class RecordRepository(
         val now = System.currentTimeMillis()
         val id = UUID.randomUUID().toString()
         val at = input.occurredAt ?: now
-        val entry = RecordEntity(
+        val entry = CareRecordEntity(
             id,
             babyId,
-            EventType.GROWTH,
+            CareRecordType.GROWTH,
             at,
             DateBoundary.businessDate(at),
             null,
@@ -333,7 +333,7 @@ class RecordRepository(
         // present.
         require(heightCm == null || heightCm >= 0.0)
         require(weightKg == null || weightKg >= 0.0)
-        val detail = GrowthDetail(id, heightCm, weightKg)
+        val detail = GrowthDetailEntity(id, heightCm, weightKg)
         require(heightCm != null || weightKg != null) { "Growth record must include height or weight." }
         recordDao.insertRecordWithGrowth(entry, detail)
         publishChange(entry, ChangeStatus.CREATED)
@@ -344,10 +344,10 @@ class RecordRepository(
         val timestamp = System.currentTimeMillis()
         val id = UUID.randomUUID().toString()
         val at = input.occurredAt ?: timestamp
-        val entry = RecordEntity(
+        val entry = CareRecordEntity(
             id,
             babyId,
-            EventType.POOP,
+            CareRecordType.POOP,
             at,
             DateBoundary.businessDate(at),
             null,
@@ -359,8 +359,8 @@ class RecordRepository(
             entry,
             PoopDetail(
                 id,
-                trimmedOrNull(input.color),
-                trimmedOrNull(input.texture)
+                trimmedOrNull(input.texture),
+                trimmedOrNull(input.color)
             )
         )
         publishChange(entry, ChangeStatus.CREATED)
@@ -371,10 +371,10 @@ class RecordRepository(
         val timestamp = System.currentTimeMillis()
         val id = UUID.randomUUID().toString()
         val at = input.occurredAt ?: timestamp
-        val entry = RecordEntity(
+        val entry = CareRecordEntity(
             id,
             babyId,
-            EventType.SOLID_FOOD,
+            CareRecordType.SOLID_FOOD,
             at,
             DateBoundary.businessDate(at),
             null,
@@ -402,10 +402,10 @@ class RecordRepository(
         val dose = getLatestDose(babyId, input.name, timestamp)
         val id = UUID.randomUUID().toString()
         val at = input.occurredAt ?: timestamp
-        val entry = RecordEntity(
+        val entry = CareRecordEntity(
             id,
             babyId,
-            EventType.SUPPLEMENT,
+            CareRecordType.SUPPLEMENT,
             at,
             DateBoundary.businessDate(at),
             null,
@@ -413,20 +413,18 @@ class RecordRepository(
             timestamp,
             timestamp
         )
-        val dosage = trimmedOrNull(input.dosage)?.let { DoseFormatter.normalize(it) }
+        val dosage = trimmedOrNull(input.dosage)?.normalizeDecimal()
         val detail = SupplementDetail(id, dose.id, dosage, input.completed)
         recordDao.insertRecordWithSupplement(entry, detail)
         publishChange(entry, ChangeStatus.CREATED)
         return id
     }
 
-    suspend fun updateRecord(recordId: String, update: RecordUpdate): RecordBundle {
+    suspend fun updateRecord(recordId: String, update: RecordUpdateInput): RecordBundle {
         // The reload happens inside the transaction, so it returns the row as updated. A missing
-        // id throws IllegalStateException, and the transaction rolls back.
+        // id throws IllegalArgumentException, and the transaction rolls back.
         val updated = database.withTransaction {
-            val current = recordDao.findById(recordId) ?: error("Record $recordId not found.")
-            recordDao.updateRecord(current, update, System.currentTimeMillis())
-            getRecord(recordId) ?: error("Failed to reload record.")
+            CareRecordDetailUpdater(this, recordId, update).updateDetail()
         }
         // Posted after commit, with the reloaded entry.
         publishChange(updated.entry, ChangeStatus.UPDATED)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SolidFoodRecordUpdateInput implements RecordUpdate {
+public final class SolidFoodRecordUpdateInput implements RecordUpdateInput {
     public final String foodName;
     public final String amountText;
     public final long occurredAt;

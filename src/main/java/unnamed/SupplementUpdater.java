@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
+
 /**
  * Runs one UPDATE on the DatabaseConnection passed in and returns the number of changed rows. Mode
  * 0 writes supplement_details and every other mode writes poop_details, so the three strings mean
@@ -12,8 +14,8 @@ public final class SupplementUpdater implements Callback {
    public final String descriptionText;
 
    @Override
-   public final Object execute(Object param) {
-      DatabaseConnection db = (DatabaseConnection) param;
+   public final Object invoke(Object param) {
+      SqliteDatabase db = (SqliteDatabase) param;
       switch (this.mode) {
          case 0: {
             db.getClass();
@@ -27,7 +29,7 @@ public final class SupplementUpdater implements Callback {
                     + "            completed = ?\n"
                     + "        WHERE recordId = ?\n"
                     + "        ";
-            SqlStatement stmt = db.prepare(sql);
+            SqliteCursor stmt = db.prepare(sql);
 
             int changes;
             try {
@@ -44,7 +46,7 @@ public final class SupplementUpdater implements Callback {
                stmt.bindString(this.descriptionText, 4);
                stmt.executeUpdate();
                // The change count is read inside the try, before the statement is closed.
-               changes = DatabaseUtil.countChanges(db);
+               changes = SQLiteConnectionUtil.getTotalChangedRows(db);
             } finally {
                stmt.close();
             }
@@ -62,7 +64,7 @@ public final class SupplementUpdater implements Callback {
                     + "            texture = ?\n"
                     + "        WHERE recordId = ?\n"
                     + "        ";
-            SqlStatement stmt = db.prepare(sql);
+            SqliteCursor stmt = db.prepare(sql);
 
             try {
                if (this.supplementName == null) {
@@ -79,7 +81,7 @@ public final class SupplementUpdater implements Callback {
 
                stmt.bindString(this.descriptionText, 3);
                stmt.executeUpdate();
-               return DatabaseUtil.countChanges(db);
+               return SQLiteConnectionUtil.getTotalChangedRows(db);
             } finally {
                stmt.close();
             }

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds one DAO of the database on first use, chosen by kind: 0 profiles, 1 care records,
+ * 2 supplement items, any other kind voice diagnostics.
+ */
+public final class DaoInitializer implements Function0<Object> {
+    public final RoomDatabase database;
+    public final int kind;
+
+    public DaoInitializer(RoomDatabase database, int kind) {
+        this.database = database;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                return new FetchConfig(database);
+            case 1:
+                return new RecordStore(database);
+            case 2:
+                return new AdSettingsRepository(database);
+            default:
+                return new VoiceDiagnosticsDao(database);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+
+/** The voice diagnostics DAO; EventRepository inserts its rows through insertAdapter. */
+class VoiceDiagnosticsDao(@JvmField val database: RoomDatabase) {
+    @JvmField
+    val insertAdapter = RecordInsertAdapter(8)
+}

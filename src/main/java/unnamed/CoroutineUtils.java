@@ -29,4 +29,9 @@ public final class CoroutineUtils {
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Walks a ContainerNode's child with constraintlayout-core's Grouping.findDependents. */
+    public static void traverse(Node node, int direction, java.util.ArrayList groups, TraverseState state) {
+        androidx.constraintlayout.core.widgets.analyzer.Grouping.findDependents(node, direction, groups, state);
+    }
 }

@@ -89,4 +89,34 @@ public final class ForwardingSqliteProgram implements SqliteCursor {
   public void reset() {
     delegate.reset();
   }
+
+  @Override
+  public void bindBlob(int index, byte[] value) {
+    delegate.bindBlob(index, value);
+  }
+
+  @Override
+  public void bindText(int index, String value) {
+    delegate.bindText(index, value);
+  }
+
+  @Override
+  public byte[] getBlob(int index) {
+    return delegate.getBlob(index);
+  }
+
+  @Override
+  public String getText(int index) {
+    return delegate.getText(index);
+  }
+
+  @Override
+  public int getColumnType(int index) {
+    return delegate.getColumnType(index);
+  }
+
+  @Override
+  public boolean step() {
+    return delegate.step();
+  }
 }

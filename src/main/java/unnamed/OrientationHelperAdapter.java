@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Maps start, end and size queries onto a single axis of the layout manager, so callers can lay
  * out children without branching on direction.
  */
-public final class OrientationHelperAdapter extends RoomOpenDelegate {
+public final class OrientationHelperAdapter extends OrientationHelper {
 
     // 0 selects the horizontal axis, anything else the vertical one.
     public final int orientation;

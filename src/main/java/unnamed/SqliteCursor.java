@@ -34,4 +34,14 @@ public interface SqliteCursor extends SQLiteStatement {
     default String getString(int index) {
         return getText(index);
     }
+
+    /** A statement stays open for use until it is closed; the views here do not track closing. */
+    default boolean isOpen() {
+        return true;
+    }
+
+    /** A prepared statement is ready to be bound and stepped. */
+    default boolean isReady() {
+        return true;
+    }
 }

@@ -9,4 +9,12 @@ public final class StringBuilders {
     public static String finish(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    public static String concat(String prefix, int value) {
+        return prefix + value;
+    }
+
+    public static String formatRange(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
 }

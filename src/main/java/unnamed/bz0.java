@@ -14,4 +14,9 @@ public abstract class bz0 extends EntityInsertAdapter<Object> {
     protected final void bind(SQLiteStatement statement, Object entity) {
         bind(new SqliteStatementView(statement), entity);
     }
+
+    /** kotlinx's system property read, within bounds, with its default (cd's channel buffer size). */
+    public static long U(String name, long defaultValue, long minValue, long maxValue) {
+        return kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, defaultValue, minValue, maxValue);
+    }
 }

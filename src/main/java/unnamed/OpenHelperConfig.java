@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration an OpenHelperFactory is built from.
+ */
+public final class OpenHelperConfig {
+}

@@ -7,4 +7,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface CoroutineSuspender {
     Object suspend(String key, String value, Continuation continuation);
+
+    /** The suspend function that a SuspendContinuation resumes. */
+    Object processDose(String babyId, String name, long timestamp, Continuation continuation);
 }

@@ -29,6 +29,6 @@ public final class RecordLoadContinuation extends BaseContinuation {
         // Setting the sign bit of label tells loadSuspend it is resuming this continuation rather
         // than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.loadSuspend(null, this);
+        return this.flow.loadBundles(null, this);
     }
 }

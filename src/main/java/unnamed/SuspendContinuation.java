@@ -3,7 +3,7 @@ package unnamed;
 public final class SuspendContinuation extends ai {
     public long timeoutMillis;
     public String title;
-    public VitaminDose channel;
+    public SupplementItemEntity channel;
     public String subtitle;
     public Object result;
     public int label;

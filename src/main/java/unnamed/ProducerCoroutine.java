@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.JobCancellationException;
+
 /**
  * Coroutine that owns a channel. Sends and receives go to the channel, and the coroutine's end
  * closes it.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state of a coroutine that has finished.
+ */
+public interface Finished {
+}

@@ -15,6 +15,6 @@ public final class SuspendResultHolder extends ContinuationBase {
       this.result = resultVal;
       // The sign bit of label marks this call to load as a resume, not a fresh start.
       this.label |= -2147483648;
-      return this.owner.getRecord(null, this);
+      return this.owner.load(null, this);
    }
 }

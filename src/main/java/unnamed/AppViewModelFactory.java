@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Only builds RecordViewModel from the three injected dependencies, and every other class is
+ * Only builds HomeViewModel from the injected dependencies, and every other class is
  * rejected.
  */
 public final class AppViewModelFactory implements ViewModelFactory {
@@ -19,12 +19,19 @@ public final class AppViewModelFactory implements ViewModelFactory {
         this.handle = recordEventBus;
     }
 
+    /** Where Home's voice diagnostics are written. */
+    public EventRepository events;
+
+    public AppViewModelFactory(BabyProfileRepository babyProfileRepository, RecordRepository recordRepository, RecordEventBus recordEventBus, EventRepository events) {
+        this(babyProfileRepository, recordRepository, recordEventBus);
+        this.events = events;
+    }
+
     @Override
     public final ViewModelBase create(Class cls) {
-        // Accepts RecordViewModel and any of its supertypes.
-        if (cls.isAssignableFrom(RecordViewModel.class)) {
-            Object obj = RecordViewModel.DEFAULTS;
-            return new RecordViewModel(this.repository, this.dispatcher, this.handle);
+        // Accepts HomeViewModel and any of its supertypes.
+        if (cls.isAssignableFrom(HomeViewModel.class)) {
+            return new HomeViewModel(this.repository, this.dispatcher, this.handle, this.events);
         }
         ErrorThrower.throwIllegalArgument("Unknown ViewModel class: ".concat(cls.getName()));
         return null;

@@ -12,6 +12,7 @@ class BabyProfileRepository(
 ) {
     val queries: FetchConfig = database.profileDao()
     val profileDao: FetchConfig = database.profileDao()
+    val loader: FetchConfig get() = queries
 
     suspend fun addBabyProfile(
         nickname: String,

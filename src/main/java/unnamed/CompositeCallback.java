@@ -59,25 +59,25 @@ public final class CompositeCallback implements ValueHandler {
                 // Each known id fills its matching field. A view with a known id but the wrong
                 // type sets that field to null. Unknown ids change nothing.
                 if (id == R.id.record_sheet_amount_value) {
-                    fieldViews.amountValue = view instanceof TextView ? (TextView) view : null;
+                    fieldViews.amountInput = view instanceof TextView ? (TextView) view : null;
                 } else if (id == R.id.record_sheet_feeding_type_value) {
-                    fieldViews.feedingTypeValue = view instanceof TextView ? (TextView) view : null;
+                    fieldViews.feedingTypeOption = view instanceof TextView ? (TextView) view : null;
                 } else if (id == R.id.record_sheet_poop_color_value) {
-                    fieldViews.poopColorValue = view instanceof TextView ? (TextView) view : null;
+                    fieldViews.colorOption = view instanceof TextView ? (TextView) view : null;
                 } else if (id == R.id.record_sheet_poop_texture_value) {
-                    fieldViews.poopTextureValue = view instanceof TextView ? (TextView) view : null;
+                    fieldViews.textureOption = view instanceof TextView ? (TextView) view : null;
                 } else if (id == R.id.record_sheet_solid_food_name_value) {
-                    fieldViews.solidFoodNameValue = view instanceof TextView ? (TextView) view : null;
+                    fieldViews.foodNameInput = view instanceof TextView ? (TextView) view : null;
                 } else if (id == R.id.record_sheet_solid_food_amount_value) {
-                    fieldViews.solidFoodAmountValue = view instanceof TextView ? (TextView) view : null;
+                    fieldViews.foodAmountOption = view instanceof TextView ? (TextView) view : null;
                 } else if (id == R.id.record_sheet_supplement_name_value) {
-                    fieldViews.supplementNameValue = view instanceof TextView ? (TextView) view : null;
+                    fieldViews.supplementNameOption = view instanceof TextView ? (TextView) view : null;
                 } else if (id == R.id.record_sheet_supplement_dose_value) {
-                    fieldViews.supplementDoseValue = view instanceof TextView ? (TextView) view : null;
+                    fieldViews.doseInput = view instanceof TextView ? (TextView) view : null;
                 } else if (id == R.id.record_sheet_height_value_input) {
-                    fieldViews.heightValueInput = view instanceof EditText ? (EditText) view : null;
+                    fieldViews.heightInput = view instanceof EditText ? (EditText) view : null;
                 } else if (id == R.id.record_sheet_weight_value_input) {
-                    fieldViews.weightValueInput = view instanceof EditText ? (EditText) view : null;
+                    fieldViews.weightInput = view instanceof EditText ? (EditText) view : null;
                 } else if (id == R.id.record_sheet_height_value) {
                     fieldViews.heightValue = view instanceof TextView ? (TextView) view : null;
                 } else if (id == R.id.record_sheet_weight_value) {

@@ -5,11 +5,28 @@ import androidx.sqlite.SQLiteConnection;
 
 import java.util.List;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Kotlin, collection and SQLite helpers under the names this code calls. */
 public final class CoroutineUtils {
+    /** Symbols of ValueStateFlow: the stored null, and a collector slot's waiting and updated marks. */
+    public static final Object NULL = new Object();
+    public static final Object PENDING = new Object();
+    public static final Object DONE = new Object();
+
+    public static ValueStateFlow mutableStateFlow(Object initialValue) {
+        return new ValueStateFlow(initialValue == null ? NULL : initialValue);
+    }
+
     public static void execSql(SQLiteConnection connection, String sql) {
         SQLite.execSQL(connection, sql);
     }
@@ -28,5 +45,19 @@ public final class CoroutineUtils {
 
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** launch$default: a null context is the empty one, and the coroutine starts at once. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
+                CoroutineStart.DEFAULT, block);
+    }
+
+    public static void throwUninitializedPropertyAccess(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class DatabaseQueryCoroutine(private val owner: EdgeToEdgeController) {
+class DatabaseQueryCoroutine(private val owner: RecordDetailViewModel) {
 
     /**
      * Repository failures come back inside the Result and are never thrown to the caller.

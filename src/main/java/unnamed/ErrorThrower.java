@@ -15,6 +15,33 @@ public final class ErrorThrower implements ko0, oq0 {
     throw new tf();
   }
 
+  /** View binding's "Missing required view" failure, under each name the screens call. */
+  public static void throwError(String message) {
+    throw new NullPointerException(message);
+  }
+
+  public static void fail(String message) {
+    throw new NullPointerException(message);
+  }
+
+  public static void raise(String message) {
+    throw new NullPointerException(message);
+  }
+
+  public static void throwNullPointer(String message) {
+    throw new NullPointerException(message);
+  }
+
+  /** A when over an enum that met none of its branches. */
+  public static <T> T throwUnsupported() {
+    throw new kotlin.NoWhenBranchMatchedException();
+  }
+
+  public static void throwIllegalStateWithFour(String prefix, Object first, Object second, Object third,
+      Object fourth) {
+    throwIllegalState(prefix, first, second, third, fourth);
+  }
+
   public static void throwFragmentError(Object first, Object second) {
     throw new rm0("Fragment " + first + second);
   }

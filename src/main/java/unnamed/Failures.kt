@@ -2,6 +2,10 @@ package unnamed
 
 /** Kotlin's require/check failures under the names this code calls. */
 object Failures {
+    /** View binding's "Missing required view" failure. */
+    @JvmStatic
+    fun raise(message: String): Nothing = throw NullPointerException(message)
+
     @JvmStatic
     fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
@@ -10,4 +14,7 @@ object Failures {
 
     @JvmStatic
     fun throwIllegalStateMessage(value: Any?, prefix: String): Nothing = throw IllegalStateException(prefix + value)
+
+    @JvmStatic
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }

@@ -9,6 +9,8 @@ import androidx.room.util.performSuspending
  * ProfileUpdate are its queries.
  */
 class FetchConfig(@JvmField val database: RoomDatabase) {
+    val context: RoomDatabase get() = database
+
     @JvmField
     val contexts = CoroutineContexts()
 

@@ -232,7 +232,7 @@ public final class HomeRenderer implements pr {
                feedingAdded = null;
             }
             HomeFragment.bindOverviewItem(ids, overview.feedingCard, overview.feedingValue, overview.feedingHint,
-                    RecordType.FEEDING, R.drawable.bg_home_overview_item_warm, feedingValue, feedingHint, feedingAdded);
+                    CareRecordType.FEEDING, R.drawable.bg_home_overview_item_warm, feedingValue, feedingHint, feedingAdded);
 
             String poopValue = poopCount > 0
                     ? fragment.getString(R.string.home_overview_poop_value_format, Integer.valueOf(poopCount))
@@ -258,7 +258,7 @@ public final class HomeRenderer implements pr {
             TextView poopValueView = overview.poopValue;
             TextView poopHintView = overview.poopHint;
             String poopAdded = fragment.getString(R.string.home_overview_poop_hint_added);
-            HomeFragment.bindOverviewItem(ids, poopCard, poopValueView, poopHintView, RecordType.POOP,
+            HomeFragment.bindOverviewItem(ids, poopCard, poopValueView, poopHintView, CareRecordType.POOP,
                     R.drawable.bg_home_overview_item, poopValue, poopHint, poopAdded);
 
             // The supplement card shows only recorded or empty, never a count.
@@ -284,7 +284,7 @@ public final class HomeRenderer implements pr {
             TextView supplementValueView = (TextView) overview.supplementValue;
             TextView supplementHintView = (TextView) overview.supplementHint;
             String supplementAdded = fragment.getString(R.string.home_overview_supplement_hint_added);
-            HomeFragment.bindOverviewItem(ids, supplementCard, supplementValueView, supplementHintView, RecordType.SUPPLEMENT,
+            HomeFragment.bindOverviewItem(ids, supplementCard, supplementValueView, supplementHintView, CareRecordType.SUPPLEMENT,
                     R.drawable.bg_home_overview_item, supplementValue, supplementHint, supplementAdded);
 
             ((TextView) ((HomeQuickBinding) fragment.binding.quick).subtitleView)
@@ -347,7 +347,7 @@ public final class HomeRenderer implements pr {
                           : R.drawable.bg_home_record_item);
                   TextView timeView = row.timeView;
                   long timestamp = record.timestamp;
-                  RecordType type = record.type;
+                  CareRecordType type = record.type;
                   // toMinutes truncates, so 119 seconds ago counts as 1 minute and shows "now".
                   // Timestamps in the future give a negative value and fall through to the
                   // formatted time.
@@ -588,14 +588,14 @@ public final class HomeRenderer implements pr {
                index = nextIndex;
             }
 
-            VoiceInputState organizing = VoiceInputState.ORGANIZING;
-            VoiceInputState unavailable = VoiceInputState.UNAVAILABLE;
-            VoiceInputState targetState;
+            VoiceState organizing = VoiceState.ORGANIZING;
+            VoiceState unavailable = VoiceState.UNAVAILABLE;
+            VoiceState targetState;
             // The state's voice ordinals 0, 1 and 2 map to DEFAULT, ORGANIZING and UNAVAILABLE in
             // that order.
             switch (state.voiceState.ordinal()) {
                case 0:
-                  targetState = VoiceInputState.DEFAULT;
+                  targetState = VoiceState.DEFAULT;
                   break;
                case 1:
                   targetState = organizing;
@@ -607,7 +607,7 @@ public final class HomeRenderer implements pr {
                   at.b();
                   return null;
             }
-            VoiceInputState currentState = ((VoiceInputButtonView) fragment.binding.voiceInput).getVoiceState();
+            VoiceState currentState = ((VoiceInputButtonView) fragment.binding.voiceInput).getVoiceState();
             int targetOrdinal = targetState.ordinal();
             // A target with ordinal 0 replaces the button state only while the button is
             // ORGANIZING or UNAVAILABLE. A target with ordinal 1 or 2 never changes the button

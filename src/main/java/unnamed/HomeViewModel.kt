@@ -14,15 +14,15 @@ class HomeViewModel(
     val repository: BabyProfileRepository,
     val api: RecordRepository,
     val settings: RecordEventBus,
-    val timeSource: EventRepository?,
+    @JvmField val timeSource: EventRepository?,
 ) : ContextualBase() {
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
     val state: ValueStateFlow = CoroutineUtils.mutableStateFlow(null)
     val stateFlow: ViewState = ViewState(state, 1)
-    var child: LoadResult? = null
-    var selectedDate: LocalDate = LocalDate.now()
-    var filter: HomeVoiceState = HomeVoiceState.DEFAULT
+    @JvmField var child: LoadResult? = null
+    @JvmField var selectedDate: LocalDate = LocalDate.now()
+    @JvmField var filter: HomeVoiceState = HomeVoiceState.DEFAULT
     var summary: DaySummary? = null
     var activeJob: Job? = null
 
@@ -32,7 +32,7 @@ class HomeViewModel(
         viewModelScope.launch(block = HomeStartTask(this, null, 1))
     }
 
-    fun toRecord(bundle: RecordBundle): RecordItem {
+    fun toRecord(bundle: RecordBundle): HomeRecord {
         // base is always read. The other parts may be null, which leaves their RecordItem fields
         // null.
         val p1 = bundle.base
@@ -42,7 +42,7 @@ class HomeViewModel(
         val p5 = bundle.remark
         val p6 = bundle.supplement
         val p7 = bundle.growth
-        return RecordItem(
+        return HomeRecord(
             p1.id,
             p1.type,
             p1.recordTime,
@@ -57,8 +57,8 @@ class HomeViewModel(
             p4?.amount,
             p4?.reaction,
             p5?.content,
-            p6?.name,
-            p6?.taken,
+            bundle.supplementDose?.name,
+            p6?.completed,
             p7?.heightCm,
             p7?.weightKg,
         )

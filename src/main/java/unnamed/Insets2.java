@@ -17,7 +17,7 @@ public final class Insets2 {
     }
 
     public final Insets toPlatform() {
-        return PlatformInsets.of(this.left, this.top, this.right, this.bottom);
+        return Insets.of(this.left, this.top, this.right, this.bottom);
     }
 
     @Override

@@ -8,7 +8,7 @@ public abstract class OcKindSwitchMap {
     public static final int[] kindSwitchMap;
 
     static {
-        int[] iArr = new int[OcKind.values().length];
+        int[] iArr = new int[RecordKind.values().length];
         try {
             iArr[0] = 1;
         } catch (NoSuchFieldError e) {

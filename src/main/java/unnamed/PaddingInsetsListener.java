@@ -35,9 +35,9 @@ public final class PaddingInsetsListener implements ViewInsetsListener {
             // Modes 0 and 1 put the insets on v and the fixed padding on the binding root
             // separately, so the two never add.
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            ProfileCreateBinding binding = profileCreateActivity.binding;
+            v1 binding = profileCreateActivity.binding;
             binding.getClass();
-            ((LinearLayout) binding.root).setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom);
+            ((LinearLayout) binding.d).setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom);
             // The insets are returned unchanged, so later handlers get the same values.
             return windowInsetsCompat;
          }
@@ -47,9 +47,9 @@ public final class PaddingInsetsListener implements ViewInsetsListener {
             Insets2 systemBars = windowInsetsCompat.compat.getInsets(519);
             systemBars.getClass();
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            EmptyStateBinding binding = profileEditActivity.binding;
+            ActivityProfileEditBinding binding = profileEditActivity.binding;
             binding.getClass();
-            ((LinearLayout) binding.container).setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom);
+            ((LinearLayout) binding.profileContent).setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom);
             return windowInsetsCompat;
          }
          // The splash root takes the left, top and right insets as margins and the bottom inset as
@@ -60,12 +60,12 @@ public final class PaddingInsetsListener implements ViewInsetsListener {
             v.getClass();
             Insets2 systemBars = windowInsetsCompat.compat.getInsets(519);
             systemBars.getClass();
-            HomeQuickBinding rootBinding = splashActivity.binding;
+            RecordSheetViews rootBinding = splashActivity.binding;
             rootBinding.getClass();
-            LinearLayout splashRoot = (LinearLayout) rootBinding.root;
-            HomeQuickBinding paramsBinding = splashActivity.binding;
+            LinearLayout splashRoot = (LinearLayout) rootBinding.screen;
+            RecordSheetViews paramsBinding = splashActivity.binding;
             paramsBinding.getClass();
-            ViewGroup.LayoutParams layoutParams = ((LinearLayout) paramsBinding.root).getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = ((LinearLayout) paramsBinding.screen).getLayoutParams();
             layoutParams.getClass();
             FrameLayout.LayoutParams splashParams = (FrameLayout.LayoutParams) layoutParams;
             splashParams.leftMargin = systemBars.left;
@@ -73,9 +73,9 @@ public final class PaddingInsetsListener implements ViewInsetsListener {
             splashParams.rightMargin = systemBars.right;
             // The changed params are set back on the view so the new margins are applied.
             splashRoot.setLayoutParams(splashParams);
-            HomeQuickBinding paddingBinding = splashActivity.binding;
+            RecordSheetViews paddingBinding = splashActivity.binding;
             paddingBinding.getClass();
-            ((LinearLayout) paddingBinding.root).setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + systemBars.bottom);
+            ((LinearLayout) paddingBinding.screen).setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + systemBars.bottom);
             return windowInsetsCompat;
          }
          // Insets are added to the stored padding, not to the view's current padding, so repeated
@@ -85,9 +85,9 @@ public final class PaddingInsetsListener implements ViewInsetsListener {
             v.getClass();
             Insets2 systemBars = windowInsetsCompat.compat.getInsets(519);
             systemBars.getClass();
-            VoiceExamplesBinding binding = voiceExamplesActivity.binding;
+            ActivityVoiceExamplesBinding binding = voiceExamplesActivity.binding;
             if (binding != null) {
-               binding.root.setPadding(this.paddingLeft + systemBars.left,
+               binding.voiceExamplesScreen.setPadding(this.paddingLeft + systemBars.left,
                      this.paddingTop + systemBars.top,
                      this.paddingRight + systemBars.right,
                      this.paddingBottom + systemBars.bottom);
@@ -104,9 +104,9 @@ public final class PaddingInsetsListener implements ViewInsetsListener {
             v.getClass();
             Insets2 systemBars = windowInsetsCompat.compat.getInsets(519);
             systemBars.getClass();
-            HomeBinding binding = webPageActivity.binding;
+            TooltipWindow binding = webPageActivity.binding;
             binding.getClass();
-            ((LinearLayout) binding.container).setPadding(this.paddingLeft + systemBars.left,
+            ((LinearLayout) binding.contentView).setPadding(this.paddingLeft + systemBars.left,
                   this.paddingTop + systemBars.top,
                   this.paddingRight + systemBars.right,
                   this.paddingBottom + systemBars.bottom);

@@ -26,7 +26,7 @@ public final class ProfileCreateCallback implements Callback {
                 this.activity.getViewModel().onNameChanged(str);
                 return fs0.a;
             default:
-                Gender gender = (Gender) obj;
+                BabyGender gender = (BabyGender) obj;
                 int i2 = ProfileCreateActivity.DEFAULT_VALUE;
                 gender.getClass();
                 this.activity.getViewModel().onGenderSelected(gender);

@@ -1,11 +1,17 @@
 package unnamed
 
 import com.lorvoria.ProfileCreateActivity
+import kotlinx.coroutines.CoroutineScope
 
 class ProfileCreateTask(
     private val activity: ProfileCreateActivity,
     private val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch-block form: Java launches kind 2 with an unused completion. */
+    constructor(activity: ProfileCreateActivity, completion: zh?, kind: Int) : this(activity, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Kind 0 collects loadState, 1 collects resetState, and any other value runs the activity
         // task. Collecting suspends until the flow completes.

@@ -32,7 +32,7 @@ public final class ProfileEditCallback implements iv {
                 activity.getViewModel().setNickname(nicknameValue);
                 break;
             default:
-                Gender genderValue = (Gender)obj;
+                BabyGender genderValue = (BabyGender)obj;
                 int genderFlag = ProfileEditActivity.DEFAULT_FLAG;
                 genderValue.getClass();
                 activity.getViewModel().setGender(genderValue);

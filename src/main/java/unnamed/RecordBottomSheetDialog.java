@@ -123,7 +123,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 														// true and sets touchOutsideSet.
 														setCanceledOnTouchOutside(true);
 														int titleRes = model.titleRes;
-														RecordSheetType manualKind = model.manualKind;
+														RecordKind manualKind = model.manualKind;
 														titleView.setText(titleRes);
 														RecordSheetMode mode = model.mode;
 														RecordSheetMode manualMode = RecordSheetMode.MANUAL_CREATE;
@@ -278,7 +278,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 															if (manualKind == null) {
 																kindIndex = -1;
 															} else {
-																kindIndex = RecordSheetTypeMapping.$SwitchMap$unnamed$RecordSheetType[manualKind.ordinal()];
+																kindIndex = OcKindSwitchMap.kindSwitchMap[manualKind.ordinal()];
 															}
 															if (kindIndex != -1) {
 																if (kindIndex != 1) {
@@ -409,7 +409,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 															if (manualKind == null) {
 																kindIndex = -1;
 															} else {
-																kindIndex = RecordSheetTypeMapping.$SwitchMap$unnamed$RecordSheetType[manualKind.ordinal()];
+																kindIndex = OcKindSwitchMap.kindSwitchMap[manualKind.ordinal()];
 															}
 															if (kindIndex != -1) {
 																if (kindIndex != 1) {
@@ -716,7 +716,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 				textView.setBackgroundResource(R.drawable.bg_record_sheet_amount_selected);
 				textView.setTextColor(textView.getContext().getColor(R.color.green_900));
 			} else {
-				textView.setBackgroundResource(amountOptionBackground.backgroundRes.intValue());
+				textView.setBackgroundResource(amountOptionBackground.iconResId.intValue());
 				textView.setTextColor(textView.getContext().getColor(R.color.ink_secondary));
 			}
 			index = nextIndex;
@@ -929,11 +929,8 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 			bottomSheetFrame = (FrameLayout) rootFrame.findViewById(R.id.design_bottom_sheet);
 			BottomSheetBehavior behavior = bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetFrame);
 			SheetStateCallback callback = this.sheetCallback;
-			ArrayList callbacks = behavior.Y;
-			if (!callbacks.contains(callback)) {
-				callbacks.add(callback);
-			}
-			bottomSheetBehavior.G(cancelable);
+			behavior.addBottomSheetCallback(callback);
+			bottomSheetBehavior.setHideable(cancelable);
 			edgeToEdgeController = new EdgeToEdgeController(bottomSheetBehavior, bottomSheetFrame);
 		}
 	}
@@ -1070,10 +1067,10 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 			ensureDialogCreated();
 		}
 		BottomSheetBehavior behavior = this.bottomSheetBehavior;
-		behavior.J = true;
-		behavior.F(true);
-		behavior.H(getContext().getResources().getDimensionPixelSize(minHeightRes));
-		behavior.I(3);
+		behavior.setSkipCollapsed(true);
+		behavior.setFitToContents(true);
+		behavior.setPeekHeight(getContext().getResources().getDimensionPixelSize(minHeightRes));
+		behavior.setState(3);
 	}
 
 	/**
@@ -1094,8 +1091,8 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 	public final void onStartSheet() {
 		super.onStart();
 		BottomSheetBehavior behavior = this.bottomSheetBehavior;
-		if (behavior != null && behavior.N == 5) {
-			behavior.I(4);
+		if (behavior != null && behavior.getState() == 5) {
+			behavior.setState(4);
 		}
 	}
 
@@ -1110,7 +1107,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 			cancelable = flag;
 			BottomSheetBehavior behavior = this.bottomSheetBehavior;
 			if (behavior != null) {
-				behavior.G(flag);
+				behavior.setHideable(flag);
 			}
 			if (getWindow() != null) {
 				EdgeToEdgeController controller = this.edgeToEdgeController;

@@ -232,6 +232,7 @@ public abstract class RecordPresets {
                                  null,
                                  null,
                                  null,
+                                 "\u7ef4D",
                                  "\u4e00\u6ef4",
                                  null,
                                  null,
@@ -253,6 +254,7 @@ public abstract class RecordPresets {
                                  null,
                                  null,
                                  null,
+                                 "D3",
                                  "\u4e00\u7c92",
                                  null,
                                  null,
@@ -274,6 +276,7 @@ public abstract class RecordPresets {
                                  null,
                                  null,
                                  null,
+                                 "AD",
                                  "1\u6b21",
                                  null,
                                  null,
@@ -287,7 +290,7 @@ public abstract class RecordPresets {
                         h7.h0(
                            new RecordDetail[]{
                               RecordFactory.create(
-                                 RecordType.SUPPLEMENT, new ClockTime(8, 0), null, null, null, null, null, null, "\u4e00\u7247", null, null, 3324
+                                 RecordType.SUPPLEMENT, new ClockTime(8, 0), null, null, null, null, null, null, "\u7ef4\u751f\u7d20D", "\u4e00\u7247", null, null, 3324
                               )
                            }
                         )

@@ -122,6 +122,11 @@ class RecordRepository(
         return loadBundles(listOf(entry)).firstOrNull()
     }
 
+    /** The record detail screen's names for getRecord and deleteRecord. */
+    suspend fun load(recordId: String): RecordBundle? = getRecord(recordId)
+
+    suspend fun delete(recordId: String) = deleteRecord(recordId)
+
     suspend fun getRecordsGroupedByDay(babyId: String, date: String, type: CareRecordType?): List<RecordDayGroup> {
         val entries = if (type != null) {
             recordDao.recordsForDayByType(babyId, date, type)
@@ -232,6 +237,14 @@ class RecordRepository(
             RecordDayGroup(day, summaries, items)
         }
     }
+
+    suspend fun getSupplementStats(babyId: String, date: String): SupplementOverview {
+        val count = recordDao.countSupplements(babyId, date)
+        val latest = recordDao.latestSupplementTime(babyId, date)
+        return SupplementOverview(count, latest)
+    }
+
+    suspend fun countRecords(babyId: String, date: String): Int = recordDao.countRecords(babyId, date)
 
     suspend fun getGrowthStats(babyId: String, date: String): SupplementOverview {
         val count = recordDao.countGrowths(babyId, date)

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class RecordSheetUiState {
     public final RecordSheetMode mode;
-    public final RecordSheetType manualKind;
+    public final RecordKind manualKind;
     public final int titleRes;
     public final Integer transcriptRes;
     public final String transcriptText;
@@ -30,7 +30,7 @@ public final class RecordSheetUiState {
     public final Map voicePartialDefaults;
 
     // Bits in mask select defaults for the matching arguments.
-    public RecordSheetUiState(RecordSheetMode mode, RecordSheetType manualKind, int titleRes, Integer transcriptRes,
+    public RecordSheetUiState(RecordSheetMode mode, RecordKind manualKind, int titleRes, Integer transcriptRes,
                               String transcriptText, List missingFields, int typeValueRes, int fieldsLayoutRes,
                               int minHeightRes, LocalDate selectedDate, Long initialOccurredAtMillis,
                               boolean hideFieldStatusRow, boolean requiresGrowthInput, RecordSheetDraft manualDefaults,

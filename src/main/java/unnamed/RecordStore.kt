@@ -90,6 +90,12 @@ class RecordStore(
 
     suspend fun countGrowths(babyId: String, date: String): Int = read(CareRecordQuery(8, babyId, date))
 
+    suspend fun countSupplements(babyId: String, date: String): Int = read(CareRecordQuery(2, babyId, date))
+
+    suspend fun latestSupplementTime(babyId: String, date: String): Long? = read(CareRecordQuery(6, babyId, date))
+
+    suspend fun countRecords(babyId: String, date: String): Int = read(CareRecordQuery(5, babyId, date))
+
     suspend fun latestGrowthTime(babyId: String, date: String): Long? = read(CareRecordQuery(9, babyId, date))
 
     suspend fun latestFeeding(babyId: String): FeedingDetailEntity? = read(CareDetailsQuery(babyId, 1))

@@ -19,14 +19,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Adapter for the records list. Positions index differ.f, and each item maps to one of the view
+ * Adapter for the records list. Positions index differ.readOnlyList, and each item maps to one of the view
  * types 1 to 5. getItemViewType and onCreateViewHolder must keep the same numbering.
  */
 public final class RecordsAdapter extends RecyclerAdapter {
-    public final RecordsState state;
+    public final RecordsState2 state;
     public final AsyncListDiffer differ;
 
-    public RecordsAdapter(RecordsState state) {
+    public RecordsAdapter(RecordsState2 state) {
         AdapterUpdateCallback listener = new AdapterUpdateCallback(this);
         // only touches the differ's static state
         Object differDefault = AsyncListDiffer.h;
@@ -54,7 +54,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        ListItem item = (ListItem) differ.f.get(position);
+        ListItem item = (ListItem) differ.readOnlyList.get(position);
         if (item instanceof HeroItem) return 1;
         if (Checks.areEqual(item, SeparatorItem.INSTANCE)) return 2;
         if (item instanceof FilterItem) return 3;
@@ -66,7 +66,13 @@ public final class RecordsAdapter extends RecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.readOnlyList.size();
+    }
+
+    /** Shows the item at position in the holder that onCreateViewHolder made for its view type. */
+    @Override
+    public void onBindViewHolder(RecordsViewHolder holder, int position) {
+        holder.bind((ListItem) differ.readOnlyList.get(position));
     }
 
     @Override
@@ -106,7 +112,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
                                                 // The layout root must be a FrameLayout, or this
                                                 // cast throws.
                                                 FrameLayout root = (FrameLayout) view;
-                                                RecordSheetViews binding = new RecordSheetViews(root, avatar, babyAge, babyName, dateSelector, dateText);
+                                                RecordsHeroBinding binding = new RecordsHeroBinding(root, avatar, babyAge, babyName, dateSelector, dateText);
                                                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. These
                                                 // params replace the inflated ones so the card spans
                                                 // the full list width.
@@ -192,7 +198,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
                                         missingId = R.id.records_empty_trace_top;
                                         View traceTop = Views.findChildViewById(view, R.id.records_empty_trace_top);
                                         if (traceTop != null) {
-                                            EmptyStateBinding binding = new EmptyStateBinding(root, action, icon, range,
+                                            RecordsEmptyBinding binding = new RecordsEmptyBinding(root, action, icon, range,
                                                     traceBottom, traceLine, traceMid, traceTop);
                                             Context context = parent.getContext();
                                             // The empty state has a fixed height of 430dp, not

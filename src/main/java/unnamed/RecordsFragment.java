@@ -1,19 +1,28 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvoria.feature.records.RecordsFilterBarView;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class RecordsFragment extends ht implements PauseListener {
-    public final bt launcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
+
+public final class RecordsFragment extends BaseFragment implements ScrollTopTarget {
+    public final ActivityResultLauncher launcher;
     public LinearLayoutManager layoutManager;
     public final v1 viewModel;
     public o6 binding;
@@ -24,18 +33,18 @@ public final class RecordsFragment extends ht implements PauseListener {
         EmptyStateAction factoryProducer = new EmptyStateAction(this, 0);
         TaggedProvider ownerProducer = new TaggedProvider(4, this);
         TaggedProvider storeOwnerProducer = new TaggedProvider(5, ownerProducer);
-        a10 storeOwner = wk.O(c10.NONE, storeOwnerProducer);
-        de viewModelClass = bg0.a(RecordsViewModel.class);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass viewModelClass = bg0.a(RecordsViewModel.class);
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(storeOwner, 4);
         ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(storeOwner, 5);
         this.viewModel = new v1(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        d2 contract = new d2(3);
-        this.launcher = (bt) this.G(new LaunchResultCallback(4, this), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.launcher = this.registerForActivityResult(contract, new LaunchResultCallback(4, this));
         this.adapter = new RecordsAdapter(new RecordsState2(new FilterCallback(this, 1), new BabyProfile(0, this, RecordsFragment.class, "showRecordsDatePicker", "showRecordsDatePicker()V", 0, 0, 8), new EmptyStateAction(this, 1), new FilterCallback(this, 2)));
     }
 
     @Override
-    public final void D(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         // missingId is updated before each lookup, so the error below names the first view that
         // was not found.
@@ -50,8 +59,7 @@ public final class RecordsFragment extends ht implements PauseListener {
                 FrameLayout filterShell = (FrameLayout) ho0.e(view, com.lorvoria.R.id.records_sticky_filter_shell);
                 if (filterShell != null) {
                     this.binding = new o6(recordsList, filterBar, filterShell, 7);
-                    this.J();
-                    this.layoutManager = new LinearLayoutManager();
+                    this.layoutManager = new LinearLayoutManager(this.requireContext());
                     o6 binding = this.binding;
                     binding.getClass();
                     RecyclerView list = (RecyclerView) binding.c;
@@ -62,35 +70,39 @@ public final class RecordsFragment extends ht implements PauseListener {
                     // 2 is View.OVER_SCROLL_NEVER.
                     list.setOverScrollMode(2);
                     FastScrollUpdater scrollUpdater = new FastScrollUpdater(1, this);
-                    // The scroll listener list is created lazily and may still be null here.
-                    if (list.h0 == null) {
-                        list.h0 = new ArrayList();
-                    }
-
-                    list.h0.add(scrollUpdater);
-                    nz.x(hh0.x(m()), null, new RecordsViewJob(this, null, 1), 3);
+                    list.addOnScrollListener(scrollUpdater);
+                    CoroutineUtils.launch(DeletedSentinel.lifecycleScope(getViewLifecycleOwner()), null, new RecordsViewJob(this, null, 1), 3);
                     return;
                 }
             }
         }
 
-        at.g("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorThrower.throwNullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public final RecordsViewModel getViewModel() {
         return (RecordsViewModel) this.viewModel.getValue();
     }
 
+    /** Picks the day the list starts from; the list then shows that day and the days before it. */
+    public final void showRecordsDatePicker() {
+        RecordsViewModel viewModel = getViewModel();
+        PickerDialogs.pickDate(requireContext(), viewModel.getSelectedDate().toString(), date -> {
+            viewModel.setSelectedDate(LocalDate.parse((String) date));
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     // Shows the sticky filter bar once the inline filter row has scrolled out of view.
     public final void updateStickyFilterVisibility() {
-        // layoutManager is null before the view is set up and after w() clears it. In both cases
+        // layoutManager is null before the view is set up and after onDestroyView clears it. In both cases
         // nothing is changed.
         LinearLayoutManager manager = this.layoutManager;
         if (manager == null) {
             return;
         }
 
-        List items = this.adapter.c.f;
+        List items = this.adapter.differ.readOnlyList;
         items.getClass();
         int filterIndex = 0;
         Iterator iterator = items.iterator();
@@ -127,12 +139,8 @@ public final class RecordsFragment extends ht implements PauseListener {
             }
         }
 
-        View filterView = manager.q(filterIndex);
-        View firstVisible = manager.L0(0, manager.v(), false);
-        int firstPosition = -1;
-        if (firstVisible != null) {
-            firstPosition = gf0.H(firstVisible);
-        }
+        View filterView = manager.findViewByPosition(filterIndex);
+        int firstPosition = manager.findFirstVisibleItemPosition();
 
         boolean filterScrolledAway;
         // The filter counts as scrolled away once the first visible row is past its index, or once
@@ -159,37 +167,34 @@ public final class RecordsFragment extends ht implements PauseListener {
     }
 
     @Override
-    public final void onPause() {
+    public final void scrollToTop() {
         o6 binding = this.binding;
-        // binding must still be set when onPause runs, or getClass throws.
+        // binding must still be set when scrollToTop runs, or getClass throws.
         binding.getClass();
         RecyclerView list = (RecyclerView) binding.c;
-        if (!list.x) {
-            gf0 manager = list.n;
+        if (!list.isLayoutSuppressed()) {
+            RecyclerView.LayoutManager manager = list.getLayoutManager();
             if (manager == null) {
                 return;
             }
 
-            manager.y0(list);
+            list.smoothScrollToPosition(0);
         }
     }
 
     @Override
-    public final void w() {
+    public final void onDestroyView() {
         o6 binding = this.binding;
         binding.getClass();
         // Listeners and the adapter are released before binding is nulled, since both steps reach
         // the list through it.
-        ArrayList scrollListeners = ((RecyclerView) binding.c).h0;
-        if (scrollListeners != null) {
-            scrollListeners.clear();
-        }
+        ((RecyclerView) binding.c).clearOnScrollListeners();
 
         binding = this.binding;
         binding.getClass();
         ((RecyclerView) binding.c).setAdapter(null);
         this.layoutManager = null;
-        this.F = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.withContext
 
-class StateRefreshCoroutine(private val viewModel: EdgeToEdgeController) {
+class StateRefreshCoroutine(private val viewModel: RecordDetailViewModel) {
 
     suspend fun refreshLoading() {
         // Clearing hasError first keeps an earlier failure from showing while this call runs.

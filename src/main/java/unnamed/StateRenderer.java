@@ -25,6 +25,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Renders one screen's UI state: kind 0 casts target to MineScreen, kind 1 to
  * RecordDetailActivity, and any other value to RecordsFragment. The kind must match the target's
@@ -575,15 +578,15 @@ public final class StateRenderer implements Emitter {
                         }
                         ((LinearLayout) feedingBinding.root).setVisibility(foodShown ? 0 : 8);
                         if (foodShown) {
-                            ((TextView) feedingBinding.headlineView).setText(heroLabel3);
-                            ((LinearLayout) feedingBinding.displayGroup).setVisibility(!isEditing ? 0 : 8);
+                            ((TextView) feedingBinding.label).setText(heroLabel3);
+                            ((LinearLayout) feedingBinding.readGroup).setVisibility(!isEditing ? 0 : 8);
                             ((LinearLayout) feedingBinding.editGroup).setVisibility(isEditing ? 0 : 8);
-                            ((TextView) feedingBinding.valueView).setText(primary3);
-                            ((TextView) feedingBinding.unitView).setText(primaryUnit2);
-                            ((TextView) feedingBinding.captionView).setText(secondary3);
-                            ((TextView) feedingBinding.editValueView).setText(primary3);
-                            ((TextView) feedingBinding.editUnitView).setText(primaryUnit2);
-                            ((RecordSegmentedControlView) feedingBinding.inputView).selectByText(secondary3);
+                            ((TextView) feedingBinding.amountRead).setText(primary3);
+                            ((TextView) feedingBinding.unitRead).setText(primaryUnit2);
+                            ((TextView) feedingBinding.subtitle).setText(secondary3);
+                            ((TextView) feedingBinding.amountEdit).setText(primary3);
+                            ((TextView) feedingBinding.unitEdit).setText(primaryUnit2);
+                            ((RecordSegmentedControlView) feedingBinding.methodGroup).selectByText(secondary3);
                         }
                         view = activity.binding;
                         if (view == null) {
@@ -622,8 +625,8 @@ public final class StateRenderer implements Emitter {
                             primaryView.setVisibility(!StringUtils.isNullOrBlank(secondary3) ? 0 : 8);
                             // Reads rows 0 and 1 of the choice list. Every type shown in this
                             // section must therefore supply at least two choice rows.
-                            RecordDetailActivity.stoolFieldsRow(sectionBinding.firstChoiceLabel, (RecordSegmentedControlView) sectionBinding.firstChoiceControl, (EditText) sectionBinding.firstChoiceInput, (ChoiceRow) list.get(0));
-                            RecordDetailActivity.stoolFieldsRow(sectionBinding.secondChoiceLabel, (RecordSegmentedControlView) sectionBinding.secondChoiceControl, (EditText) sectionBinding.secondChoiceInput, (ChoiceRow) list.get(1));
+                            RecordDetailActivity.bindRow(sectionBinding.firstChoiceLabel, (RecordSegmentedControlView) sectionBinding.rowOneOptions, (EditText) sectionBinding.rowOneField, (ChoiceRow) list.get(0));
+                            RecordDetailActivity.bindRow(sectionBinding.secondChoiceLabel, (RecordSegmentedControlView) sectionBinding.rowTwoOptions, (EditText) sectionBinding.rowTwoField, (ChoiceRow) list.get(1));
                         }
                         view = activity.binding;
                         if (view == null) {
@@ -640,24 +643,24 @@ public final class StateRenderer implements Emitter {
                         }
                         ((LinearLayout) growthBinding.root).setVisibility(growthShown ? 0 : 8);
                         if (growthShown) {
-                            ((TextView) growthBinding.captionView).setText(heroLabel3);
-                            ((LinearLayout) growthBinding.displayGroup).setVisibility(!isEditing ? 0 : 8);
+                            ((TextView) growthBinding.subtitle).setText(heroLabel3);
+                            ((LinearLayout) growthBinding.readGroup).setVisibility(!isEditing ? 0 : 8);
                             ((LinearLayout) growthBinding.editGroup).setVisibility(isEditing ? 0 : 8);
-                            ((TextView) growthBinding.headlineView).setText(primary3);
-                            ((TextView) growthBinding.valueView).setText(primaryUnit2);
-                            ((TextView) growthBinding.secondaryView).setText(secondary3);
-                            ((TextView) growthBinding.unitView).setText(secondaryUnit3);
+                            ((TextView) growthBinding.label).setText(primary3);
+                            ((TextView) growthBinding.amountRead).setText(primaryUnit2);
+                            ((TextView) growthBinding.plusButton).setText(secondary3);
+                            ((TextView) growthBinding.unitRead).setText(secondaryUnit3);
                             // Inputs are only rewritten when the text differs, so typing is not disturbed
-                            TextView primaryInput = (EditText) growthBinding.inputView;
+                            TextView primaryInput = (EditText) growthBinding.methodGroup;
                             if (!CoroutineUtils.areEqual(primaryInput.getText().toString(), primary3)) {
                                 primaryInput.setText(primary3);
                             }
-                            ((TextView) growthBinding.editValueView).setText(primaryUnit2);
-                            TextView secondaryInput = (EditText) growthBinding.secondInputView;
+                            ((TextView) growthBinding.amountEdit).setText(primaryUnit2);
+                            TextView secondaryInput = (EditText) growthBinding.minusButton;
                             if (!CoroutineUtils.areEqual(secondaryInput.getText().toString(), secondary3)) {
                                 secondaryInput.setText(secondary3);
                             }
-                            ((TextView) growthBinding.editUnitView).setText(secondaryUnit3);
+                            ((TextView) growthBinding.unitEdit).setText(secondaryUnit3);
                         }
                         // Cleared only on this path. If any step above throws, the flag stays
                         // true.
@@ -689,7 +692,7 @@ public final class StateRenderer implements Emitter {
                 // link, then one DayItem per day.
                 ItemList itemList = new ItemList(listItemArr, true);
                 ArrayList items = new ArrayList(itemList);
-                RecordsAdapter filterState = state3.filterState;
+                FilterState filterState = state3.filterState;
                 items.add(new FilterItem(filterState));
                 // The history link appears only when no filter is active and there are no days to
                 // show.
@@ -710,9 +713,9 @@ public final class StateRenderer implements Emitter {
                         throw null;
                     }
                     RecordsDayUiState day2 = (RecordsDayUiState) item;
-                    LocalDate dayDate = day2.date;
+                    LocalDate dayDate = day2.recordDate;
                     String headerTitle = dayDate.getMonthValue() + "月" + dayDate.getDayOfMonth() + "日";
-                    LocalDate metaDate = day2.date;
+                    LocalDate metaDate = day2.recordDate;
                     // Day headers say 今天 for today, 昨天 for the day before, and otherwise show the
                     // weekday label.
                     String headerMeta = metaDate.equals(today) ? "今天" : metaDate.equals(today.minusDays(1L)) ? "昨天" : (String) RecordsFormats.weekdayLabels.get(metaDate.getDayOfWeek().getValue() - 1);
@@ -746,11 +749,11 @@ public final class StateRenderer implements Emitter {
                                 .format(RecordsFormats.timeFormatter);
                         timeText.getClass();
                         LocalDate recordDate = dailyRecord.date;
-                        RecordSource source = dailyRecord.source;
+                        Author source = dailyRecord.source;
                         String title = dailyRecord.title;
                         String detail = dailyRecord.detail;
                         String note = dailyRecord.note;
-                        recordItems.add(new RecordItem(recordId, recordType, timeMillis, timeText, recordDate, source, title, detail, note));
+                        recordItems.add(new DayRecordItem(recordId, recordType, timeMillis, timeText, recordDate, source, title, detail, note));
                     }
                     // isFirst and isLast mark the first and last day in the list. A single day is
                     // both.
@@ -773,13 +776,13 @@ public final class StateRenderer implements Emitter {
                 // updated on every render.
                 FilterItem dailyChecks = (FilterItem) CollectionUtils.firstOrNull(filterListItems);
                 if (dailyChecks != null) {
-                    ((RecordsFilterBarView) fragment.binding.filterBar).renderFilters(dailyChecks, new FilterCallback(fragment, 0));
+                    ((RecordsFilterBarView) fragment.binding.d).renderFilters(dailyChecks, new FilterCallback(fragment, 0));
                 }
                 // The new list goes to the adapter's differ below. A second refresh runnable is
                 // then posted to the recycler view and runs after this render returns.
-                RecordsListAdapter adapter = fragment.adapter;
+                RecordsAdapter adapter = fragment.adapter;
                 RefreshRunnable commitCallback = new RefreshRunnable(fragment, 0);
-                ListDiffer differ = adapter.differ;
+                AsyncListDiffer differ = adapter.differ;
                 UpdateCallback updateCallback = differ.updateCallback;
                 // Every submission gets a new generation number, which is passed to the background
                 // diff task.
@@ -798,7 +801,7 @@ public final class StateRenderer implements Emitter {
                 } else {
                     ((Executor) differ.config.backgroundExecutor).execute(new DiffTask(differ, previous, items, generation, commitCallback));
                 }
-                ((RecyclerView) fragment.binding.recyclerView).post(new RefreshRunnable(fragment, 1));
+                ((RecyclerView) fragment.binding.c).post(new RefreshRunnable(fragment, 1));
                 return Unit.INSTANCE;
             }
         }

@@ -31,6 +31,15 @@ public final class TooltipWindow {
   public final Object windowLocation;
   public final Object anchorLocation;
 
+  /** The web page screen's views, set by the web page constructor. */
+  public Object rootView;
+  public Object backButton;
+  public Object contentView;
+  public Object errorView;
+  public Object progressView;
+  public Object titleView;
+  public Object webView;
+
   public TooltipWindow(Context context) {
     // The two int arrays have room for one x,y pair each.
     layoutParams = new WindowManager.LayoutParams();
@@ -71,6 +80,13 @@ public final class TooltipWindow {
     this.anchorRect = otherFrameLayout;
     this.windowLocation = secondTextView;
     this.anchorLocation = webView;
+    this.rootView = rootLayout;
+    this.backButton = frameLayout;
+    this.contentView = linearLayout;
+    this.errorView = textView;
+    this.progressView = progressBar;
+    this.titleView = secondTextView;
+    this.webView = webView;
   }
 
   /**

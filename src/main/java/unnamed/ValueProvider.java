@@ -17,6 +17,9 @@ public final class ValueProvider implements ValueSupplier {
         switch (kind) {
             case 0:
                 return new RecordEventBus();
+            case 8:
+                // The feeding amount options have no "other" option to be on.
+                return Boolean.FALSE;
             default:
                 return UUID.randomUUID().toString();
         }

@@ -52,7 +52,7 @@ class ValueStateFlow(initialState: Any?) : AbstractSharedFlow<StateFlowSlot>(), 
         this.value = value
     }
 
-    private fun updateState(expectedState: Any?, newState: Any?): Boolean {
+    fun updateState(expectedState: Any?, newState: Any?): Boolean {
         var curSequence: Int
         var curSlots: Array<StateFlowSlot?>?
         synchronized(this) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class VoiceRecognizeClient {
-    private val endpointUrl = "https://api.voice-records.example/api/voice/recognize"
+    private val endpointUrl = BuildConfig.VOICE_API_ENDPOINT
     private val appVersion = "1.1.0"
     private val httpClient = VoiceHttpClient()
     private val apiKeyProvider: () -> String = { BuildConfig.VOICE_API_KEY }
@@ -168,7 +168,7 @@ internal class VoiceRecognizeClient {
             return value.takeIf { valid }
         }
 
-        fun VoiceRecognizeDraft.toRecordDraft(transcript: String): VoiceRecognizePayload.Draft? {
+        fun VoiceRecognizeDraft.toRecordDraft(transcript: String): VoiceRecordDraft? {
             // A null or unrecognised record type returns null, so the caller skips this draft.
             val type = when (recordType?.trim()?.uppercase()) {
                 "FEEDING" -> VoiceRecordType.FEEDING

@@ -32,11 +32,10 @@ public final class VoiceRecordAction implements iv {
         DateTimeFormatter formatterX = HomeFragment.timeFormatter;
         // Throws NullPointerException if the sheet passes no values.
         values.getClass();
-        BabyRecordViewModel viewModelX = host.getViewModel();
+        HomeViewModel viewModelX = host.getViewModel();
         Double heightCmX = values.heightCm;
         Double weightKgX = values.weightKg;
         Long occurredAtX = values.occurredAtMillis;
-        DateTimeFormatter baseFormatterX = BabyRecordViewModel.DATE_FORMATTER;
         LoadResult activeChildX = viewModelX.child;
         // With no child loaded, nothing is saved and the sheet values are dropped.
         if (activeChildX == null) {
@@ -53,7 +52,7 @@ public final class VoiceRecordAction implements iv {
         RecordSheetValues values2 = (RecordSheetValues) value;
         DateTimeFormatter formatter = HomeFragment.timeFormatter;
         values2.getClass();
-        BabyRecordViewModel viewModel = host.getViewModel();
+        HomeViewModel viewModel = host.getViewModel();
         String foodName = values2.solidFoodName;
         // A missing food name or amount falls back to a localized default string, so the record
         // never stores null text.
@@ -67,7 +66,6 @@ public final class VoiceRecordAction implements iv {
           quantity.getClass();
         }
         Long occurredAt = values2.occurredAtMillis;
-        DateTimeFormatter baseFormatter = BabyRecordViewModel.DATE_FORMATTER;
         LoadResult activeChild = viewModel.child;
         if (activeChild == null) {
           break;
@@ -83,7 +81,7 @@ public final class VoiceRecordAction implements iv {
         RecordSheetValues values3 = (RecordSheetValues) value;
         DateTimeFormatter formatterA = HomeFragment.timeFormatter;
         values3.getClass();
-        BabyRecordViewModel viewModelA = host.getViewModel();
+        HomeViewModel viewModelA = host.getViewModel();
         String name = values3.supplementName;
         // Missing supplement name or dose also falls back to localized defaults.
         if (name == null) {
@@ -96,7 +94,6 @@ public final class VoiceRecordAction implements iv {
           dose.getClass();
         }
         Long occurredAtA = values3.occurredAtMillis;
-        DateTimeFormatter baseFormatterA = BabyRecordViewModel.DATE_FORMATTER;
         LoadResult activeChildA = viewModelA.child;
         if (activeChildA == null) {
           break;
@@ -112,7 +109,7 @@ public final class VoiceRecordAction implements iv {
         RecordSheetValues values4 = (RecordSheetValues) value;
         DateTimeFormatter formatterN = HomeFragment.timeFormatter;
         values4.getClass();
-        BabyRecordViewModel viewModelN = host.getViewModel();
+        HomeViewModel viewModelN = host.getViewModel();
         String feedingTypeN = values4.feedingType;
         if (feedingTypeN == null) {
           feedingTypeN = host.k(R.string.record_sheet_option_formula);
@@ -122,7 +119,6 @@ public final class VoiceRecordAction implements iv {
         // A missing amount is saved as 120 ml, the preset used when the sheet gives none.
         int baseAmount = amountN != null ? amountN.intValue() : 120;
         Long occurredAtN = values4.occurredAtMillis;
-        DateTimeFormatter baseFormatterN = BabyRecordViewModel.DATE_FORMATTER;
         LoadResult activeChildN = viewModelN.child;
         if (activeChildN == null) {
           break;
@@ -138,7 +134,7 @@ public final class VoiceRecordAction implements iv {
         RecordSheetValues values5 = (RecordSheetValues) value;
         DateTimeFormatter timeFormatterT = HomeFragment.timeFormatter;
         values5.getClass();
-        BabyRecordViewModel viewModelT = host.getViewModel();
+        HomeViewModel viewModelT = host.getViewModel();
         String poopColor = values5.poopColor;
         // Missing stool colour or texture is filled with the localized "no record" and "normal"
         // options.
@@ -152,7 +148,6 @@ public final class VoiceRecordAction implements iv {
           poopTexture.getClass();
         }
         Long occurredAtT = values5.occurredAtMillis;
-        DateTimeFormatter baseFormatterT = BabyRecordViewModel.DATE_FORMATTER;
         LoadResult activeChildT = viewModelT.child;
         if (activeChildT == null) {
           break;

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
+
 /**
  * Bound function reference whose behaviour is selected by {@link #kind}; the bound target is
  * the reference's receiver.

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * Each override casts target to the type its own role needs, so an instance is usable only for the
  * role matching its target; any other call fails the cast.
  */
-class VoiceRecordingHelper : DataStore<Any?>, ResultCodeCallback, Flow<Any?>, SQLiteDriver, ViewCommand, EnabledState {
+class VoiceRecordingHelper : DataStore<Any?>, ResultCodeCallback, Flow<Any?>, SQLiteDriver, ViewCommand, EnabledState, VoiceInteractionListener {
 
     @JvmField
     var target: Any? = null

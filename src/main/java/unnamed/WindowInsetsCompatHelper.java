@@ -5,6 +5,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+
 import com.lorvoria.R;
 
 public abstract class WindowInsetsCompatHelper {
@@ -54,5 +57,9 @@ public abstract class WindowInsetsCompatHelper {
       // Clearing falls back to the listener stored under the animation-callback tag, which may be
       // null.
       view.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener)view.getTag(R.id.tag_window_insets_animation_callback));
+   }
+
+   public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+      ViewCompat.setOnApplyWindowInsetsListener(view, listener);
    }
 }

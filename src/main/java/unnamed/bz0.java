@@ -8,6 +8,11 @@ import androidx.sqlite.SQLiteStatement;
  * (see SqliteCursor).
  */
 public abstract class bz0 extends EntityInsertAdapter<Object> {
+    /** kotlin.ResultKt.throwOnFailure: a failed result rethrows its exception. */
+    public static void W(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     public abstract void bind(SqliteCursor statement, Object entity);
 
     @Override

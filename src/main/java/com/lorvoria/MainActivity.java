@@ -146,7 +146,7 @@ public final class MainActivity extends FragmentHost {
                                     // tab.name() in both places. After recreation, this lets the
                                     // fragments the manager restored be reused instead of
                                     // duplicated.
-                                    BaseFragment existing = getSupportFragmentManager().findFragmentByTag(tab.name());
+                                    BaseFragment existing = (BaseFragment) getSupportFragmentManager().findFragmentByTag(tab.name());
                                     if (existing != null) {
                                         fragmentsByTab.put(tab, existing);
                                     }

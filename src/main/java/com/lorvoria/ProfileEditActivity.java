@@ -41,7 +41,6 @@ import unnamed.ProfileSnapshot;
 import unnamed.ScreenHostActivity;
 import unnamed.StateSyncCoroutine;
 import unnamed.UiState;
-import unnamed.ValueFlow;
 import unnamed.ViewLookup;
 import unnamed.ViewModelScopes;
 import unnamed.ViewModelStoreSupplier;
@@ -54,6 +53,7 @@ import unnamed.WindowInsetsCompatHelper;
  */
 public final class ProfileEditActivity extends ScreenHostActivity {
     public static final int STABILITY;
+    public static final int DEFAULT_FLAG = 0;
     public ActivityProfileEditBinding binding;
     public boolean dirty;
     /**
@@ -266,7 +266,7 @@ public final class ProfileEditActivity extends ScreenHostActivity {
         if(db==null){
             hasUnsaved=false;
         }else{
-            UiState state = (UiState) ((ValueFlow) getViewModel().uiState.flow).current();
+            UiState state = getViewModel().uiState.getValue();
             hasUnsaved = !
                     new ProfileSnapshot(state.nickname, state.avatar, state.birthday, state.gender, state.babyId).equals(db);
         }

@@ -74,19 +74,22 @@ public final class RecordDetailActivity extends FragmentHost {
         new OwnerProvider(this, 1)
     );
 
-    public static final DateTimeFormatter TIME_FORMAT;
-    public static final DecimalFormat DECIMAL_FORMAT;
+    /** The intent extra holding the id of the record to show. */
+    public static final String EXTRA_RECORD_ID = "record_id";
+
+    public static final DateTimeFormatter TIME_FORMATTER;
+    public static final DecimalFormat NUMBER_FORMAT;
 
     static {
         // "HH" is the 24-hour hour with two digits: 21:05 stays "21:05" and 7:05 in the morning
         // becomes "07:05".
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HH:mm");
         formatter.getClass();
-        TIME_FORMAT = formatter;
+        TIME_FORMATTER = formatter;
         // "0.#" keeps at most one decimal place and drops a trailing zero, using DecimalFormat's
         // default half-even rounding. For example, 3.0 gives "3", 3.46 gives "3.5" and 0.25 gives
         // "0.2".
-        DECIMAL_FORMAT = new DecimalFormat("0.#");
+        NUMBER_FORMAT = new DecimalFormat("0.#");
     }
 
     @Override
@@ -565,7 +568,7 @@ public final class RecordDetailActivity extends FragmentHost {
             CoroutineUtils.throwUninitialized("binding");
             throw null;
         }
-        binding8.modeAction.setOnClickListener(new ClickAction(this, 3));
+        binding8.actionButton.setOnClickListener(new ClickAction(this, 3));
         DetailBinding binding9 = this.binding;
         if (binding9 == null) {
             CoroutineUtils.throwUninitialized("binding");
@@ -580,13 +583,13 @@ public final class RecordDetailActivity extends FragmentHost {
             CoroutineUtils.throwUninitialized("binding");
             throw null;
         }
-        binding10.timeValue.setOnClickListener(new ClickAction(this, 5));
+        binding10.timeView.setOnClickListener(new ClickAction(this, 5));
         DetailBinding binding11 = this.binding;
         if (binding11 == null) {
             CoroutineUtils.throwUninitialized("binding");
             throw null;
         }
-        binding11.deleteAction.setOnClickListener(new ClickAction(this, 6));
+        binding11.deleteButton.setOnClickListener(new ClickAction(this, 6));
         DetailBinding binding12 = this.binding;
         if (binding12 == null) {
             CoroutineUtils.throwUninitialized("binding");
@@ -594,7 +597,7 @@ public final class RecordDetailActivity extends FragmentHost {
         }
         // These casts rely on the feeding binding holding the two stepper ImageButtons and the
         // RecordSegmentedControlView in these slots, as filled in where feedingBinding is built.
-        RowBinding rowBinding = binding12.feedingHero;
+        RowBinding rowBinding = binding12.feedingBinding;
         ((ImageButton) rowBinding.minusButton).setOnClickListener(new ClickAction(this, 0));
         ((ImageButton) rowBinding.plusButton).setOnClickListener(new ClickAction(this, 1));
         ((RecordSegmentedControlView) rowBinding.methodGroup).setOnSelectionChangedListener(new RecordCallback(this, 0));
@@ -603,7 +606,7 @@ public final class RecordDetailActivity extends FragmentHost {
             CoroutineUtils.throwUninitialized("binding");
             throw null;
         }
-        SectionBinding rowBinding2 = binding13.choiceHero;
+        SectionBinding rowBinding2 = binding13.sectionBinding;
         ((RecordSegmentedControlView) rowBinding2.rowOneOptions).setOnSelectionChangedListener(new RecordCallback(this, 1));
         ((RecordSegmentedControlView) rowBinding2.rowTwoOptions).setOnSelectionChangedListener(new RecordCallback(this, 2));
         EditText editText = (EditText) rowBinding2.rowOneField;
@@ -620,7 +623,7 @@ public final class RecordDetailActivity extends FragmentHost {
             CoroutineUtils.throwUninitialized("binding");
             throw null;
         }
-        RowBinding rowBinding3 = binding14.growthHero;
+        RowBinding rowBinding3 = binding14.growthBinding;
         // Both casts depend on the slot mapping of growthBinding: methodGroup is the height field
         // and minusButton is the weight field.
         EditText editText3 = (EditText) rowBinding3.methodGroup;

@@ -35,6 +35,7 @@ import unnamed.WindowInsetsCompatHelper;
  */
 public final class WebPageActivity extends FragmentHost {
     public static final int INITIAL_STATE = 0;
+    public static final int DEFAULT_INT_VALUE = 0;
     public TooltipWindow binding;
     public final LazyValue title;
     public final LazyValue url;

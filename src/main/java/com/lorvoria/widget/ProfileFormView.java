@@ -19,14 +19,14 @@ import unnamed.DefaultAction;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyStateBinding;
 import unnamed.ErrorThrower;
-import unnamed.Gender;
+import unnamed.BabyGender;
 import unnamed.GenderSegment;
 import unnamed.NicknameTextWatcher;
 import unnamed.ProfileClickListener;
-import unnamed.RecordCallback;
+import unnamed.Callback;
 import unnamed.StringChecks;
 import unnamed.ValueSupplier;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Profile create/edit form with nickname, birthday, avatar and a three-way gender segment, plus a
@@ -37,9 +37,9 @@ public final class ProfileFormView extends FrameLayout {
    public final EmptyStateBinding viewHolder;
    public ValueSupplier onAvatarClick;
    public ValueSupplier onBirthdayClick;
-   public RecordCallback onNicknameChanged;
-   public RecordCallback onGenderChanged;
-   public Gender gender;
+   public Callback onNicknameChanged;
+   public Callback onGenderChanged;
+   public BabyGender gender;
    public String avatarUri;
 
    static {
@@ -96,14 +96,14 @@ public final class ProfileFormView extends FrameLayout {
                                           // onGenderChanged is still null at this point, so the
                                           // updateGenderSelection call below fires no callback
                                           // during construction.
-                                          this.gender = Gender.PRIVATE;
+                                          this.gender = BabyGender.PRIVATE;
                                           avatarField.setOnClickListener(new ProfileClickListener(this, 0));
                                           birthdayField.setOnClickListener(new ProfileClickListener(this, 1));
                                           nicknameInput.addTextChangedListener(new NicknameTextWatcher(this));
                                           segmentSecret.setOnClickListener(new ProfileClickListener(this, 2));
                                           segmentFemale.setOnClickListener(new ProfileClickListener(this, 3));
                                           segmentMale.setOnClickListener(new ProfileClickListener(this, 4));
-                                          this.updateGenderSelection(Gender.PRIVATE);
+                                          this.updateGenderSelection(BabyGender.PRIVATE);
                                           return;
                                        }
                                     }
@@ -136,19 +136,19 @@ public final class ProfileFormView extends FrameLayout {
       this(context, null, 0, 6, null);
    }
 
-   public final RecordCallback getOnNicknameChanged() {
+   public final Callback getOnNicknameChanged() {
       return this.onNicknameChanged;
    }
 
-   public final void setOnNicknameChanged(RecordCallback listener) {
+   public final void setOnNicknameChanged(Callback listener) {
       this.onNicknameChanged = listener;
    }
 
-   public final RecordCallback getOnGenderChanged() {
+   public final Callback getOnGenderChanged() {
       return this.onGenderChanged;
    }
 
-   public final void setOnGenderChanged(RecordCallback listener) {
+   public final void setOnGenderChanged(Callback listener) {
       this.onGenderChanged = listener;
    }
 
@@ -162,7 +162,7 @@ public final class ProfileFormView extends FrameLayout {
       ((TextView)binding.formDesc).setText(isCreate ? this.getContext().getString(R.string.profile_form_desc) : this.getContext().getString(R.string.profile_form_edit_desc));
    }
 
-   public final void bindProfile(String nickname, String birthday, Gender gender, String avatarUri) {
+   public final void bindProfile(String nickname, String birthday, BabyGender gender, String avatarUri) {
       this.avatarUri = avatarUri;
       EmptyStateBinding binding = this.viewHolder;
       // A blank nickname empties the field and shows the placeholder hint. The avatar below still
@@ -227,7 +227,7 @@ public final class ProfileFormView extends FrameLayout {
       return this.avatarUri;
    }
 
-   public final Gender getGender() {
+   public final BabyGender getGender() {
       return this.gender;
    }
 
@@ -259,16 +259,16 @@ public final class ProfileFormView extends FrameLayout {
    /**
     * Called even when the gender is unchanged.
     */
-   public final void updateGenderSelection(Gender gender) {
+   public final void updateGenderSelection(BabyGender gender) {
       this.gender = gender;
       EmptyStateBinding binding = this.viewHolder;
       // Each segment is compared with == against the chosen gender, so a gender matching none
       // leaves all three unselected.
-      GenderSegment[] segments = new GenderSegment[]{new GenderSegment((TextView)binding.genderPrivate, Gender.PRIVATE), new GenderSegment((TextView)binding.genderFemale, Gender.FEMALE), new GenderSegment((TextView)binding.genderMale, Gender.MALE)};
+      GenderSegment[] segments = new GenderSegment[]{new GenderSegment((TextView)binding.genderPrivate, BabyGender.PRIVATE), new GenderSegment((TextView)binding.genderFemale, BabyGender.FEMALE), new GenderSegment((TextView)binding.genderMale, BabyGender.MALE)};
 
       for (GenderSegment segment : (List<GenderSegment>)ArraysKt.arrayToList(segments)) {
          TextView view = (TextView)segment.view;
-         if ((Gender)segment.gender == gender) {
+         if ((BabyGender)segment.gender == gender) {
             view.setBackgroundResource(R.drawable.bg_segment_selected);
             view.setTextColor(this.getContext().getColor(R.color.green_900));
          } else {
@@ -278,7 +278,7 @@ public final class ProfileFormView extends FrameLayout {
       }
 
       // Fires on every call, including the one from bindProfile.
-      RecordCallback listener = this.onGenderChanged;
+      Callback listener = this.onGenderChanged;
       if (listener != null) {
          listener.invoke(gender);
       }

@@ -13,9 +13,9 @@ import java.util.Iterator;
 
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.IntProgressionIterator;
-import unnamed.IntRange;
-import unnamed.Intrinsics;
+import unnamed.iz;
+import unnamed.jz;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RecordCallback;
 import unnamed.SegmentClickListener;
 import unnamed.StringChecks;
@@ -196,9 +196,9 @@ public final class RecordSegmentedControlView extends LinearLayout {
 
     public final ArrayList getSegmentViews() {
         int childCount = getChildCount();
-        IntRange range = childCount <= Integer.MIN_VALUE ? IntRange.EMPTY : new IntRange(0, childCount - 1, 1);
+        jz range = childCount <= Integer.MIN_VALUE ? jz.e : new jz(0, childCount - 1, 1);
         ArrayList result = new ArrayList();
-        IntProgressionIterator iterator = (IntProgressionIterator) range.iterator();
+        iz iterator = (iz) range.iterator();
         
         while (iterator.hasNext) {
             View childView = getChildAt(iterator.nextInt());

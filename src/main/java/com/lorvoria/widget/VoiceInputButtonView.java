@@ -28,7 +28,7 @@ import unnamed.SpinnerView;
 import unnamed.ViewUtils;
 import unnamed.VoiceInputController;
 import unnamed.VoiceInteractionListener;
-import unnamed.VoiceRecognizer;
+import unnamed.VoiceRecorder;
 import unnamed.VoiceRecordingHelper;
 import unnamed.VoiceState;
 import unnamed.WaveformUpdater;
@@ -580,7 +580,7 @@ public final class VoiceInputButtonView extends FrameLayout {
                     job.cancel(null);
                 }
                 controller.job = null;
-                VoiceRecognizer recognizer = controller.recognizer;
+                VoiceRecorder recognizer = controller.recorder;
                 if (recognizer == null) break;
                 recognizer.release();
                 break;
@@ -625,7 +625,7 @@ public final class VoiceInputButtonView extends FrameLayout {
                     job.cancel(null);
                 }
                 controller.job = null;
-                VoiceRecognizer recognizer = controller.recognizer;
+                VoiceRecorder recognizer = controller.recorder;
                 if (recognizer == null) break;
                 recognizer.release();
                 break;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A section TooltipWindow's third constructor takes; nothing in the app builds one. */
+final class ActionSectionBinding {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.lorvoria.LorvoRiaApp;
+import com.lorvoria.ProfileEditActivity;
+
+/**
+ * Profile edit screen actions: 0 is the view model factory, 1 picks the avatar, 2 the birthday,
+ * 3 leaves without saving.
+ */
+public final class ActivityCallback implements ValueSupplier {
+    public final ProfileEditActivity activity;
+    public final int kind;
+
+    public ActivityCallback(ProfileEditActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object getValue() {
+        switch (kind) {
+            case 0:
+                return new ProfileViewModelFactory(((LorvoRiaApp) activity.getApplication()).getDatabase());
+            case 1:
+                activity.avatarPicker.launch("image/*");
+                return fs0.a;
+            case 2:
+                ProfileActionListener.pickBirthday(activity, activity.binding.profileForm, activity.getViewModel(), activity::formatDate);
+                return fs0.a;
+            default:
+                activity.finish();
+                return fs0.a;
+        }
+    }
+}

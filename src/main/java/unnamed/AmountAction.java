@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/** Kind 6: a feeding amount option puts its amount in the amount field. */
+public final class AmountAction implements OptionClickHandler {
+    public final int kind;
+
+    public AmountAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object option, Object inputView) {
+        ((TextView) inputView).setText(((QuickOption) option).value);
+        return fs0.a;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Kotlin's error(message). */
+public final class Assertions {
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Material's bottom sheet dialog for a subclass that builds its own sheet frame: content goes to
+ * the window as given, not into a second sheet.
+ */
+public class BaseBottomSheetDialog extends BottomSheetDialog {
+    public final OnBackPressedDispatcher onBackPressedDispatcher;
+
+    public BaseBottomSheetDialog(Context context, int theme) {
+        super(context, theme);
+        onBackPressedDispatcher = getOnBackPressedDispatcher();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        ViewTreeLifecycleOwner.set(getWindow().getDecorView(), this);
+        getDelegate().setContentView(view);
+    }
+
+    @Override
+    public void setContentView(int layoutResId) {
+        setContentView(getLayoutInflater().inflate(layoutResId, null));
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
+        setContentView(view);
+    }
+}

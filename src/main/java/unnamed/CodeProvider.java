@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.jvm.internal.FunctionBase;
+
+/** A function object whose arity is its code. */
+public interface CodeProvider extends FunctionBase<Object> {
+    int getCode();
+
+    @Override
+    default int getArity() {
+        return getCode();
+    }
+}

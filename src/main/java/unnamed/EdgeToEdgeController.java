@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/** The record sheet's back handling: its view, and the back callback registrar when the platform has one (none here). */
+public final class EdgeToEdgeController {
+    public final Object view;
+    public final Object backHandler;
+    public final Object callbackDelegate;
+
+    public EdgeToEdgeController(BottomSheetBehavior behavior, FrameLayout sheet) {
+        this.view = sheet;
+        this.backHandler = behavior;
+        this.callbackDelegate = null;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+
+/** Edge-to-edge drawing for a screen (androidx EdgeToEdge.enable). */
+public final class EdgeToEdgeSupport {
+    public static void enable(ComponentActivity activity) {
+        EdgeToEdge.enable(activity);
+    }
+}

@@ -1,0 +1,180 @@
+package unnamed
+
+import java.time.LocalDate
+import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/** The two jobs HomeViewModel starts: 0 follows the active profile, 1 reloads the day when a record of it changes. */
+fun HomeStartTask(viewModel: HomeViewModel, completion: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
+    if (kind == 0) {
+        viewModel.repository.observeBabyProfiles().collect { profile ->
+            checkNotNull(profile) { "Home requires an active baby profile; SplashActivity owns first-use routing." }
+            val child = LoadResult(profile.id, profile.nickname, profile.avatarUri, profile.birthday)
+            viewModel.child = child
+            viewModel.fetchDayRecord(child, viewModel.selectedDate)
+        }
+    } else {
+        viewModel.settings.events.collect { change ->
+            val child = viewModel.child
+            if (child != null && change.babyId == child.id && change.recordDate == viewModel.selectedDate.toString()) {
+                viewModel.fetchDayRecord(child, viewModel.selectedDate)
+            }
+        }
+    }
+}
+
+/** Loads the selected day again for the given baby. */
+fun ChildRecordTask(viewModel: HomeViewModel, child: LoadResult, completion: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
+    viewModel.fetchDayRecord(child, viewModel.selectedDate)
+}
+
+/** Reads one day of Home: the counts and latest times per type, the record count and the five newest records. */
+fun DayRecordLoader(
+    viewModel: HomeViewModel,
+    child: LoadResult,
+    dateText: String,
+    date: LocalDate,
+    completion: Any?,
+): suspend CoroutineScope.() -> Result<HomeState> = {
+    runCatching {
+        val api = viewModel.api
+        val feeding = api.getFeedingStats(child.id, dateText)
+        val poop = api.getPoopStats(child.id, dateText)
+        val supplement = api.getSupplementStats(child.id, dateText)
+        // One more than the rows shown tells whether "more" is needed.
+        val recent = api.getRecentRecords(child.id, dateText, HOME_RECORD_ROWS + 1)
+        HomeState(
+            child.id,
+            child.name,
+            child.avatarUrl,
+            date,
+            api.countRecords(child.id, dateText),
+            feeding.count,
+            feeding.latestOccurredAt,
+            poop.count,
+            poop.latestOccurredAt,
+            supplement.count,
+            supplement.latestOccurredAt,
+            recent.take(HOME_RECORD_ROWS).map(viewModel::toRecord),
+            recent.size > HOME_RECORD_ROWS,
+            viewModel.filter,
+            viewModel.summary,
+            false,
+            child.birthDate,
+        )
+    }
+}
+
+private const val HOME_RECORD_ROWS = 5
+
+/** A coroutine body that Java code builds and launches: invoke runs [run] in the launching coroutine. */
+abstract class LaunchBlock : (CoroutineScope, Continuation<Unit>) -> Any? {
+    abstract suspend fun run()
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(completion)
+}
+
+/** Saves the drafts of a complete voice entry, then shows them as the voice result. */
+class LoadRecordsCoroutine(
+    private val viewModel: HomeViewModel,
+    private val drafts: ArrayList<VoiceRecordDraft>,
+    private val child: LoadResult,
+    completion: Any?,
+    kind: Int,
+) : LaunchBlock() {
+    override suspend fun run() {
+        val summary = viewModel.toSummary(drafts)
+        viewModel.summary = summary
+        SpeakItemsCoroutine(drafts, viewModel, child, System.currentTimeMillis()).invoke()
+        viewModel.state.value = (viewModel.state.value as HomeState?)?.copy(summary = summary)
+        viewModel.setFilter(HomeVoiceState.DEFAULT)
+    }
+}
+
+/** Saves a growth record from the sheet. */
+class SaveGrowthCoroutine(
+    private val viewModel: HomeViewModel,
+    private val child: LoadResult,
+    private val heightCm: Double?,
+    private val weightKg: Double?,
+    private val occurredAt: Long?,
+    private val author: Author,
+    completion: Any?,
+    kind: Int,
+) : LaunchBlock() {
+    override suspend fun run() {
+        viewModel.api.saveGrowth(child.id, GrowthPayload(heightCm, weightKg, occurredAt, author))
+    }
+}
+
+/** Saves a two-text record from the sheet: kind 1 poop (colour, texture), 3 solid food (name, amount), 5 supplement (name, dose). */
+class SaveTextRecordCoroutine(
+    private val viewModel: HomeViewModel,
+    private val child: LoadResult,
+    private val first: String,
+    private val second: String,
+    private val occurredAt: Long?,
+    private val author: Author,
+    completion: Any?,
+    private val kind: Int,
+) : LaunchBlock() {
+    override suspend fun run() {
+        val api = viewModel.api
+        when (kind) {
+            1 -> api.savePoop(child.id, PoopPayload(first, second, occurredAt, author))
+            3 -> api.saveSolidFood(child.id, SolidFoodPayload(first, second, occurredAt, author))
+            else -> api.saveSupplement(child.id, SupplementPayload(first, second, occurredAt, author))
+        }
+    }
+}
+
+/** Saves a feeding record from the sheet. */
+class SaveFeedingCoroutine(
+    private val viewModel: HomeViewModel,
+    private val child: LoadResult,
+    private val feedingType: String,
+    private val amountMl: Int,
+    private val occurredAt: Long?,
+    private val author: Author,
+    completion: Any?,
+    kind: Int,
+) : LaunchBlock() {
+    override suspend fun run() {
+        viewModel.api.saveFeeding(child.id, FeedingPayload(feedingType, amountMl, occurredAt, author))
+    }
+}
+
+/** Writes one voice recognition outcome to voice_asr_diagnostics. */
+class InsertEventCoroutine(
+    private val viewModel: HomeViewModel,
+    private val repository: EventRepository,
+    private val event: VoiceEvent,
+    completion: Any?,
+) : LaunchBlock() {
+    override suspend fun run() {
+        repository.insertEvent(
+            VoiceDiagnosticsEvent(
+                event.resultType.name,
+                event.statusType.name,
+                event.text,
+                event.error,
+                event.recordType?.name,
+                event.missingFields.orEmpty(),
+            )
+        )
+    }
+}
+
+/** Saves a voice draft that was completed in the record sheet. */
+class SaveDraftCoroutine(
+    private val viewModel: HomeViewModel,
+    private val child: LoadResult,
+    private val draft: VoiceRecordDraft,
+) : LaunchBlock() {
+    override suspend fun run() {
+        viewModel.saveEntry(child.id, draft, draft.occurredAtMillis ?: System.currentTimeMillis(), Author.VOICE)
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+import androidx.core.graphics.Insets;
+
+/** The values of window insets (androidx WindowInsetsCompat) under the names this code calls. */
+public final class LayoutParamsHolder {
+    public final androidx.core.view.WindowInsetsCompat insets;
+
+    public LayoutParamsHolder(androidx.core.view.WindowInsetsCompat insets) {
+        this.insets = insets;
+    }
+
+    /** The insets of the given type mask, e.g. the system bars. */
+    public Insets2 getInsets(int typeMask) {
+        Insets value = insets.getInsets(typeMask);
+        return Insets2.of(value.left, value.top, value.right, value.bottom);
+    }
+
+    public WindowInsets f() {
+        return insets.toWindowInsets();
+    }
+
+    public static LayoutParamsHolder g(WindowInsets insets, View view) {
+        return new LayoutParamsHolder(androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets, view));
+    }
+}

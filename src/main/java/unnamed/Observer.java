@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A table observer of RoomDatabaseHolder. */
+public interface Observer {
+}

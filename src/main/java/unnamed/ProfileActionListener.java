@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lorvoria.LorvoRiaApp;
+import com.lorvoria.MainActivity;
+import com.lorvoria.ProfileCreateActivity;
+import com.lorvoria.widget.ProfileFormView;
+
+import java.util.function.Function;
+
+/**
+ * Profile create screen actions: 0 picks the avatar, 1 the birthday, 2 is the view model factory,
+ * 3 goes on to the main screen once the profile is saved.
+ */
+public final class ProfileActionListener implements ValueSupplier {
+    public final ProfileCreateActivity activity;
+    public final int kind;
+
+    public ProfileActionListener(ProfileCreateActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object getValue() {
+        switch (kind) {
+            case 0:
+                activity.avatarPickerLauncher.launch("image/*");
+                return fs0.a;
+            case 1:
+                pickBirthday(activity, (ProfileFormView) activity.binding.e, activity.getViewModel(), activity::formatDate);
+                return fs0.a;
+            case 2:
+                return new ProfileViewModelFactory(((LorvoRiaApp) activity.getApplication()).getDatabase());
+            default:
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
+                return fs0.a;
+        }
+    }
+
+    /** Shows the birthday picker of a profile form; the picked day goes to the view model and the form. */
+    public static void pickBirthday(Context context, ProfileFormView form, ModelHolder viewModel, Function<String, String> format) {
+        PickerDialogs.pickDate(context, viewModel.state.getValue().birthday, isoDate -> {
+            viewModel.setBirthday((String) isoDate);
+            form.setBirthdayText(format.apply((String) isoDate));
+            return fs0.a;
+        });
+    }
+}

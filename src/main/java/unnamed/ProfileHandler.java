@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** The records hero's date selector action. */
+public interface ProfileHandler extends Function0 {
+}

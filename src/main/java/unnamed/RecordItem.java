@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/** A voice example: the sentence to say and the records it makes. */
+public final class RecordItem {
+    public final String text;
+    public final List details;
+
+    public RecordItem(String text, List details) {
+        this.text = text;
+        this.details = details;
+    }
+}

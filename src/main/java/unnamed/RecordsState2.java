@@ -1,0 +1,17 @@
+package unnamed;
+
+/** The records list's callbacks: filter chips, the date selector, the empty state action, record rows. */
+public final class RecordsState2 {
+    public final Object filterCallback;
+    public final Object profile;
+    public final Object emptyStateCallback;
+    public final Object recordCallback;
+
+    public RecordsState2(RecordsCallback filterCallback, ProfileHandler profile, EmptyStateCallback emptyStateCallback,
+            RecordsCallback recordCallback) {
+        this.filterCallback = filterCallback;
+        this.profile = profile;
+        this.emptyStateCallback = emptyStateCallback;
+        this.recordCallback = recordCallback;
+    }
+}

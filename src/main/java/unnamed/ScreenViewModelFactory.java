@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.lorvoria.LorvoRiaApp;
+
+/** Builds the records, Mine and record detail view models from the app's repositories. */
+public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
+    public final LorvoRiaApp app;
+    public final String recordId;
+
+    public ScreenViewModelFactory(LorvoRiaApp app, String recordId) {
+        this.app = app;
+        this.recordId = recordId;
+    }
+
+    @Override
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
+        RecordRepository records = (RecordRepository) this.app.settingsStore.getValue();
+        ViewModel model;
+        if (modelClass == RecordsViewModel.class) {
+            model = new RecordsViewModel(this.app, this.app.getDatabase(), records);
+        } else if (modelClass == MineViewModel.class) {
+            model = new MineViewModel(this.app.getDatabase());
+        } else if (modelClass == RecordDetailViewModel.class) {
+            model = new RecordDetailViewModel(records, this.recordId);
+        } else {
+            throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
+        }
+        return modelClass.cast(model);
+    }
+
+    @Override
+    public final <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        return create(modelClass);
+    }
+}

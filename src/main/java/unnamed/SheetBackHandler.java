@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A sheet that handles predictive back. */
+public interface SheetBackHandler {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable slot a collector writes into (kotlin.jvm.internal.Ref.ObjectRef). */
+public final class ag0 {
+    public Object b;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the merged notifier kinds. */
+interface ko0 {
+}

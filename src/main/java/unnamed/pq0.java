@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The transition a notification is about. */
+interface pq0 {
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvoria.LorvoRiaApp;
+import com.lorvoria.MainActivity;
+import com.lorvoria.core.database.LorvoRiaDatabase;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** A baby profile in the app's database, MainActivity's Home tab, and waiting for their coroutines. */
+final class HomeTestSupport {
+    final LorvoRiaApp app = (LorvoRiaApp) RuntimeEnvironment.getApplication();
+    final RecordRepository records = (RecordRepository) app.settingsStore.getValue();
+    final String babyId;
+
+    HomeTestSupport() throws InterruptedException {
+        BabyProfileEntity profile = await(c -> app.getDatabase().addBabyProfile("小米", "2024-01-15", BabyGender.FEMALE, "", c));
+        babyId = profile.id;
+    }
+
+    HomeFragment launchHome() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("HOME");
+        waitUntil(() -> home.binding.hero.nameView.getText().length() > 0);
+        return home;
+    }
+
+    /** The records of one day, newest first. */
+    List<RecordBundle> day(LocalDate date) throws InterruptedException {
+        return await(c -> records.getRecentRecords(babyId, date.toString(), 50, c));
+    }
+
+    void close() {
+        ((LorvoRiaDatabase) app.profileStore.getValue()).close();
+    }
+
+    /** Runs the main looper until the condition holds, letting database and network threads finish meanwhile. */
+    static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not reached");
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    static long at(LocalDate date, int hour, int minute) {
+        return date.atTime(hour, minute).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** Runs one suspend call to its end. */
+    @SuppressWarnings("unchecked")
+    static <T> T await(Function1<Continuation<? super T>, Object> call) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke((Continuation<? super T>) continuation));
+    }
+}

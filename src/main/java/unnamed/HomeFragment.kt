@@ -17,7 +17,6 @@ import com.lorvoria.MainActivity
 import com.lorvoria.R
 import com.lorvoria.RecordDetailActivity
 import com.lorvoria.VoiceExamplesActivity
-import com.lorvoria.widget.VoiceInputButtonView
 import java.text.DecimalFormat
 import java.time.Instant
 import java.time.LocalDate
@@ -37,19 +36,18 @@ class HomeFragment : BaseFragment(), ScrollTopTarget {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = getViewModel()
-        val hero = binding.hero as HomeHeroBinding
+        val hero = binding.hero
         hero.prevDayButton.setOnClickListener { viewModel.setSelectedDate(getSelectedDate().minusDays(1)) }
         hero.nextDayButton.setOnClickListener { viewModel.setSelectedDate(getSelectedDate().plusDays(1)) }
         hero.backToTodayButton.setOnClickListener { viewModel.setSelectedDate(LocalDate.now()) }
-        val quick = binding.quick as HomeQuickBinding
-        quick.buttons.forEachIndexed { index, button -> button.setOnClickListener { openRecordSheet(RecordKind.values()[index]) } }
-        (binding.records as HomeRecordsBinding).moreButton.setOnClickListener {
+        binding.quick.buttons.forEachIndexed { index, button -> button.setOnClickListener { openRecordSheet(RecordKind.values()[index]) } }
+        binding.records.moreButton.setOnClickListener {
             (activity as? MainActivity)?.switchTab(Tab.RECORDS)
         }
         val controller = VoiceInputController(this)
         controller.errorListener = VoiceRecordHandler(1, viewModel, HomeViewModel::class.java, "logVoiceEvent", "", 0, 0, 1)
         controller.resultListener = VoiceRecordHandler(1, this, HomeFragment::class.java, "onVoiceResult", "", 0, 0, 0)
-        (binding.voiceInput as VoiceInputButtonView).setVoiceInteractionListener(VoiceRecordingHelper(controller))
+        binding.voiceInput.setVoiceInteractionListener(VoiceRecordingHelper(controller))
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect(HomeRenderer(2, this@HomeFragment))

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.Manifest
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.media.MediaRecorder
@@ -15,7 +14,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.lorvoria.R
-import com.lorvoria.widget.VoiceInputButtonView
 import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -68,7 +66,7 @@ class VoiceInputController(@JvmField val fragment: HomeFragment) {
     /** Shows the seconds recorded so far while the button is recording. */
     suspend fun updateRecordingTimer() {
         while (recorder?.mediaRecorder != null) {
-            val button = fragment.binding.voiceInput as VoiceInputButtonView
+            val button = fragment.binding.voiceInput
             if (button.voiceState == VoiceState.RECORDING) {
                 val seconds = (SystemClock.elapsedRealtime() - recordingStartedAt) / 1000
                 button.stateText.text = fragment.getString(R.string.home_voice_recording_timer, seconds)

@@ -66,6 +66,8 @@ public class RecordSheetTest {
         save(sheet);
 
         HomeTestSupport.waitUntil(() -> dayCount(yesterday) == 5);
+        // Home reloads the day when a record of it changes.
+        HomeTestSupport.waitUntil(() -> HomeTestSupport.text(home.binding.overview.feedingValue).equals("150毫升"));
         Map<CareRecordType, RecordBundle> saved = new HashMap<>();
         for (RecordBundle bundle : support.day(yesterday)) {
             saved.put(bundle.getEntry().type, bundle);

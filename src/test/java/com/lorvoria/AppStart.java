@@ -72,7 +72,11 @@ public class AppStart {
         Activity front = null;
         while (intent != null) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            front = Robolectric.buildActivity(type, intent).setup().get();
+            try {
+                front = Robolectric.buildActivity(type, intent).setup().get();
+            } catch (RuntimeException | LinkageError e) {
+                throw new IllegalStateException(type.getName() + " cannot open yet", e);
+            }
             Intent[] next = new Intent[1];
             awaitTrue(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
             intent = next[0];

@@ -10,10 +10,14 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,9 +49,13 @@ public class ProfileCreateActivityTest {
         pickBirthday(activity, 2024, 1, 15);
         assertEquals("2024年1月15日", ((TextView) activity.findViewById(R.id.birthday_text)).getText().toString());
         activity.findViewById(R.id.avatar_field).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/avatar/1")));
+        Uri avatar = Uri.parse("content://com.example.gallery/avatar/1");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity.getContentResolver()).registerInputStream(avatar, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(avatar));
         assertTrue(save.isEnabled());
         save.performClick();
 
@@ -59,7 +67,7 @@ public class ProfileCreateActivityTest {
         assertEquals("小米", profile.nickname);
         assertEquals(BabyGender.FEMALE, profile.gender);
         assertEquals("2024-01-15", profile.birthday);
-        assertEquals("content://media/avatar/1", profile.avatarUri);
+        assertEquals("content://com.example.gallery/avatar/1", profile.avatarUri);
         assertEquals(1, AppStart.profileCount());
     }
 

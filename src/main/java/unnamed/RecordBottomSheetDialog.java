@@ -559,12 +559,12 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 	 */
 	public static ArrayList getTextChildren(ViewGroup group) {
 		int childCount = group.getChildCount();
-		IntSpan range = childCount <= Integer.MIN_VALUE ? IntSpan.EMPTY : new IntSpan(0, childCount - 1, 1);
+		jz range = childCount <= Integer.MIN_VALUE ? jz.e : new jz(0, childCount - 1, 1);
 		ArrayList textChildren = new ArrayList<>();
 		Iterator iterator = range.iterator();
 		while (true) {
-			IntSpanIterator spanIterator = (IntSpanIterator) iterator;
-			if (!spanIterator.hasMore) {
+			iz spanIterator = (iz) iterator;
+			if (!spanIterator.hasNext) {
 				return textChildren;
 			}
 			View child = group.getChildAt(spanIterator.nextInt());

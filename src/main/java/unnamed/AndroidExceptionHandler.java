@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class AndroidExceptionHandler extends ContextualBase implements ExceptionHandler {
+public final class AndroidExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements ExceptionHandler {
    // Holds this until the reflective lookup has run, then the found method or null.
    private volatile Object _preHandler = this;
 

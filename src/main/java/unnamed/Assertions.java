@@ -5,4 +5,8 @@ public final class Assertions {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void throwUnsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
 }

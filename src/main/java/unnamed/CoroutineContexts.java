@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * The database's type converters: each enum is stored as its value string and read back from it.
  * An unknown string throws IllegalArgumentException.
  */
 public final class CoroutineContexts {
+    /** The context key of a coroutine exception handler, under which AndroidExceptionHandler is kept. */
+    public static final CoroutineExceptionHandler.Key DEFAULT = CoroutineExceptionHandler.Key;
+
     public static CareRecordType parseCareRecordType(String value) {
         for (CareRecordType type : CareRecordType.values()) {
             if (type.storageName.equals(value)) {

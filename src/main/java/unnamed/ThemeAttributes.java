@@ -13,7 +13,7 @@ public final class ThemeAttributes {
     * Reads resource ids at indices 28 and 53 of the source's TypedArray; 0 means the attribute is
     * unset.
     */
-   public ThemeAttributes(ThemeOwner owner, EdgeToEdgeController source) {
+   public ThemeAttributes(ThemeOwner owner, StyledAttributes source) {
       this.cache = new SparseArray<>();
       this.owner = owner;
       TypedArray attributes = (TypedArray)source.attributes;

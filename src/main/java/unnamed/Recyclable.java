@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object that ObjectPool.recycle takes back into the pool. */
+public interface Recyclable {
+}

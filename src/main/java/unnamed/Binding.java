@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keeps a popup window, its menu and an index together as one value.
  */
-public final class Binding {
+public class Binding {
     public final MenuPopupWindow first;
     public final MenuBuilder second;
     public final int index;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
  * Runnable that collapses the presenter's submenu, then may perform the item's action.
  */

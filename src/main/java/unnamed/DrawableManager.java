@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.util.TypedValue;
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
 import com.lorvoria.R;
 
 import java.lang.ref.WeakReference;

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * AppCompat's MenuPopupWindow under the name the menu popups use.
+ * AppCompat's MenuPopupWindow under the name the menu popups use (its placement fields are
+ * MenuPopupHelper's).
  */
-public class MenuPopupWindow extends androidx.appcompat.widget.MenuPopupWindow {
+public class MenuPopupWindow extends MenuPopupHelper {
     public MenuPopupWindow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

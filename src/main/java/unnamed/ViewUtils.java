@@ -5,8 +5,13 @@ import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
-/** Small view builders of the records list. */
+/**
+ * Small view builders of the records list, and the sorted-key searches of DrawableManager's caches
+ * (SENTINEL marks a deleted tint list).
+ */
 public final class ViewUtils {
+    public static final Object SENTINEL = new Object();
+
     public static int dp(Context context, int value) {
         return Math.round(value * context.getResources().getDisplayMetrics().density);
     }
@@ -37,5 +42,39 @@ public final class ViewUtils {
 
     public static int roundToInt(float value) {
         return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** The index of the key among the first size keys, or the bitwise complement of its insertion point. */
+    public static int binarySearchLong(long[] keys, int size, long key) {
+        int low = 0;
+        int high = size - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            if (keys[mid] < key) {
+                low = mid + 1;
+            } else if (keys[mid] > key) {
+                high = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~low;
+    }
+
+    /** The index of the key among the first size keys, or the bitwise complement of its insertion point. */
+    public static int binarySearchInt(int size, int key, int[] keys) {
+        int low = 0;
+        int high = size - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            if (keys[mid] < key) {
+                low = mid + 1;
+            } else if (keys[mid] > key) {
+                high = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~low;
     }
 }

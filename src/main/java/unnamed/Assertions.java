@@ -9,4 +9,8 @@ public final class Assertions {
     public static void throwUnsupported(String message) {
         throw new UnsupportedOperationException(message);
     }
+
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
+    }
 }

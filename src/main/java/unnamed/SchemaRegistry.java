@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The string building of a Kotlin data class toString, split as this code calls it. */
+/** The string building of a Kotlin data class toString, split as this code calls it; a protobuf syntax code. */
 public final class StringBuilders {
     public static StringBuilder start(String prefix, Object first, String separator, Object second, String last) {
         return new StringBuilder(prefix).append(first).append(separator).append(second).append(last);
@@ -16,5 +16,10 @@ public final class StringBuilders {
 
     public static String formatRange(int first, int second, String prefix, String separator) {
         return prefix + first + separator + second;
+    }
+
+    /** A protobuf message's syntax as its schema builders switch on it: the code as given. */
+    public static int syntaxCode(int syntax) {
+        return syntax;
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -59,7 +58,7 @@ public abstract class cf0 {
         recyclerView.W();
         // Set when the view was removed from the hidden children.
         boolean removed = true;
-        o6 childHelper = recyclerView.f;
+        ChildHelper childHelper = recyclerView.f;
         ud bucket = (ud) childHelper.d;
         xe0 callback = (xe0) childHelper.c;
         int index = callback.a.indexOfChild(itemView);

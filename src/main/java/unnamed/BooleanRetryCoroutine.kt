@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.DataStoreCore as SyncRepository
+
 class BooleanRetryCoroutine(
     private val repo: SyncRepository,
     private val attempts: Int

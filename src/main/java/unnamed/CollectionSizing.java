@@ -7,4 +7,8 @@ public final class CollectionSizing {
     public static int sizeHint(Iterable items) {
         return items instanceof Collection ? ((Collection) items).size() : 10;
     }
+
+    public static int sizeOrDefault(Iterable items) {
+        return sizeHint(items);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.conflate
+import unnamed.DataStoreCore as SyncRepository
 
 class ContinuationRunner(
     private val service: SyncRepository,

@@ -65,4 +65,9 @@ public final class CoroutineUtils {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** Runs a suspend block (a two-argument lambda) in the given context, resuming the continuation when done. */
+    public static Object withContext(CoroutineContext context, Object block, kotlin.coroutines.Continuation continuation) {
+        return BuildersKt.withContext(context, (Function2) block, continuation);
+    }
 }

@@ -11,4 +11,9 @@ public final class ResultKt {
     public static void handleUncaught(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
+
+    /** Throws the failure a result value holds (a kotlin Result failure); any other value passes. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

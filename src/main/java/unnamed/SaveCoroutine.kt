@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.DirectLambda as jn0
+
 // Applies host to each incoming value, then emits the result to the collector.
 class SaveCoroutine(val host: mv, completion: zh?) : jn0(3, completion), nv {
     var label = 0; var collector: pr? = null; var value: Any? = null

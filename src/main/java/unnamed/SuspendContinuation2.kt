@@ -4,6 +4,32 @@ import java.io.File
 import java.time.LocalDate
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import unnamed.AnyProducerScope as ProducerScope
+import unnamed.ChannelFlowBody as ValueSupplier
+import unnamed.DataStoreCore as RecordsState
+import unnamed.DayGroupDto as LoadResult
+import unnamed.DetailSaveModel as ModelHolder
+import unnamed.EntryFormModel as EntryData
+import unnamed.FinalState as ParseError
+import unnamed.FlowSource as RecordCallback
+import unnamed.Function2Lambda as Function2
+import unnamed.HomeViewModel as BabyRecordViewModel
+import unnamed.LoadResult as BabyProfile
+import unnamed.NoDraftResult as SpeechStatus
+import unnamed.ParseError as ResultFailure
+import unnamed.RecordsScreenModel as RecordsState2
+import unnamed.ResultBox as Result
+import unnamed.RoomTracker as InvalidationTracker
+import unnamed.SyncFailure as Failures
+import unnamed.SyncSessionScope as TaskScope
+import unnamed.ValueRef
+import unnamed.ValueRef as RecordEntry
+import unnamed.VoiceRecognizeResult as ResultWrapper
+import unnamed.VoiceResultType as SpeechState
+import unnamed.VoiceStatusType as SpeechContent
+import unnamed.ui as CoroutineSingletons
 
 /**
  * Several coroutine lambda bodies merged into one class; [caseIndex] selects the body that runs.

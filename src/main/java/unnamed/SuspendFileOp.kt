@@ -3,6 +3,7 @@ package unnamed
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
+import unnamed.DataStoreCore as SyncRepository
 
 class SuspendFileOp {
 

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import unnamed.DataStoreCore as SyncRepository
+import unnamed.SyncResult
+import unnamed.SyncResult as LoadResult
 
 class SyncSessionCoroutine(
     private val repository: SyncRepository,

@@ -11,8 +11,7 @@ Usage: android_build.py BASEDIR TARGETDIR
    are rewritten on the unpacked copies: folders qualified -v31 and higher are dropped, material's
    <macro> values replace their @macro references, and androidx.core's android:lStar attribute becomes
    a local android_lStar one.
-3. Stages the sources to compile: src/main/java without the first-commit files listed in
-   build-support/not-compiled.txt, plus the generated R classes.
+3. Stages the sources to compile: src/main/java, plus the generated R classes.
 4. Writes com/android/tools/test_config.properties, through which Robolectric finds the manifest
    and the resource APK.
 """
@@ -101,24 +100,8 @@ def compile_res(res, out):
 
 
 def stage_sources(base, staged, r_dir):
-    listed = os.path.join(base, "build-support", "not-compiled.txt")
-    skip = set()
-    if os.path.exists(listed):
-        for line in open(listed, encoding="utf-8"):
-            line = line.strip()
-            if line and not line.startswith("#"):
-                skip.add(line)
     shutil.rmtree(staged, ignore_errors=True)
-    src = os.path.join(base, "src", "main", "java")
-    for root, _, names in os.walk(src):
-        for name in names:
-            path = os.path.join(root, name)
-            rel = os.path.relpath(path, base)
-            if rel in skip:
-                continue
-            out = os.path.join(staged, os.path.relpath(path, src))
-            os.makedirs(os.path.dirname(out), exist_ok=True)
-            shutil.copyfile(path, out)
+    shutil.copytree(os.path.join(base, "src", "main", "java"), staged)
     shutil.copytree(r_dir, staged, dirs_exist_ok=True)
 
 

@@ -46,35 +46,11 @@ public final class ViewUtils {
 
     /** The index of the key among the first size keys, or the bitwise complement of its insertion point. */
     public static int binarySearchLong(long[] keys, int size, long key) {
-        int low = 0;
-        int high = size - 1;
-        while (low <= high) {
-            int mid = (low + high) >>> 1;
-            if (keys[mid] < key) {
-                low = mid + 1;
-            } else if (keys[mid] > key) {
-                high = mid - 1;
-            } else {
-                return mid;
-            }
-        }
-        return ~low;
+        return java.util.Arrays.binarySearch(keys, 0, size, key);
     }
 
     /** The index of the key among the first size keys, or the bitwise complement of its insertion point. */
     public static int binarySearchInt(int size, int key, int[] keys) {
-        int low = 0;
-        int high = size - 1;
-        while (low <= high) {
-            int mid = (low + high) >>> 1;
-            if (keys[mid] < key) {
-                low = mid + 1;
-            } else if (keys[mid] > key) {
-                high = mid - 1;
-            } else {
-                return mid;
-            }
-        }
-        return ~low;
+        return java.util.Arrays.binarySearch(keys, 0, size, key);
     }
 }

@@ -15,4 +15,9 @@ public final class AmountAction implements OptionClickHandler {
         ((TextView) inputView).setText(((QuickOption) option).value);
         return fs0.a;
     }
+
+    /** The library's undelivered-element consumer shape (DatabaseWorkUnit's default kind). */
+    public Object apply(Object element, Throwable cause) {
+        return invoke(element, cause);
+    }
 }

@@ -5,6 +5,8 @@ import androidx.room.util.SQLiteConnectionUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One callback covers several database operations. kind picks the operation, and the three args
  * are cast to the types that operation expects.
@@ -69,7 +71,6 @@ public final class DatabaseWorkUnit implements Callback {
             }
             // Kind 1 lists a baby's records dated on or before the given date, excluding
             // soft-deleted rows, newest first.
-            default:
             case 1: {
                 String babyId = (String) thirdArg;
                 String beforeDate = (String) firstArg;
@@ -137,6 +138,26 @@ public final class DatabaseWorkUnit implements Callback {
                 } finally {
                     statement.close();
                 }
+            }
+            // Any other kind is called with a failure cause in place of a database.
+            default: {
+                CompositeCallback onUndeliveredElement = (CompositeCallback) firstArg;
+                RecordsState2 state = (RecordsState2) secondArg;
+                AmountAction consumer = (AmountAction) thirdArg;
+                Throwable cause = (Throwable) database;
+                onUndeliveredElement.invoke(cause);
+                ReceiveBuffer buffer = (ReceiveBuffer) state.channel;
+                // The buffer is closed before the drain loop starts.
+                buffer.closeWithCause(cause, false);
+                // Drain what is left, handing each element to the consumer.
+                while (true) {
+                    Object bufferItem = buffer.pollNext();
+                    // A closed marker ends the drain the same way an empty buffer does.
+                    if (bufferItem instanceof ClosedMarker) bufferItem = null;
+                    if (bufferItem == null) break;
+                    consumer.apply(bufferItem, cause);
+                }
+                return Unit.INSTANCE;
             }
             }
         } catch (Throwable t) {

@@ -6,6 +6,8 @@ public final class RecordsState2 {
     public final Object profile;
     public final Object emptyStateCallback;
     public final Object recordCallback;
+    /** The channel of the library's undelivered-element path (DatabaseWorkUnit's default kind). */
+    public Object channel;
 
     public RecordsState2(RecordsCallback filterCallback, ProfileHandler profile, EmptyStateCallback emptyStateCallback,
             RecordsCallback recordCallback) {

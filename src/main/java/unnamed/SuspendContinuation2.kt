@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import unnamed.AnyFunction2 as Function2
 import unnamed.AnyProducerScope as ProducerScope
 import unnamed.ChannelFlowBody as ValueSupplier
 import unnamed.DataStoreCore as RecordsState
@@ -14,7 +15,6 @@ import unnamed.DetailSaveModel as ModelHolder
 import unnamed.EntryFormModel as EntryData
 import unnamed.FinalState as ParseError
 import unnamed.FlowSource as RecordCallback
-import unnamed.Function2Lambda as Function2
 import unnamed.HomeViewModel as BabyRecordViewModel
 import unnamed.LoadResult as BabyProfile
 import unnamed.NoDraftResult as SpeechStatus

@@ -15,6 +15,9 @@ import kotlinx.coroutines.ensureActive
 /** A producer scope over untyped values. */
 typealias AnyProducerScope = ProducerScope<Any?>
 
+/** A two-argument function over untyped values, as a suspend lambda is invoked from compiled code: (value, continuation). */
+typealias AnyFunction2 = (Any?, Any?) -> Any?
+
 /** A kotlin Result boxed as compiled code passes it: value is the value or a failure (ParseError). */
 class ResultBox(@JvmField val value: Any?) {
     companion object {

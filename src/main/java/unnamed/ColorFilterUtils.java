@@ -3,13 +3,11 @@ package unnamed;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
-import androidx.appcompat.widget.AppCompatDrawableManager;
-
-/** AppCompat's colour filters: the default tint mode and its cached PorterDuff filters. */
+/** The drawable manager copy's colour filters: its default tint mode and its cached PorterDuff filters. */
 public final class ColorFilterUtils {
-    public static final PorterDuff.Mode defaultMode = PorterDuff.Mode.SRC_IN;
+    public static final PorterDuff.Mode defaultMode = DrawableManager.DEFAULT_TINT_MODE;
 
     public static PorterDuffColorFilter getPorterDuffColorFilter(int color, PorterDuff.Mode mode) {
-        return AppCompatDrawableManager.getPorterDuffColorFilter(color, mode);
+        return DrawableManager.getColorFilter(color, mode);
     }
 }

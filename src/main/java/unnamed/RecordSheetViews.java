@@ -113,13 +113,6 @@ public final class RecordSheetViews {
     }
 
     public static boolean contains(int[] ids, int id) {
-        if (ids != null) {
-            for (int value : ids) {
-                if (value == id) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return ids != null && kotlin.collections.ArraysKt.contains(ids, id);
     }
 }

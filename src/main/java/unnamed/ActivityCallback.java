@@ -20,7 +20,7 @@ public final class ActivityCallback implements ValueSupplier {
     public Object getValue() {
         switch (kind) {
             case 0:
-                return new ProfileViewModelFactory(((LorvoRiaApp) activity.getApplication()).getDatabase());
+                return new ScreenViewModelFactory((LorvoRiaApp) activity.getApplication(), null);
             case 1:
                 activity.avatarPicker.launch("image/*");
                 return fs0.a;

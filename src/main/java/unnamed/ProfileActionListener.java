@@ -33,7 +33,7 @@ public final class ProfileActionListener implements ValueSupplier {
                 pickBirthday(activity, (ProfileFormView) activity.binding.e, activity.getViewModel(), activity::formatDate);
                 return fs0.a;
             case 2:
-                return new ProfileViewModelFactory(((LorvoRiaApp) activity.getApplication()).getDatabase());
+                return new ScreenViewModelFactory((LorvoRiaApp) activity.getApplication(), null);
             default:
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();

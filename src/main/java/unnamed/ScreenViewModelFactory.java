@@ -6,7 +6,10 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.lorvoria.LorvoRiaApp;
 
-/** Builds the records, Mine and record detail view models from the app's repositories. */
+/**
+ * Builds the screens' view models from the app's repositories: the launch screen's, the profile
+ * form's, the records tab's, the Mine tab's and the record detail's.
+ */
 public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
     public final LorvoRiaApp app;
     public final String recordId;
@@ -20,7 +23,11 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
     public final <T extends ViewModel> T create(Class<T> modelClass) {
         RecordRepository records = (RecordRepository) this.app.settingsStore.getValue();
         ViewModel model;
-        if (modelClass == RecordsViewModel.class) {
+        if (modelClass == SplashViewModel.class) {
+            model = new SplashViewModel(this.app.getDatabase());
+        } else if (modelClass == ModelHolder.class) {
+            model = new ModelHolder(this.app.getDatabase());
+        } else if (modelClass == RecordsViewModel.class) {
             model = new RecordsViewModel(this.app, this.app.getDatabase(), records);
         } else if (modelClass == MineViewModel.class) {
             model = new MineViewModel(this.app.getDatabase());

@@ -15,6 +15,6 @@ public final class SplashViewModelFactory implements ValueSupplier {
 
     @Override
     public Object getValue() {
-        return new ProfileViewModelFactory(((LorvoRiaApp) activity.getApplication()).getDatabase());
+        return new ScreenViewModelFactory((LorvoRiaApp) activity.getApplication(), null);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.lorvoria.RecordDetailActivity;
+
 import java.time.format.DateTimeFormatter;
-import java.util.Arrays;
 import java.util.List;
 
-/** The records list's weekday labels (Monday first) and time format. */
+/** The records list's weekday labels (Monday first) and time format: the home screen's and the record detail's. */
 public final class RecordsFormats {
-    public static final List weekdayLabels = Arrays.asList("周一", "周二", "周三", "周四", "周五", "周六", "周日");
-    public static final DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("HH:mm");
+    public static final List weekdayLabels = HomeFragment.WEEKDAY_LABELS;
+    public static final DateTimeFormatter timeFormatter = RecordDetailActivity.TIME_FORMATTER;
 }

@@ -32,7 +32,7 @@ import unnamed.TransactionBuilder;
 import unnamed.ViewBinder;
 import unnamed.WindowInsetsCompatHelper;
 import unnamed.fu0;
-import unnamed.ko;
+import androidx.activity.EdgeToEdge;
 
 /**
  * 主界面 Activity
@@ -58,7 +58,7 @@ public final class MainActivity extends FragmentHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ko.a(this);
+        EdgeToEdge.enable(this);
 
         // 绑定视图
         LayoutInflater layoutInflater = getLayoutInflater();

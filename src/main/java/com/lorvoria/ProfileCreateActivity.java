@@ -32,7 +32,7 @@ import unnamed.ViewModelOwnerProvider;
 import unnamed.WindowInsetsCompatHelper;
 import unnamed.bg0;
 import unnamed.fu0;
-import unnamed.ko;
+import androidx.activity.EdgeToEdge;
 import unnamed.v1;
 
 /**
@@ -62,7 +62,7 @@ public final class ProfileCreateActivity extends FragmentHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ko.a(this);
+        EdgeToEdge.enable(this);
 
         View rootView = getLayoutInflater().inflate(R.layout.activity_profile_create, null, false);
         int vid;

@@ -25,10 +25,10 @@ import unnamed.BackPressCallback;
 import unnamed.ButtonClickListener;
 import unnamed.ClassReferences;
 import unnamed.CollectionHelpers;
-import unnamed.CoroutineLauncher;
+import unnamed.CoroutineUtils;
 import unnamed.DatabaseUtil;
 import unnamed.DialogHelper;
-import unnamed.EdgeToEdgeSupport;
+import androidx.activity.EdgeToEdge;
 import unnamed.Failures;
 import unnamed.LazyViewModel;
 import unnamed.ModelHolder;
@@ -114,7 +114,7 @@ public final class ProfileEditActivity extends ScreenHostActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeSupport.enable(this);
+        EdgeToEdge.enable(this);
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.activity_profile_edit, null, false);
         // Holds the id being looked up, so a missing view can be reported by name.
@@ -199,10 +199,10 @@ public final class ProfileEditActivity extends ScreenHostActivity {
 
                                             // The profile is loaded in the activity's scope. The
                                             // UI state is synced in the view model's scope.
-                                            CoroutineLauncher.launch(DatabaseUtil.activityScope(this), null,
+                                            CoroutineUtils.launch(DatabaseUtil.activityScope(this), null,
                                                     new ProfileLoadCoroutine(this, null, 2), 3);
                                             ModelHolder viewModel = getViewModel();
-                                            CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null,
+                                            CoroutineUtils.launch(ViewModelScopes.of(viewModel), null,
                                                     new StateSyncCoroutine(viewModel, null, 1), 3);
                                             return;
                                         }

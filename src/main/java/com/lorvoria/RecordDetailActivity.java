@@ -33,7 +33,7 @@ import unnamed.DatePickerManager;
 import unnamed.DeletedSentinel;
 import unnamed.DetailBinding;
 import unnamed.DetailState;
-import unnamed.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 import unnamed.ErrorThrower;
 import unnamed.FragmentHost;
 import unnamed.LazyViewModel;
@@ -95,7 +95,7 @@ public final class RecordDetailActivity extends FragmentHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         View view = getLayoutInflater().inflate(R.layout.activity_record_detail, null, false);
         // Each required view is looked up; a missing one aborts with its resource name.
         ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.record_detail_back);

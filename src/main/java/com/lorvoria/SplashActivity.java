@@ -12,9 +12,9 @@ import com.lorvoria.widget.LaunchWaveBarsView;
 import java.util.WeakHashMap;
 
 import unnamed.ClassReferences;
-import unnamed.CoroutineLauncher;
+import unnamed.CoroutineUtils;
 import unnamed.DatabaseUtil;
-import unnamed.EdgeToEdgeSupport;
+import androidx.activity.EdgeToEdge;
 import unnamed.Failures;
 import unnamed.LazyViewModel;
 import unnamed.OnClickAction;
@@ -50,7 +50,7 @@ public final class SplashActivity extends ScreenHostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeSupport.enable(this);
+        EdgeToEdge.enable(this);
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Holds the id being looked up, so a missing view can be reported by name.
         int missingId = R.id.launch_loading;
@@ -94,7 +94,7 @@ public final class SplashActivity extends ScreenHostActivity {
                             floatAnimator.start();
                             // The activity-scope coroutine is launched before the view model is
                             // told to start loading.
-                            CoroutineLauncher.launch(DatabaseUtil.activityScope(this), null, new SplashLoadCoroutine(this, null, 2), 3);
+                            CoroutineUtils.launch(DatabaseUtil.activityScope(this), null, new SplashLoadCoroutine(this, null, 2), 3);
                             getViewModel().startLoading();
                             return;
                         }

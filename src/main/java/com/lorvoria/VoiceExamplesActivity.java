@@ -20,7 +20,7 @@ import unnamed.ExampleRow;
 import unnamed.fu0;
 import unnamed.ViewBinder;
 import unnamed.ActivityVoiceExamplesBinding;
-import unnamed.WindowSetup;
+import androidx.activity.EdgeToEdge;
 import unnamed.IndexedClickListener;
 import unnamed.FragmentHost;
 import unnamed.CoroutineUtils;
@@ -43,7 +43,7 @@ public final class VoiceExamplesActivity extends FragmentHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
         View view = getLayoutInflater().inflate(R.layout.activity_voice_examples, null, false);
         // Starts at the first lookup's ID. Each step below reassigns it before its lookup, so
         // leaving the block early still names the view that came back null.

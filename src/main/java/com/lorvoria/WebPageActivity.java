@@ -20,7 +20,7 @@ import unnamed.WebPageChromeClient;
 import unnamed.WebPageViewClient;
 import unnamed.fu0;
 import unnamed.ViewBinder;
-import unnamed.WindowSetup;
+import androidx.activity.EdgeToEdge;
 import unnamed.IndexedClickListener;
 import unnamed.FragmentHost;
 import unnamed.LazyValue;
@@ -51,7 +51,7 @@ public final class WebPageActivity extends FragmentHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
         View view = this.getLayoutInflater().inflate(R.layout.activity_web_page, null, false);
         // Reassigned before each lookup, so the failure message names the view that is missing.
         int missingId = R.id.web_page_back;

@@ -2,10 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -23,18 +21,7 @@ public class BaseBottomSheetDialog extends BottomSheetDialog {
 
     @Override
     public void setContentView(View view) {
-        ViewTreeLifecycleOwner.set(getWindow().getDecorView(), this);
+        initializeViewTreeOwners();
         getDelegate().setContentView(view);
-    }
-
-    @Override
-    public void setContentView(int layoutResId) {
-        setContentView(getLayoutInflater().inflate(layoutResId, null));
-    }
-
-    @Override
-    public void setContentView(View view, ViewGroup.LayoutParams params) {
-        view.setLayoutParams(params);
-        setContentView(view);
     }
 }

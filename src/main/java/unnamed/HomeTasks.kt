@@ -4,16 +4,17 @@ import java.time.LocalDate
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
-/** The two jobs HomeViewModel starts: 0 follows the active profile, 1 reloads the day when a record of it changes. */
+/**
+ * The two jobs HomeViewModel starts: 0 follows the active profile (SuspendContinuation2 body 10 loads
+ * its day), 1 reloads the day when a record of it changes.
+ */
 fun HomeStartTask(viewModel: HomeViewModel, completion: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
     if (kind == 0) {
         viewModel.repository.observeBabyProfiles().collect { profile ->
-            checkNotNull(profile) { "Home requires an active baby profile; SplashActivity owns first-use routing." }
-            val child = LoadResult(profile.id, profile.nickname, profile.avatarUri, profile.birthday)
-            viewModel.child = child
-            viewModel.fetchDayRecord(child, viewModel.selectedDate)
+            SuspendContinuation2(viewModel, null, 10).runFor(profile?.let { LoadResult(it.id, it.nickname, it.avatarUri, it.birthday) })
         }
     } else {
         viewModel.settings.events.collect { change ->
@@ -75,6 +76,16 @@ abstract class LaunchBlock : (CoroutineScope, Continuation<Unit>) -> Any? {
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         (suspend { run() }).startCoroutineUninterceptedOrReturn(completion)
+}
+
+/** Runs a compiled coroutine body (CoroutineLambda) for the value inside the calling coroutine. */
+suspend fun CoroutineLambda.runFor(value: Any?): Any? = suspendCoroutineUninterceptedOrReturn { completion ->
+    val caller = object : unnamed.Continuation {
+        override val context get() = completion.context
+
+        override fun resumeWith(result: Result<Any?>) = completion.resumeWith(result)
+    }
+    (create(caller, value) as CoroutineLambda).invokeSuspend(Unit)
 }
 
 /** Saves the drafts of a complete voice entry, then shows them as the voice result. */

@@ -96,21 +96,9 @@ class VoiceInputController(@JvmField val fragment: HomeFragment) {
                 VoiceRecordAction(controller.fragment, 5).i(duration)
                 return
             }
+            // SuspendContinuation2 body 17 recognizes the file, deletes it and hands the result to the listeners.
             val job = controller.fragment.viewLifecycleOwner.lifecycleScope.launch {
-                val result = try {
-                    controller.recognizer.recognize(file.path)
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    VoiceRecognizeResult(
-                        NoDraftResult,
-                        VoiceEvent(VoiceResultType.CRASHED, VoiceStatusType.NO_CONTENT, error = "voice_recognition_crashed"),
-                    )
-                } finally {
-                    file.delete()
-                }
-                result.meta?.let { controller.errorListener?.invoke(it) }
-                controller.resultListener?.invoke(result.payload)
+                SuspendContinuation2(controller, file.path, null, 17).runFor(this)
             }
             controller.job = RecognitionJob(job)
         }

@@ -573,7 +573,7 @@ public final class VoiceInputButtonView extends FrameLayout {
                 this.setVoiceState(VoiceState.DEFAULT, true);
                 if (this.voiceListener == null) break;
                 // A cancelled hold discards the recording. The pending job is cancelled and
-                // cleared, and the recognizer is released.
+                // cleared, and the recorder is released.
                 VoiceInputController controller = (VoiceInputController)((VoiceRecordingHelper)this.voiceListener).target;
                 RecognitionJob job = controller.job;
                 if (job != null) {

@@ -5,12 +5,10 @@ package unnamed;
  * hands a chosen segment to the field's callback, 11 takes a picked time (not later than now).
  */
 public final class SelectionListener extends RecordCallback {
-    public final Object owner;
     public final Object argument;
 
     public SelectionListener(int kind, Object owner, Object argument) {
         super(owner, kind);
-        this.owner = owner;
         this.argument = argument;
     }
 
@@ -18,7 +16,7 @@ public final class SelectionListener extends RecordCallback {
     public Object invoke(Object value) {
         switch (kind) {
             case 9: {
-                HomeViewModel viewModel = ((HomeFragment) owner).getViewModel();
+                HomeViewModel viewModel = ((HomeFragment) target).getViewModel();
                 LoadResult child = viewModel.child;
                 if (child != null) {
                     VoiceRecordDraft draft = mergeDraft(((SingleDraftResult) argument).draft, (RecordSheetValues) value);
@@ -27,10 +25,10 @@ public final class SelectionListener extends RecordCallback {
                 break;
             }
             case 10:
-                ((Callback) owner).invoke(value);
+                ((Callback) target).invoke(value);
                 break;
             default: {
-                RecordBottomSheetDialog dialog = (RecordBottomSheetDialog) owner;
+                RecordBottomSheetDialog dialog = (RecordBottomSheetDialog) target;
                 dialog.selectedTimeMillis = Math.min((Long) value, System.currentTimeMillis());
                 dialog.updateTimeLabel((RecordSheetUiState) argument);
                 break;

@@ -7,9 +7,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorvoria.AppStart;
 import com.lorvoria.LorvoRiaApp;
 import com.lorvoria.MainActivity;
-import com.lorvoria.core.database.LorvoRiaDatabase;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -17,9 +17,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,8 +29,7 @@ final class HomeTestSupport {
     final String babyId;
 
     HomeTestSupport() throws InterruptedException {
-        BabyProfileEntity profile = await(c -> app.getDatabase().addBabyProfile("小米", "2024-01-15", BabyGender.FEMALE, "", c));
-        babyId = profile.id;
+        babyId = AppStart.saveProfile("小米", "2024-01-15", BabyGender.FEMALE).id;
     }
 
     HomeFragment launchHome() {
@@ -48,7 +45,7 @@ final class HomeTestSupport {
     }
 
     void close() {
-        ((LorvoRiaDatabase) app.profileStore.getValue()).close();
+        AppStart.database().close();
     }
 
     /** Runs the main looper until the condition holds, letting database and network threads finish meanwhile. */
@@ -76,8 +73,7 @@ final class HomeTestSupport {
     }
 
     /** Runs one suspend call to its end. */
-    @SuppressWarnings("unchecked")
     static <T> T await(Function1<Continuation<? super T>, Object> call) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke((Continuation<? super T>) continuation));
+        return AppStart.await(call);
     }
 }

@@ -154,7 +154,8 @@ class HomeViewModel(
                 true,
             )
         } else {
-            result.getOrNull()
+            // The voice state and summary may have changed on the main thread while the day loaded.
+            result.getOrNull()?.copy(filter = filter, summary = summary)
         }
     }
 

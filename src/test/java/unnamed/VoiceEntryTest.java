@@ -70,6 +70,26 @@ public class VoiceEntryTest {
     }
 
     @Test
+    public void aDayReloadEndingAfterTheVoiceResultLeavesTheButtonReadyForTheNextEntry() throws Exception {
+        HomeViewModel model = home.getViewModel();
+        model.setFilter(HomeVoiceState.ORGANIZING);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The change starts the reload at once; the day is read on the IO dispatcher and its result
+        // waits on the paused main looper until the voice state is back to DEFAULT.
+        model.getSettings().post(new RecordChanged(support.babyId, "other", today.toString(), CareRecordType.POOP, ChangeStatus.CREATED));
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        model.setFilter(HomeVoiceState.DEFAULT);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(VoiceState.DEFAULT, ((VoiceInputButtonView) home.binding.voiceInput).getVoiceState());
+        ShadowSpeakingMediaRecorder.speak("刚刚喝了180毫升奶");
+        hold(Duration.ofSeconds(2));
+        HomeTestSupport.waitUntil(() -> dayCount() == 1);
+    }
+
+    @Test
     public void aFeedingWithoutAmountOpensThePartialSheetAndItsSaveStoresIt() throws Exception {
         ShadowSpeakingMediaRecorder.speak("喝奶了");
         hold(Duration.ofSeconds(2));

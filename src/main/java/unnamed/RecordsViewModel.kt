@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /** What the records tab shows: the active baby's days from selectedDate backwards. */
 data class RecordsState(
@@ -44,10 +45,12 @@ class RecordsViewModel(
     private val app: Application,
     profiles: BabyProfileRepository,
     private val records: RecordRepository,
+    events: RecordEventBus,
 ) : ViewModel() {
     private val selectedDate = MutableStateFlow(LocalDate.now())
     private val filter = MutableStateFlow(FilterState.ALL)
     private val reloads = MutableStateFlow(0)
+    private var shownBabyId: String? = null
 
     /** null until the first load ends. */
     @JvmField
@@ -55,6 +58,13 @@ class RecordsViewModel(
         combine(profiles.observeBabyProfiles(), selectedDate, filter, reloads) { profile, date, filter, _ ->
             load(profile, date, filter)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    init {
+        // A record of the shown baby added, edited or deleted on another screen reloads the list.
+        viewModelScope.launch {
+            events.events.collect { change -> if (change.babyId == shownBabyId) refresh() }
+        }
+    }
 
     /** A future date is moved back to today. */
     fun setSelectedDate(date: LocalDate) {
@@ -73,6 +83,7 @@ class RecordsViewModel(
     }
 
     private suspend fun load(profile: BabyProfileEntity?, date: LocalDate, filter: FilterState): RecordsState {
+        shownBabyId = profile?.id
         val groups = if (profile == null) emptyList() else records.getRecordsGroupedByDay(profile.id, date.toString(), filter.type)
         val days = groups.map { group ->
             RecordsDayUiState(

@@ -28,7 +28,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass == ModelHolder.class) {
             model = new ModelHolder(this.app.getDatabase());
         } else if (modelClass == RecordsViewModel.class) {
-            model = new RecordsViewModel(this.app, this.app.getDatabase(), records);
+            model = new RecordsViewModel(this.app, this.app.getDatabase(), records, (RecordEventBus) this.app.recordStore.getValue());
         } else if (modelClass == MineViewModel.class) {
             model = new MineViewModel(this.app.getDatabase());
         } else if (modelClass == RecordDetailViewModel.class) {

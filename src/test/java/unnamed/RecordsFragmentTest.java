@@ -204,6 +204,18 @@ public class RecordsFragmentTest {
     }
 
     @Test
+    public void aRecordSavedElsewhereShowsWhenTheTabIsShownAgain() throws Exception {
+        openTheRecordsTab();
+        assertTrue(AppStart.awaitTrue(() -> fragment.getViewModel().state.getValue() != null && days().isEmpty()));
+        controller.get().findViewById(R.id.tab_home).performClick();
+
+        AppStart.await(c -> RecordPayloadsKt.saveFeeding(records, babyId, new FeedingPayload("奶粉", 77, null, Author.MANUAL), c));
+        controller.get().findViewById(R.id.tab_records).performClick();
+
+        assertTrue(AppStart.awaitTrue(() -> days().size() == 1 && listShows("77ml")));
+    }
+
+    @Test
     public void aRowOpensItsRecordAndAnOkResultReloadsTheList() throws Exception {
         String id = feeding(time(3, 8, 12), "奶粉", 120);
         openTheRecordsTab();

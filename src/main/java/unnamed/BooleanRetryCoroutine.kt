@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.DataStoreCore as SyncRepository
 
 class BooleanRetryCoroutine(
@@ -8,12 +9,13 @@ class BooleanRetryCoroutine(
 ) {
 
     suspend fun retry(flag: Boolean): ChineseNumeral {
-        // Any sync failure becomes a SyncFailure. The retry delay is consulted only when flag is
+        // Any sync failure other than cancellation becomes a SyncFailure. The retry delay is consulted only when flag is
         // true; otherwise the fixed attempts count is used.
         return runCatching {
             val result = repo.sync(flag)
             ChineseNumeral(result, flag)
         }.getOrElse { err ->
+            if (err is CancellationException) throw err
             val sample = if (flag) repo.retryPolicy().nextDelay() else attempts
             ChineseNumeral(SyncFailure(err, sample), flag)
         }

@@ -41,6 +41,7 @@ public final class CrossProcessLock {
         lock.lock();
         if (useFileLock) {
             final File file = this.lockFile;
+            FileChannel chan = null;
             try {
                 if (file == null) throw new IOException("No lock directory was provided.");
 
@@ -49,12 +50,18 @@ public final class CrossProcessLock {
                     parent.mkdirs();
                 }
 
-                FileChannel chan = new FileOutputStream(file).getChannel();
+                chan = new FileOutputStream(file).getChannel();
                 // Blocks until no other process holds a lock on this file.
                 chan.lock();
                 this.channel = chan;
             } catch (IOException e) {
-                // On an I/O failure the channel stays null and only the in-process lock is held.
+                // On an I/O failure the opened channel is closed and only the in-process lock is held.
+                if (chan != null) {
+                    try {
+                        chan.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 this.channel = null;
             }
         }

@@ -112,7 +112,7 @@ class HomeViewModel(
             if (target != selectedDate) {
                 selectedDate = target
                 resetState()
-                viewModelScope.launch(block = ChildRecordTask(this, current, null, 2))
+                activeJob = viewModelScope.launch(block = ChildRecordTask(this, current, null, 2))
             }
         }
     }

@@ -33,10 +33,10 @@ class StateRefreshCoroutine(private val viewModel: RecordDetailViewModel) {
         }
 
         val records = result.getOrNull()
-        // A failed load and a missing record both yield an empty DetailState; hasError is not set
-        // here.
+        // A failed load and a missing record both yield an empty DetailState; a failed load also
+        // sets hasError.
         viewModel.state.value = if (records == null) {
-            DetailState(data = null)
+            DetailState(data = null, hasError = result.isFailure)
         } else {
             DetailState(data = toDetailModel(records))
         }

@@ -3,6 +3,7 @@ package unnamed
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.DataStoreCore as SyncRepository
 
 class SuspendFileOp {
@@ -10,6 +11,7 @@ class SuspendFileOp {
     suspend fun syncAndReport(repo: SyncRepository): ChineseNumeral {
         val outcome = runCatching { repo.sync(true) }
             .getOrElse { failure ->
+                if (failure is CancellationException) throw failure
                 val attempts = repo.retryPolicy().nextDelay()
                 // Returns straight out of syncAndReport, pairing the failure with the retry
                 // policy's next delay instead of throwing.

@@ -69,6 +69,10 @@ public final class VoiceRecordDraft {
       Double weightKg,
       int mask
    ) {
+      if ((mask & 4) != 0) {
+         occurredAtMillis = source.occurredAtMillis;
+      }
+
       if ((mask & 8) != 0) {
          amountMl = source.amountMl;
       }

@@ -65,7 +65,7 @@ public final class jz implements Iterable, MappedMarker {
     }
 
     public boolean isEmpty() {
-        return b > c;
+        return d > 0 ? b > c : b < c;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class jz implements Iterable, MappedMarker {
             // every empty range.
             if (!isEmpty() || !((jz) other).isEmpty()) {
                 jz that = (jz) other;
-                if (b != that.b || c != that.c) {
+                if (b != that.b || c != that.c || d != that.d) {
                     return false;
                 }
             }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static unnamed.HomeTestSupport.at;
 import static unnamed.HomeTestSupport.text;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import java.time.LocalDate;
@@ -73,5 +75,35 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, rows.row3Root.getVisibility());
         assertTrue(hero.nextDayButton.isEnabled());
         assertEquals(View.VISIBLE, hero.backToTodayButton.getVisibility());
+    }
+
+    @Test
+    public void aDayLoadOvertakenByTheNextDayChangeNeverShowsItsDay() throws Exception {
+        HomeFragment home = support.launchHome();
+        HomeViewModel model = home.getViewModel();
+        HomeTestSupport.waitUntil(() -> text(home.binding.overview.feedingValue).equals("210毫升"));
+
+        // Yesterday is read on the IO dispatcher; its result usually waits on the paused main looper while
+        // the day before is picked. From that pick on, only the day shown then or the picked day may show.
+        home.binding.hero.prevDayButton.performClick();
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        LocalDate shown = shownDate(model);
+        home.binding.hero.prevDayButton.performClick();
+        LocalDate picked = yesterday.minusDays(1);
+        for (int i = 0; i < 500 && !picked.equals(shownDate(model)); i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            assertTrue(shownDate(model) + " shown", shownDate(model).equals(shown) || shownDate(model).equals(picked));
+        }
+        assertEquals(picked, shownDate(model));
+    }
+
+    private static LocalDate shownDate(HomeViewModel model) {
+        return ((HomeState) model.getState().getValue()).date;
     }
 }

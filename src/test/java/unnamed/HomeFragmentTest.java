@@ -86,9 +86,7 @@ public class HomeFragmentTest {
         // Yesterday is read on the IO dispatcher; its result usually waits on the paused main looper while
         // the day before is picked. From that pick on, only the day shown then or the picked day may show.
         home.binding.hero.prevDayButton.performClick();
-        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-            Thread.sleep(10);
-        }
+        HomeTestSupport.waitForQueuedMainTask();
         LocalDate shown = shownDate(model);
         home.binding.hero.prevDayButton.performClick();
         LocalDate picked = yesterday.minusDays(1);

@@ -64,6 +64,13 @@ final class HomeTestSupport {
         fail("condition not reached");
     }
 
+    /** Waits, without running it, until a task is queued on the paused main looper, such as a result from another thread. */
+    static void waitForQueuedMainTask() throws InterruptedException {
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+    }
+
     static String text(View view) {
         return ((TextView) view).getText().toString();
     }

@@ -77,9 +77,7 @@ public class VoiceEntryTest {
         // The change starts the reload at once; the day is read on the IO dispatcher and its result
         // waits on the paused main looper until the voice state is back to DEFAULT.
         model.getSettings().post(new RecordChanged(support.babyId, "other", today.toString(), CareRecordType.POOP, ChangeStatus.CREATED));
-        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-            Thread.sleep(10);
-        }
+        HomeTestSupport.waitForQueuedMainTask();
         model.setFilter(HomeVoiceState.DEFAULT);
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -3,6 +3,8 @@ package unnamed;
 import com.lorvoria.LorvoRiaApp;
 import com.lorvoria.ProfileEditActivity;
 
+import kotlin.Unit;
+
 /**
  * Profile edit screen actions: 0 is the view model factory, 1 picks the avatar, 2 the birthday,
  * 3 leaves without saving.
@@ -23,13 +25,13 @@ public final class ActivityCallback implements ValueSupplier {
                 return new ScreenViewModelFactory((LorvoRiaApp) activity.getApplication(), null);
             case 1:
                 activity.avatarPicker.launch("image/*");
-                return fs0.a;
+                return Unit.INSTANCE;
             case 2:
                 ProfileActionListener.pickBirthday(activity, activity.binding.profileForm, activity.getViewModel(), activity::formatDate);
-                return fs0.a;
+                return Unit.INSTANCE;
             default:
                 activity.finish();
-                return fs0.a;
+                return Unit.INSTANCE;
         }
     }
 }

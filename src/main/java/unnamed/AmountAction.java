@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.TextView;
 
+import kotlin.Unit;
+
 /** Kind 6: a feeding amount option puts its amount in the amount field. */
 public final class AmountAction implements OptionClickHandler {
     public final int kind;
@@ -13,7 +15,7 @@ public final class AmountAction implements OptionClickHandler {
     @Override
     public Object invoke(Object option, Object inputView) {
         ((TextView) inputView).setText(((QuickOption) option).value);
-        return fs0.a;
+        return Unit.INSTANCE;
     }
 
     /** The library's undelivered-element consumer shape (DatabaseWorkUnit's default kind). */

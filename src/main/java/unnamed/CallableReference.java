@@ -2,11 +2,15 @@ package unnamed;
 
 import java.io.Serializable;
 
-public abstract class CallableReference implements r00, Serializable {
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
+
+public abstract class CallableReference implements KCallable, Serializable {
     /**
      * Transient, so it is left out of serialization.
      */
-    public transient r00 reflected;
+    public transient KCallable reflected;
     public final Object receiver;
     public final Class owner;
     public final String name;
@@ -22,16 +26,14 @@ public abstract class CallableReference implements r00, Serializable {
     }
 
     /**
-     * isTopLevel picks the path. If set, owner is wrapped in a new t80 on every call; otherwise
-     * the result comes from ToStringConfig.reflectClass.
+     * isTopLevel picks the path: the package of a top-level callable, otherwise its class.
      */
-    public final ce d() {
+    public final KDeclarationContainer getOwner() {
         if (this.isTopLevel) {
-            ToStringConfig.factory.getClass();
-            return new t80(this.owner);
+            return Reflection.getOrCreateKotlinPackage(this.owner);
         }
-        return ToStringConfig.reflectClass(this.owner);
+        return Reflection.getOrCreateKotlinClass(this.owner);
     }
 
-    public abstract r00 computeReflected();
+    public abstract KCallable computeReflected();
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChoiceRow {
     public final String fieldText;
 
@@ -12,13 +15,13 @@ public final class ChoiceRow {
     public final String label;
 
     /**
-     * Bits of defaults select fallbacks: 2 uses tp.b for options, 4 nulls selected, and 8 nulls
+     * Bits of defaults select fallbacks: 2 uses EmptyList.INSTANCE for options, 4 nulls selected, and 8 nulls
      * fieldText. label is never defaulted. Note that str2 becomes selected and str3 becomes
      * fieldText.
      */
     public ChoiceRow(String str, List list, String str2, String str3, int defaults) {
         if ((defaults & 2) != 0) {
-            list = tp.b;
+            list = EmptyList.INSTANCE;
         }
         list.getClass();
         if ((defaults & 4) != 0) {
@@ -37,7 +40,7 @@ public final class ChoiceRow {
         if (this != obj) {
             if (obj instanceof ChoiceRow) {
                 ChoiceRow choiceRow = (ChoiceRow) obj;
-                if (this.label.equals(choiceRow.label) && this.options.equals(choiceRow.options) && nz.d(this.selected, choiceRow.selected) && nz.d(this.fieldText, choiceRow.fieldText)) {
+                if (this.label.equals(choiceRow.label) && this.options.equals(choiceRow.options) && Intrinsics.areEqual(this.selected, choiceRow.selected) && Intrinsics.areEqual(this.fieldText, choiceRow.fieldText)) {
                     return true;
                 }
             }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.lorvoria.R;
 
+import kotlin.Unit;
+
 public final class CompositeCallback implements ValueHandler {
     public final int kind;
     public final Object target;
@@ -47,11 +49,11 @@ public final class CompositeCallback implements ValueHandler {
                 if (repository.lazyConnection.currentValue != LazyState.UNINITIALIZED) {
                     ((SyncConnection) repository.lazyConnection.getValue()).close();
                 }
-                return fs0.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 ((Cancellable) obj2).cancel(null);
-                return fs0.a;
+                return Unit.INSTANCE;
             case 3:
                 FieldViews fieldViews = (FieldViews) obj2;
                 View view = (View) obj;
@@ -83,10 +85,10 @@ public final class CompositeCallback implements ValueHandler {
                 } else if (id == R.id.record_sheet_weight_value) {
                     fieldViews.weightValue = view instanceof TextView ? (TextView) view : null;
                 }
-                return fs0.a;
+                return Unit.INSTANCE;
             default:
                 ((StateHolder) obj2).latest = (StateValue) obj;
-                return fs0.a;
+                return Unit.INSTANCE;
         }
     }
 }

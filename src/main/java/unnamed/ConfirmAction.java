@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.TextView;
 
+import kotlin.Unit;
+
 /** Kind 0: a supplement dose option; "other" opens the dose field for typing, a preset fills it and locks it. */
 public final class ConfirmAction implements OptionClickHandler {
     public final int kind;
@@ -22,6 +24,6 @@ public final class ConfirmAction implements OptionClickHandler {
         if (quickOption.isOther) {
             input.requestFocus();
         }
-        return fs0.a;
+        return Unit.INSTANCE;
     }
 }

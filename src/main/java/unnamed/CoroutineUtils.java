@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
@@ -13,6 +14,7 @@ import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,6 +66,11 @@ public final class CoroutineUtils {
 
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Runs a DAO block (performDatabaseCall) for a coroutine state machine that holds its own continuation. */
+    public static Object performDatabaseCall(kotlin.coroutines.Continuation continuation, Function1 block, RoomDatabase db, boolean readOnly, boolean inTransaction) {
+        return DatabaseCallsKt.performDatabaseCall(db, readOnly, inTransaction, block, continuation);
     }
 
     /** Runs a suspend block (a two-argument lambda) in the given context, resuming the continuation when done. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** An action that does nothing (the form's click handlers before a screen sets its own). */
 public final class DefaultAction implements ValueSupplier {
     public final int kind;
@@ -10,6 +12,6 @@ public final class DefaultAction implements ValueSupplier {
 
     @Override
     public Object getValue() {
-        return fs0.a;
+        return Unit.INSTANCE;
     }
 }

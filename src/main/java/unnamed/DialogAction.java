@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.TextView;
 
+import kotlin.Unit;
+
 /**
  * The record sheet's callbacks by kind: 1 closes it (back), the others store the chosen segment of
  * a field: 0 supplement name, 2 feeding type, 3 poop colour, 4 poop texture, 5 solid food amount.
@@ -38,6 +40,6 @@ public final class DialogAction implements Callback {
                 views.foodAmountOption = (TextView) value;
                 break;
         }
-        return fs0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Shared reference to Emitter.emit with three arguments: receiver, value and continuation.
  */
-public final class EmitFunctionReference extends vv implements CollectorBody {
+public final class EmitFunctionReference extends FunctionReferenceImpl implements CollectorBody {
 
   public static final EmitFunctionReference INSTANCE = new EmitFunctionReference(3, Emitter.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Stores feeding record details. */
 public final class FeedingDetailEntity {
 
@@ -32,19 +34,19 @@ public final class FeedingDetailEntity {
       return false;
     }
     FeedingDetailEntity that = (FeedingDetailEntity) other;
-    if (!nz.d(this.recordId, that.recordId)) {
+    if (!Intrinsics.areEqual(this.recordId, that.recordId)) {
       return false;
     }
-    if (!nz.d(this.feedingType, that.feedingType)) {
+    if (!Intrinsics.areEqual(this.feedingType, that.feedingType)) {
       return false;
     }
-    if (!nz.d(this.amountMl, that.amountMl)) {
+    if (!Intrinsics.areEqual(this.amountMl, that.amountMl)) {
       return false;
     }
-    if (!nz.d(this.unit, that.unit)) {
+    if (!Intrinsics.areEqual(this.unit, that.unit)) {
       return false;
     }
-    if (!nz.d(this.durationMinutes, that.durationMinutes)) {
+    if (!Intrinsics.areEqual(this.durationMinutes, that.durationMinutes)) {
       return false;
     }
     return true;

@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
+import com.google.gson.internal.$Gson$Types;
+
 /**
  * Implementation of the {@link GenericArrayType} interface.
  */
@@ -15,14 +17,14 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
    * The component type passes through wk.l before being stored.
    */
   public GenericArrayTypeImpl(Type componentType) {
-    this.componentType = wk.l(componentType);
+    this.componentType = $Gson$Types.canonicalize(componentType);
   }
 
   @Override
   public final boolean equals(Object other) {
     // Accepts any GenericArrayType, so it can equal implementations other than this class.
     return other instanceof GenericArrayType &&
-        wk.u(this, (GenericArrayType) other);
+        $Gson$Types.equals(this, (GenericArrayType) other);
   }
 
   @Override
@@ -39,6 +41,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
   @Override
   public final String toString() {
     // Appends "[]" to the component type name; for example, a component of T prints as "T[]".
-    return wk.f0(componentType) + "[]";
+    return $Gson$Types.typeToString(componentType) + "[]";
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GrowthDetailEntity {
 
   public final String recordId;
@@ -44,13 +46,13 @@ public final class GrowthDetailEntity {
       return false;
     }
     GrowthDetailEntity that = (GrowthDetailEntity) other;
-    if (!nz.d(this.recordId, that.recordId)) {
+    if (!Intrinsics.areEqual(this.recordId, that.recordId)) {
       return false;
     }
-    if (!nz.d(this.heightCm, that.heightCm)) {
+    if (!Intrinsics.areEqual(this.heightCm, that.heightCm)) {
       return false;
     }
-    if (!nz.d(this.weightKg, that.weightKg)) {
+    if (!Intrinsics.areEqual(this.weightKg, that.weightKg)) {
       return false;
     }
     return true;

@@ -20,6 +20,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.flow.internal.AbortFlowException;
+
 /**
  * Renders and forwards by classId: 0 refreshes a SyncRepository, 2 draws a HomeState into a
  * HomeFragment, and any value above 2 hands a VoiceInputEvent to a VoiceInputController. The
@@ -41,7 +52,7 @@ public final class HomeRenderer implements pr {
    @Override
    public final Object k(Object value, zh continuation) {
       int id = this.classId;
-      fs0 unit = fs0.a;
+      Unit unit = Unit.INSTANCE;
       Object target = this.target;
       switch (id) {
          case 0: {
@@ -52,15 +63,15 @@ public final class HomeRenderer implements pr {
                Object result = SyncRepository.refreshInternal(repository, true, continuation);
                // A COROUTINE_SUSPENDED result is handed back as is so the caller can resume later.
                // Any other refresh result is dropped, and the shared return value is returned.
-               if (result == ui.COROUTINE_SUSPENDED) {
+               if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                   return result;
                }
             }
             return unit;
          }
          case 1:
-            ((ag0) target).b = value;
-            throw new e(this);
+            ((Ref.ObjectRef) target).element = value;
+            throw new AbortFlowException(this);
          case 2: {
             HomeState state = (HomeState) value;
             // A null state leaves every view as it was drawn last time.
@@ -81,7 +92,7 @@ public final class HomeRenderer implements pr {
             String babyName = state.babyName;
             VoiceResult voiceResult = state.voiceResult;
             int noteCount = state.noteCount;
-            if (hm0.l0(babyName)) {
+            if (StringsKt.isBlank(babyName)) {
                babyName = null;
             }
             // A name that is null, or one that hm0.l0 rejects, falls back to the localized
@@ -100,9 +111,9 @@ public final class HomeRenderer implements pr {
                } catch (Throwable t) {
                   // Any parse failure ends up here, so a malformed birth date shows the
                   // unknown-age text instead of throwing.
-                  parsed = new yg0(t);
+                  parsed = new Result.Failure(t);
                }
-               LocalDate birthDate = (LocalDate) (parsed instanceof yg0 ? null : parsed);
+               LocalDate birthDate = (LocalDate) (parsed instanceof Result.Failure ? null : parsed);
                if (birthDate != null) {
                   LocalDate today = LocalDate.now();
                   // A birth date in the future also shows the unknown-age text, which keeps Period
@@ -139,7 +150,7 @@ public final class HomeRenderer implements pr {
             TextView dateView = dateHero.dateView;
             String dateText;
             // Today's date is shown without a weekday. Other dates add a weekday label.
-            if (nz.d(date, LocalDate.now())) {
+            if (Intrinsics.areEqual(date, LocalDate.now())) {
                dateText = fragment.getString(R.string.home_date_today_format, date.getMonthValue(), date.getDayOfMonth());
             } else {
                Object[] args = new Object[3];
@@ -189,8 +200,8 @@ public final class HomeRenderer implements pr {
             } else {
                resultIds = null;
             }
-            // With no voice result, the vp.b set is passed to every overview card as the ids.
-            Set ids = resultIds == null ? vp.b : resultIds;
+            // With no voice result, the EmptySet.INSTANCE set is passed to every overview card as the ids.
+            Set ids = resultIds == null ? EmptySet.INSTANCE : resultIds;
             overview.subtitleView.setText(voiceResult != null ? R.string.home_overview_subtitle_success
                     : state.isToday() ? R.string.home_overview_subtitle : R.string.home_overview_subtitle_history);
 
@@ -298,8 +309,8 @@ public final class HomeRenderer implements pr {
             rows[2] = new RowData(records.row3Root, records.row3Time, records.row3Icon, records.row3Title, records.row3Desc, false);
             rows[3] = new RowData(records.row4Root, records.row4Time, records.row4Icon, records.row4Title, records.row4Desc, false);
             rows[4] = new RowData(records.row5Root, records.row5Time, records.row5Icon, records.row5Title, records.row5Desc, false);
-            List rowList = ef.S(rows);
-            List recordList = df.e0(rowList.size(), state.records);
+            List rowList = CollectionsKt.listOf(rows);
+            List recordList = CollectionsKt.take(state.records, rowList.size());
             TextView recordsSubtitle = records.subtitleView;
             String recordsSubtitleText;
             if (!state.isToday()) {
@@ -328,13 +339,13 @@ public final class HomeRenderer implements pr {
                // index starts at 0 and only goes up, so it turns negative only after int overflow.
                // The throw null makes this path end abruptly in every case.
                if (index < 0) {
-                  ef.T();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
                RowData row = (RowData) next;
                // A null record hides the row, and the rest of the row's views keep their old
                // content.
-               HomeRecord record = (HomeRecord) df.Y(index, recordList);
+               HomeRecord record = (HomeRecord) CollectionsKt.getOrNull(recordList, index);
                View root = row.root;
                root.setVisibility(record != null ? View.VISIBLE : View.GONE);
                if (record != null) {
@@ -382,7 +393,7 @@ public final class HomeRenderer implements pr {
                         iconRes = R.drawable.ic_growth;
                         break;
                      default:
-                        at.b();
+                        Errors.unreachable();
                         return null;
                   }
                   iconView.setImageResource(iconRes);
@@ -402,7 +413,7 @@ public final class HomeRenderer implements pr {
                         tintRes = R.color.quiet_700;
                         break;
                      default:
-                        at.b();
+                        Errors.unreachable();
                         return null;
                   }
                   iconView.setImageTintList(ColorStateList.valueOf(context.getColor(tintRes)));
@@ -412,7 +423,7 @@ public final class HomeRenderer implements pr {
                   switch (type.ordinal()) {
                      case 0: {
                         String feedingType = record.feedingType;
-                        if (feedingType == null || hm0.l0(feedingType)) {
+                        if (feedingType == null || StringsKt.isBlank(feedingType)) {
                            feedingType = null;
                         }
                         Integer feedingAmount = record.feedingAmount;
@@ -435,11 +446,11 @@ public final class HomeRenderer implements pr {
                         // A color equal to the localized "no record" option counts as absent. The
                         // comparison uses the current locale's text, so a value stored under
                         // another locale is shown as is.
-                        if (poopColor == null || hm0.l0(poopColor) || poopColor.equals(noRecord)) {
+                        if (poopColor == null || StringsKt.isBlank(poopColor) || poopColor.equals(noRecord)) {
                            poopColor = null;
                         }
                         String poopTexture = record.poopTexture;
-                        if (poopTexture == null || hm0.l0(poopTexture)) {
+                        if (poopTexture == null || StringsKt.isBlank(poopTexture)) {
                            poopTexture = null;
                         }
                         if (poopColor != null && poopTexture != null) {
@@ -455,11 +466,11 @@ public final class HomeRenderer implements pr {
                      }
                      case 2: {
                         String foodName = record.foodName;
-                        if (foodName == null || hm0.l0(foodName)) {
+                        if (foodName == null || StringsKt.isBlank(foodName)) {
                            foodName = null;
                         }
                         String foodAmount = record.foodAmount;
-                        if (foodAmount == null || hm0.l0(foodAmount)) {
+                        if (foodAmount == null || StringsKt.isBlank(foodAmount)) {
                            foodAmount = null;
                         }
                         if (foodName != null && foodAmount != null) {
@@ -474,7 +485,7 @@ public final class HomeRenderer implements pr {
                      case 3: {
                         String supplementName = record.supplementName;
                         if (supplementName != null) {
-                           if (hm0.l0(supplementName)) {
+                           if (StringsKt.isBlank(supplementName)) {
                               supplementName = null;
                            }
                            if (supplementName != null) {
@@ -491,7 +502,7 @@ public final class HomeRenderer implements pr {
                            supplementName = null;
                         }
                         String supplementDose = record.supplementDose;
-                        if (supplementDose == null || hm0.l0(supplementDose)) {
+                        if (supplementDose == null || StringsKt.isBlank(supplementDose)) {
                            supplementDose = null;
                         }
                         if (supplementName != null && supplementDose != null) {
@@ -549,7 +560,7 @@ public final class HomeRenderer implements pr {
                         break;
                      }
                      default:
-                        at.b();
+                        Errors.unreachable();
                         return null;
                   }
                   titleText.setText(title);
@@ -570,11 +581,11 @@ public final class HomeRenderer implements pr {
                         desc = fragment.getString(R.string.home_record_source_voice);
                         break;
                      default:
-                        at.b();
+                        Errors.unreachable();
                         return null;
                   }
                   String note = record.note;
-                  if (note == null || hm0.l0(note)) {
+                  if (note == null || StringsKt.isBlank(note)) {
                      note = null;
                   }
                   if (note != null) {
@@ -604,7 +615,7 @@ public final class HomeRenderer implements pr {
                   targetState = unavailable;
                   break;
                default:
-                  at.b();
+                  Errors.unreachable();
                   return null;
             }
             VoiceState currentState = ((VoiceInputButtonView) fragment.binding.voiceInput).getVoiceState();
@@ -618,7 +629,7 @@ public final class HomeRenderer implements pr {
                   return unit;
                }
                if (targetOrdinal != 3 && targetOrdinal != 4) {
-                  at.b();
+                  Errors.unreachable();
                   return null;
                }
             } else if (currentState != organizing && currentState != unavailable) {

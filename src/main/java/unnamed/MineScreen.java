@@ -11,6 +11,7 @@ import com.lorvoria.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 /** The Mine tab: the active baby's card; a tap on it opens the profile editor. */
 public final class MineScreen extends BaseFragment {
@@ -21,7 +22,7 @@ public final class MineScreen extends BaseFragment {
         super(R.layout.fragment_mine);
         TaggedProvider ownerProducer = new TaggedProvider(2, this);
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TaggedProvider(3, ownerProducer));
-        this.viewModel = new v1(bg0.a(MineViewModel.class), new ViewModelStoreLambda(storeOwner, 4),
+        this.viewModel = new v1(Reflection.getOrCreateKotlinClass(MineViewModel.class), new ViewModelStoreLambda(storeOwner, 4),
                 () -> new ScreenViewModelFactory((LorvoRiaApp) requireActivity().getApplication(), null),
                 new ViewModelStoreLambda(storeOwner, 5));
     }

@@ -8,8 +8,8 @@ public abstract class ProcessorBase {
         this.kind = kind;
     }
 
-    /** Decodes size bytes from index; malformed UTF-8 throws rz. */
-    public abstract String decode(byte[] bytes, int index, int size) throws rz;
+    /** Decodes size bytes from index; malformed UTF-8 throws InvalidUtf8Exception. */
+    public abstract String decode(byte[] bytes, int index, int size) throws InvalidUtf8Exception;
 
     /** Encodes the text into bytes from offset, within size bytes; returns the position after the last byte written. */
     public abstract int encode(String text, byte[] bytes, int offset, int size);

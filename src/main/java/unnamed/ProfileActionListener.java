@@ -10,6 +10,8 @@ import com.lorvoria.widget.ProfileFormView;
 
 import java.util.function.Function;
 
+import kotlin.Unit;
+
 /**
  * Profile create screen actions: 0 picks the avatar, 1 the birthday, 2 is the view model factory,
  * 3 goes on to the main screen once the profile is saved.
@@ -28,16 +30,16 @@ public final class ProfileActionListener implements ValueSupplier {
         switch (kind) {
             case 0:
                 activity.avatarPickerLauncher.launch("image/*");
-                return fs0.a;
+                return Unit.INSTANCE;
             case 1:
                 pickBirthday(activity, (ProfileFormView) activity.binding.e, activity.getViewModel(), activity::formatDate);
-                return fs0.a;
+                return Unit.INSTANCE;
             case 2:
                 return new ScreenViewModelFactory((LorvoRiaApp) activity.getApplication(), null);
             default:
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
-                return fs0.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -46,7 +48,7 @@ public final class ProfileActionListener implements ValueSupplier {
         PickerDialogs.pickDate(context, viewModel.state.getValue().birthday, isoDate -> {
             viewModel.setBirthday((String) isoDate);
             form.setBirthdayText(format.apply((String) isoDate));
-            return fs0.a;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.lorvoria.ProfileCreateActivity;
 
+import kotlin.Unit;
+
 /**
  * kind 0 treats the argument as the new name. Any other kind casts it to Gender, so a mismatched
  * argument throws ClassCastException. A null argument throws at getClass before reaching the view
@@ -24,13 +26,13 @@ public final class ProfileCreateCallback implements Callback {
                 int i = ProfileCreateActivity.DEFAULT_VALUE;
                 str.getClass();
                 this.activity.getViewModel().onNameChanged(str);
-                return fs0.a;
+                return Unit.INSTANCE;
             default:
                 BabyGender gender = (BabyGender) obj;
                 int i2 = ProfileCreateActivity.DEFAULT_VALUE;
                 gender.getClass();
                 this.activity.getViewModel().onGenderSelected(gender);
-                return fs0.a;
+                return Unit.INSTANCE;
         }
     }
 }

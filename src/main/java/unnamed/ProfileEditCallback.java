@@ -2,6 +2,8 @@ package unnamed;
 
 import com.lorvoria.ProfileEditActivity;
 
+import kotlin.Unit;
+
 /**
  * Maps one edit action onto a view-model setter. actionId 0 means nickname, and every other value
  * means gender, so obj must then be a Gender.
@@ -19,7 +21,7 @@ public final class ProfileEditCallback implements iv {
     @Override
     public final Object i(Object obj) {
         int actionId = this.actionId;
-        fs0 unit = fs0.a;
+        Unit unit = Unit.INSTANCE;
         ProfileEditActivity activity = this.activity;
 
         switch (actionId) {

@@ -5,7 +5,7 @@ package unnamed;
  * and any other value falls through to voice_asr_diagnostics. For each kind, bind and createQuery
  * must list the same columns in the same order.
  */
-public final class RecordInsertAdapter extends bz0 {
+public final class RecordInsertAdapter extends InsertAdapterBase {
     public final int kind;
 
     public RecordInsertAdapter(int i) {

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class RecordPresets {
    /**
     * Five preset categories, each built from a title, a list of sample items and a list of short
@@ -16,15 +18,15 @@ public abstract class RecordPresets {
     * a bare 150 both reach the Integer slot as boxed values.
     */
    public static final List categories =
-      ef.S(
+      CollectionsKt.listOf(
          new RecordCategory[]{
             new RecordCategory(
                "\u5582\u5976",
-               ef.S(
+               CollectionsKt.listOf(
                   new RecordItem[]{
                      new RecordItem(
                         "\u521a\u521a\u559d\u4e86120\u6beb\u5347\u5976",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{
                               RecordFactory.create(
                                  RecordType.FEEDING,
@@ -45,7 +47,7 @@ public abstract class RecordPresets {
                      ),
                      new RecordItem(
                         "\u534a\u5c0f\u65f6\u524d\u559d\u4e86120ml\u6bcd\u4e73",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{
                               RecordFactory.create(
                                  RecordType.FEEDING,
@@ -66,23 +68,23 @@ public abstract class RecordPresets {
                      ),
                      new RecordItem(
                         "8\u70b910\u5206\u559d\u4e86150ml\u5976",
-                        h7.h0(new RecordDetail[]{RecordFactory.create(RecordType.FEEDING, new ClockTime(8, 10), 150, "\u5976\u7c89", null, null, null, null, null, null, null, 4080)})
+                        CollectionsKt.listOf(new RecordDetail[]{RecordFactory.create(RecordType.FEEDING, new ClockTime(8, 10), 150, "\u5976\u7c89", null, null, null, null, null, null, null, 4080)})
                      ),
                      new RecordItem(
                         "9\u70b9\u559d\u4e8690\u6beb\u5347\u5976\u7c89",
-                        h7.h0(new RecordDetail[]{RecordFactory.create(RecordType.FEEDING, new ClockTime(9, 0), 90, "\u5976\u7c89", null, null, null, null, null, null, null, 4080)})
+                        CollectionsKt.listOf(new RecordDetail[]{RecordFactory.create(RecordType.FEEDING, new ClockTime(9, 0), 90, "\u5976\u7c89", null, null, null, null, null, null, null, 4080)})
                      )
                   }
                ),
-               ef.S(new String[]{"\u559d\u5976\u4e86", "\u4eca\u5929\u559d\u5976\u4e86", "\u665a\u4e0a\u559d\u5976\u4e86"})
+               CollectionsKt.listOf(new String[]{"\u559d\u5976\u4e86", "\u4eca\u5929\u559d\u5976\u4e86", "\u665a\u4e0a\u559d\u5976\u4e86"})
             ),
             new RecordCategory(
                "\u6392\u4fbf",
-               ef.S(
+               CollectionsKt.listOf(
                   new RecordItem[]{
                      new RecordItem(
                         "\u521a\u62c9\u4e86\u9ec4\u8272\u504f\u8f6f\u4fbf\u4fbf",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{
                               RecordFactory.create(
                                  RecordType.POOP,
@@ -103,7 +105,7 @@ public abstract class RecordPresets {
                      ),
                      new RecordItem(
                         "\u534a\u5c0f\u65f6\u524d\u62c9\u4e86\u7eff\u8272\u7a00\u4fbf\u4fbf",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{
                               RecordFactory.create(
                                  RecordType.POOP,
@@ -124,7 +126,7 @@ public abstract class RecordPresets {
                      ),
                      new RecordItem(
                         "10\u5206\u949f\u524d\u62c9\u4e86\u68d5\u8272\u6210\u5f62\u5927\u4fbf",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{
                               RecordFactory.create(
                                  RecordType.POOP,
@@ -145,21 +147,21 @@ public abstract class RecordPresets {
                      ),
                      new RecordItem(
                         "8\u70b920\u5206\u62c9\u4e86\u5927\u4fbf",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{RecordFactory.create(RecordType.POOP, new ClockTime(8, 20), null, null, null, null, null, null, null, null, null, 4092)}
                         )
                      )
                   }
                ),
-               ef.S(new String[]{"\u62c9\u4e86\u81ed\u81ed", "\u6709\u70b9\u7a00", "\u6362\u5c3f\u5e03\u4e86"})
+               CollectionsKt.listOf(new String[]{"\u62c9\u4e86\u81ed\u81ed", "\u6709\u70b9\u7a00", "\u6362\u5c3f\u5e03\u4e86"})
             ),
             new RecordCategory(
                "\u8f85\u98df",
-               ef.S(
+               CollectionsKt.listOf(
                   new RecordItem[]{
                      new RecordItem(
                         "10\u5206\u949f\u524d\u5403\u4e86\u4e09\u52fa\u82f9\u679c\u6ce5",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{
                               RecordFactory.create(
                                  RecordType.SOLID_FOOD,
@@ -180,7 +182,7 @@ public abstract class RecordPresets {
                      ),
                      new RecordItem(
                         "\u534a\u5c0f\u65f6\u524d\u5403\u4e86\u4e24\u53e3\u9999\u8549\u6ce5",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{
                               RecordFactory.create(
                                  RecordType.SOLID_FOOD,
@@ -201,27 +203,27 @@ public abstract class RecordPresets {
                      ),
                      new RecordItem(
                         "\u521a\u5403\u4e86\u4e00\u52fa\u7c73\u7c89",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{RecordFactory.create(RecordType.SOLID_FOOD, null, null, null, null, null, "\u7c73\u7c89", "\u4e00\u52fa", null, null, null, 3902)}
                         )
                      ),
                      new RecordItem(
                         "8\u70b9\u5403\u4e86\u534a\u7897\u7ca5",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{RecordFactory.create(RecordType.SOLID_FOOD, new ClockTime(8, 0), null, null, null, null, "\u7ca5", "\u534a\u7897", null, null, null, 3900)}
                         )
                      )
                   }
                ),
-               ef.S(new String[]{"\u5403\u8f85\u98df\u4e86", "\u5403\u4e86\u4e24\u52fa", "\u5403\u4e86\u70b9"})
+               CollectionsKt.listOf(new String[]{"\u5403\u8f85\u98df\u4e86", "\u5403\u4e86\u4e24\u52fa", "\u5403\u4e86\u70b9"})
             ),
             new RecordCategory(
                "\u8865\u5242",
-               ef.S(
+               CollectionsKt.listOf(
                   new RecordItem[]{
                      new RecordItem(
                         "\u521a\u521a\u5403\u4e86\u7ef4D\u4e00\u6ef4",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{
                               RecordFactory.create(
                                  RecordType.SUPPLEMENT,
@@ -243,7 +245,7 @@ public abstract class RecordPresets {
                      ),
                      new RecordItem(
                         "10\u5206\u949f\u524d\u5403\u4e86D3\u4e00\u7c92",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{
                               RecordFactory.create(
                                  RecordType.SUPPLEMENT,
@@ -265,7 +267,7 @@ public abstract class RecordPresets {
                      ),
                      new RecordItem(
                         "\u534a\u5c0f\u65f6\u524d\u5403\u4e86AD",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{
                               RecordFactory.create(
                                  RecordType.SUPPLEMENT,
@@ -287,7 +289,7 @@ public abstract class RecordPresets {
                      ),
                      new RecordItem(
                         "8\u70b9\u5403\u4e86\u7ef4\u751f\u7d20D\u4e00\u7247",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{
                               RecordFactory.create(
                                  RecordType.SUPPLEMENT, new ClockTime(8, 0), null, null, null, null, null, null, "\u7ef4\u751f\u7d20D", "\u4e00\u7247", null, null, 3324
@@ -297,15 +299,15 @@ public abstract class RecordPresets {
                      )
                   }
                ),
-               ef.S(new String[]{"\u5403\u8865\u5242\u4e86", "\u5403\u4e86\u4e00\u7c92", "\u5403\u4e86\u76ca\u751f\u83cc"})
+               CollectionsKt.listOf(new String[]{"\u5403\u8865\u5242\u4e86", "\u5403\u4e86\u4e00\u7c92", "\u5403\u4e86\u76ca\u751f\u83cc"})
             ),
             new RecordCategory(
                "\u8eab\u9ad8\u4f53\u91cd",
-               ef.S(
+               CollectionsKt.listOf(
                   new RecordItem[]{
                      new RecordItem(
                         "\u8eab\u9ad862.5\u5398\u7c73\u4f53\u91cd6.4\u5343\u514b",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{
                               RecordFactory.create(RecordType.HEIGHT, null, null, null, null, null, null, null, null, 62.5, null, 3070),
                               RecordFactory.create(RecordType.WEIGHT, null, null, null, null, null, null, null, null, null, 6.4, 2046)
@@ -314,19 +316,19 @@ public abstract class RecordPresets {
                      ),
                      new RecordItem(
                         "10\u5206\u949f\u524d\u91cf\u4e86\u8eab\u9ad872\u5398\u7c73",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{RecordFactory.create(RecordType.HEIGHT, new MinutesBefore(10L), null, null, null, null, null, null, null, 72.0, null, 3068)}
                         )
                      ),
                      new RecordItem(
                         "\u534a\u5c0f\u65f6\u524d\u79f0\u4e86\u4f53\u91cd8.6\u516c\u65a4",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{RecordFactory.create(RecordType.WEIGHT, new MinutesBefore(30L), null, null, null, null, null, null, null, null, 8.6, 2044)}
                         )
                      ),
                      new RecordItem(
                         "8\u70b920\u5206\u8eab\u9ad873\u5398\u7c73\u4f53\u91cd8.8\u516c\u65a4",
-                        h7.h0(
+                        CollectionsKt.listOf(
                            new RecordDetail[]{
                               RecordFactory.create(RecordType.HEIGHT, new ClockTime(8, 20), null, null, null, null, null, null, null, 73.0, null, 3068),
                               RecordFactory.create(RecordType.WEIGHT, new ClockTime(8, 20), null, null, null, null, null, null, null, null, 8.8, 2044)
@@ -335,7 +337,7 @@ public abstract class RecordPresets {
                      )
                   }
                ),
-               ef.S(new String[]{"\u91cf\u4e86", "\u79f0\u4e86\u4e00\u4e0b", "\u957f\u9ad8\u4e86"})
+               CollectionsKt.listOf(new String[]{"\u91cf\u4e86", "\u79f0\u4e86\u4e00\u4e0b", "\u957f\u9ad8\u4e86"})
             )
          }
       );

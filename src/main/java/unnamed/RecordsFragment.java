@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvoria.feature.records.RecordsFilterBarView;
 
@@ -19,6 +20,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 public final class RecordsFragment extends BaseFragment implements ScrollTopTarget {
@@ -34,7 +36,7 @@ public final class RecordsFragment extends BaseFragment implements ScrollTopTarg
         TaggedProvider ownerProducer = new TaggedProvider(4, this);
         TaggedProvider storeOwnerProducer = new TaggedProvider(5, ownerProducer);
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        KClass viewModelClass = bg0.a(RecordsViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RecordsViewModel.class);
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(storeOwner, 4);
         ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(storeOwner, 5);
         this.viewModel = new v1(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -49,14 +51,14 @@ public final class RecordsFragment extends BaseFragment implements ScrollTopTarg
         // missingId is updated before each lookup, so the error below names the first view that
         // was not found.
         int missingId = com.lorvoria.R.id.records_list;
-        RecyclerView recordsList = (RecyclerView) ho0.e(view, com.lorvoria.R.id.records_list);
+        RecyclerView recordsList = (RecyclerView) ViewBindings.findChildViewById(view, com.lorvoria.R.id.records_list);
         if (recordsList != null) {
             FrameLayout root = (FrameLayout) view;
             missingId = com.lorvoria.R.id.records_sticky_filter_bar;
-            RecordsFilterBarView filterBar = (RecordsFilterBarView) ho0.e(view, com.lorvoria.R.id.records_sticky_filter_bar);
+            RecordsFilterBarView filterBar = (RecordsFilterBarView) ViewBindings.findChildViewById(view, com.lorvoria.R.id.records_sticky_filter_bar);
             if (filterBar != null) {
                 missingId = com.lorvoria.R.id.records_sticky_filter_shell;
-                FrameLayout filterShell = (FrameLayout) ho0.e(view, com.lorvoria.R.id.records_sticky_filter_shell);
+                FrameLayout filterShell = (FrameLayout) ViewBindings.findChildViewById(view, com.lorvoria.R.id.records_sticky_filter_shell);
                 if (filterShell != null) {
                     this.binding = new o6(recordsList, filterBar, filterShell, 7);
                     this.layoutManager = new LinearLayoutManager(this.requireContext());

@@ -54,7 +54,6 @@ public final class ReflectiveReference implements ArityHolder, Serializable {
 
     @Override
     public String toString() {
-        bg0.a.getClass();
         return ReferenceRenderer.render(this);
     }
 }

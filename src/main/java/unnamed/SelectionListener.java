@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * Record sheet callbacks by kind: 9 saves the values of a partial voice sheet into its draft, 10
  * hands a chosen segment to the field's callback, 11 takes a picked time (not later than now).
@@ -20,7 +24,7 @@ public final class SelectionListener extends RecordCallback {
                 LoadResult child = viewModel.child;
                 if (child != null) {
                     VoiceRecordDraft draft = mergeDraft(((SingleDraftResult) argument).draft, (RecordSheetValues) value);
-                    CoroutineUtils.launch(yn0.b(viewModel), null, new SaveDraftCoroutine(viewModel, child, draft), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new SaveDraftCoroutine(viewModel, child, draft), 3);
                 }
                 break;
             }
@@ -34,7 +38,7 @@ public final class SelectionListener extends RecordCallback {
                 break;
             }
         }
-        return fs0.a;
+        return Unit.INSTANCE;
     }
 
     /**

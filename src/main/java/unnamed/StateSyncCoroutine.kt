@@ -1,36 +1,39 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
+
 // Mode 0 loads the profile from the database; mode 1 runs mode 0 on the IO dispatcher
 // and copies the loaded values into the holder's state.
 class StateSyncCoroutine(val holder: ModelHolder, completion: zh?, val mode: Int) :
     jn0(2, completion), mv {
     var label = 0
-    override fun g(p1: Any?, p2: Any?): Any? = (l(p2 as zh, p1 as ti?) as StateSyncCoroutine).o(fs0.a)
+    override fun g(p1: Any?, p2: Any?): Any? = (l(p2 as zh, p1 as ti?) as StateSyncCoroutine).o(Unit)
 
     override fun l(completion: zh, value: Any?): zh {
         return StateSyncCoroutine(holder, completion, if (mode == 0) 0 else 1)
     }
 
     override fun o(result: Any?): Any? {
-        val SUSPENDED = ui.COROUTINE_SUSPENDED
+        val SUSPENDED = COROUTINE_SUSPENDED
         if (mode == 0) {
             when (label) {
-                0 -> { bz0.W(result); val st = holder.repository; label = 1; val loader = st.loader; val db = loader.context
+                0 -> { ResultKt.throwOnFailure(result); val st = holder.repository; label = 1; val loader = st.loader; val db = loader.context
                     // Label is set to 1 first, so a resume lands in the branch that hands back the
                     // loaded result unchanged.
-                    return nz.B(this, BabyProfileLoader(loader, 0), db, true, false) }
-                1 -> { bz0.W(result); }
-                else -> { a.i("call to 'resume' before 'invoke' with coroutine"); return null }
+                    return CoroutineUtils.performDatabaseCall(this, BabyProfileLoader(loader, 0), db, true, false) }
+                1 -> { ResultKt.throwOnFailure(result); }
+                else -> { Assertions.fail("call to 'resume' before 'invoke' with coroutine"); return null }
             }
             return result
         } else {
             var data: Any? = result
             when (label) {
-                // Mode 0 runs as a separate coroutine with no completion on el.d, and its result
+                // Mode 0 runs as a separate coroutine with no completion on Dispatchers.IO, and its result
                 // becomes data here.
-                0 -> { bz0.W(result); label = 1; data = nz.Q(el.d, StateSyncCoroutine(holder, null, 0), this); if (data === SUSPENDED) return SUSPENDED }
-                1 -> { bz0.W(result); }
-                else -> { a.i("call to 'resume' before 'invoke' with coroutine"); return null }
+                0 -> { ResultKt.throwOnFailure(result); label = 1; data = CoroutineUtils.withContext(Dispatchers.IO, StateSyncCoroutine(holder, null, 0), this); if (data === SUSPENDED) return SUSPENDED }
+                1 -> { ResultKt.throwOnFailure(result); }
+                else -> { Assertions.fail("call to 'resume' before 'invoke' with coroutine"); return null }
             }
             // A null profile leaves the holder's state untouched.
             val profile = data as BabyProfileEntity?
@@ -38,7 +41,7 @@ class StateSyncCoroutine(val holder: ModelHolder, completion: zh?, val mode: Int
                 // Replace the first five state values with the loaded ones, keep the last one
                 val st2 = holder.state; while (true) { val cur = st2.h() as ModelState; if (st2.g(cur, cur.copy(profile.component1(), profile.component2(), profile.component3(), profile.component4(), profile.component5()))) break }
             }
-            return fs0.a
+            return Unit
         }
     }
 }

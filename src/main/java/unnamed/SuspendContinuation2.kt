@@ -4,6 +4,7 @@ import java.io.File
 import java.time.LocalDate
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import unnamed.AnyFunction2 as Function2
@@ -29,7 +30,6 @@ import unnamed.ValueRef as RecordEntry
 import unnamed.VoiceRecognizeResult as ResultWrapper
 import unnamed.VoiceResultType as SpeechState
 import unnamed.VoiceStatusType as SpeechContent
-import unnamed.ui as CoroutineSingletons
 
 /**
  * Several coroutine lambda bodies merged into one class; [caseIndex] selects the body that runs.
@@ -133,7 +133,7 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
      * o is the value or failure delivered on resume.
      */
     override fun invokeSuspend(o: Any?): Any? {
-        val ui1 = CoroutineSingletons.COROUTINE_SUSPENDED
+        val ui1 = COROUTINE_SUSPENDED
         val i = argument
         return when (caseIndex) {
             0 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The remote sync service that CompositeCallback kind 1 and HomeRenderer kind 0 were written for.
  * The app keeps its records on the device only, so nothing creates one; these are the members
@@ -17,7 +19,7 @@ public final class SyncRepository {
     }
 
     public static Object refreshInternal(SyncRepository repository, boolean force, zh continuation) {
-        return fs0.a;
+        return Unit.INSTANCE;
     }
 }
 

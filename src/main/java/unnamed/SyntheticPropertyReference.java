@@ -9,7 +9,6 @@ public class SyntheticPropertyReference extends PropertyReferenceBase implements
     public final ReflectedCallable computeReflected() {
         // Returning this makes the reflected object the reference itself, which
         // ensureReflectionSupported treats as reflection being unavailable.
-        ReflectionSupport.factory.getClass();
         return this;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -16,7 +17,7 @@ public final class Utf8Processor extends ProcessorBase {
    }
 
    @Override
-   public final String decode(byte[] bytes, int index, int size) throws rz {
+   public final String decode(byte[] bytes, int index, int size) throws InvalidUtf8Exception {
       switch (this.mode) {
          case 0: {
             // ORing the three values is negative if any one is. Length 10, index 8 and size 4 give
@@ -72,7 +73,7 @@ public final class Utf8Processor extends ProcessorBase {
                if (first < -32) {
                   // Two-byte sequence
                   if (next >= limit) {
-                     throw rz.a();
+                     throw InvalidUtf8Exception.invalidUtf8();
                   }
 
                   index += 2;
@@ -80,8 +81,8 @@ public final class Utf8Processor extends ProcessorBase {
                   int position = charCount + 1;
                   // A lead below -62 (0xC2) is a stray continuation byte or an overlong 0xC0/0xC1
                   // lead.
-                  if (first < -62 || yn0.d(second)) {
-                     throw rz.a();
+                  if (first < -62 || isNotTrailingByte(second)) {
+                     throw InvalidUtf8Exception.invalidUtf8();
                   }
 
                   // Worked example: C3 A9 gives (0x03 << 6) | 0x29 = 0xE9.
@@ -94,7 +95,7 @@ public final class Utf8Processor extends ProcessorBase {
                if (first < -16) {
                   // Three-byte sequence, rejecting overlong forms and surrogates
                   if (next >= limit - 1) {
-                     throw rz.a();
+                     throw InvalidUtf8Exception.invalidUtf8();
                   }
 
                   int thirdIndex = index + 2;
@@ -104,8 +105,8 @@ public final class Utf8Processor extends ProcessorBase {
                   int position = charCount + 1;
                   // After 0xE0 the second byte must be at least 0xA0 (-96), or the form is
                   // overlong. After 0xED it must be below 0xA0, or it encodes U+D800..U+DFFF.
-                  if (yn0.d(second) || first == -32 && second < -96 || first == -19 && second >= -96 || yn0.d(third)) {
-                     throw rz.a();
+                  if (isNotTrailingByte(second) || first == -32 && second < -96 || first == -19 && second >= -96 || isNotTrailingByte(third)) {
+                     throw InvalidUtf8Exception.invalidUtf8();
                   }
 
                   // Worked example: E2 82 AC gives 0x2000 | 0x80 | 0x2C = U+20AC.
@@ -116,7 +117,7 @@ public final class Utf8Processor extends ProcessorBase {
 
                // Four-byte sequence, decoded into a surrogate pair
                if (next >= limit - 2) {
-                  throw rz.a();
+                  throw InvalidUtf8Exception.invalidUtf8();
                }
 
                byte second = bytes[next];
@@ -128,8 +129,8 @@ public final class Utf8Processor extends ProcessorBase {
                // The shift test accepts only leads 0xF0..0xF4. Lead 0xF0 needs a second byte of at
                // least 0x90, and 0xF4 needs one below 0x90, keeping the code point within
                // U+10000..U+10FFFF.
-               if (yn0.d(second) || second + 112 + (first << 28) >> 30 != 0 || yn0.d(third) || yn0.d(fourth)) {
-                  throw rz.a();
+               if (isNotTrailingByte(second) || second + 112 + (first << 28) >> 30 != 0 || isNotTrailingByte(third) || isNotTrailingByte(fourth)) {
+                  throw InvalidUtf8Exception.invalidUtf8();
                }
 
                int codePoint = (second & 0x3f) << 12 | (first & 7) << 18 | (third & 0x3f) << 6 | fourth & 0x3f;
@@ -143,12 +144,12 @@ public final class Utf8Processor extends ProcessorBase {
             return new String(chars, 0, charCount);
          }
          default: {
-            Charset utf8 = mz.a;
+            Charset utf8 = StandardCharsets.UTF_8;
             // Decoding through String replaces malformed bytes with U+FFFD instead of throwing.
             String decoded = new String(bytes, index, size, utf8);
             // A replacement character is only accepted when it was really encoded in the input
             if (decoded.indexOf(65533) >= 0 && !Arrays.equals(decoded.getBytes(utf8), Arrays.copyOfRange(bytes, index, size + index))) {
-               throw rz.a();
+               throw InvalidUtf8Exception.invalidUtf8();
             }
 
             return decoded;
@@ -327,5 +328,10 @@ public final class Utf8Processor extends ProcessorBase {
             return (int)position;
          }
       }
+   }
+
+   /** A byte that can't continue a UTF-8 sequence: any but 10xxxxxx. */
+   private static boolean isNotTrailingByte(byte value) {
+      return value > (byte) 0xBF;
    }
 }

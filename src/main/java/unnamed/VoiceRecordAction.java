@@ -7,6 +7,10 @@ import com.lorvoria.R;
 import java.lang.ref.WeakReference;
 import java.time.format.DateTimeFormatter;
 
+import kotlin.Unit;
+
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * switchId selects the sheet handled: 0 growth, 1 solid food, 2 supplement, 3 feeding, 4 stool.
  * Any other value handles a voice clip that was too short.
@@ -24,7 +28,7 @@ public final class VoiceRecordAction implements iv {
   @Override
   public final Object i(Object value) {
     int switchId = this.switchId;
-    fs0 instance = fs0.a;
+    Unit instance = Unit.INSTANCE;
     HomeFragment host = this.host;
     switch (switchId) {
       case 0:
@@ -41,8 +45,8 @@ public final class VoiceRecordAction implements iv {
         if (activeChildX == null) {
           break;
         }
-        nz.x(
-            yn0.b(viewModelX),
+        CoroutineUtils.launch(
+            ViewModelKt.getViewModelScope(viewModelX),
             null,
             new SaveGrowthCoroutine(
                 viewModelX, activeChildX, heightCmX, weightKgX, occurredAtX, Author.MANUAL, null, 1),
@@ -70,8 +74,8 @@ public final class VoiceRecordAction implements iv {
         if (activeChild == null) {
           break;
         }
-        nz.x(
-            yn0.b(viewModel),
+        CoroutineUtils.launch(
+            ViewModelKt.getViewModelScope(viewModel),
             null,
             new SaveTextRecordCoroutine(
                 viewModel, activeChild, foodName, quantity, occurredAt, Author.MANUAL, null, 3),
@@ -98,8 +102,8 @@ public final class VoiceRecordAction implements iv {
         if (activeChildA == null) {
           break;
         }
-        nz.x(
-            yn0.b(viewModelA),
+        CoroutineUtils.launch(
+            ViewModelKt.getViewModelScope(viewModelA),
             null,
             new SaveTextRecordCoroutine(
                 viewModelA, activeChildA, name, dose, occurredAtA, Author.MANUAL, null, 5),
@@ -123,8 +127,8 @@ public final class VoiceRecordAction implements iv {
         if (activeChildN == null) {
           break;
         }
-        nz.x(
-            yn0.b(viewModelN),
+        CoroutineUtils.launch(
+            ViewModelKt.getViewModelScope(viewModelN),
             null,
             new SaveFeedingCoroutine(
                 viewModelN, activeChildN, feedingTypeN, baseAmount, occurredAtN, Author.MANUAL, null, 1),
@@ -152,8 +156,8 @@ public final class VoiceRecordAction implements iv {
         if (activeChildT == null) {
           break;
         }
-        nz.x(
-            yn0.b(viewModelT),
+        CoroutineUtils.launch(
+            ViewModelKt.getViewModelScope(viewModelT),
             null,
             new SaveTextRecordCoroutine(viewModelT, activeChildT, poopColor, poopTexture, occurredAtT,
                 Author.MANUAL, null, 1),

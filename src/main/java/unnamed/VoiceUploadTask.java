@@ -9,6 +9,9 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+
 public final class VoiceUploadTask extends jn0 implements OptionClickHandler {
   public final String url;
   public final VoiceUploader uploader;
@@ -26,7 +29,7 @@ public final class VoiceUploadTask extends jn0 implements OptionClickHandler {
   @Override
   public final Object invoke(Object p1, Object p2) {
     ti scope = (ti) p1;
-    return ((VoiceUploadTask) this.l((zh) p2, scope)).o(fs0.a);
+    return ((VoiceUploadTask) this.l((zh) p2, scope)).o(Unit.INSTANCE);
   }
 
   @Override
@@ -46,7 +49,7 @@ public final class VoiceUploadTask extends jn0 implements OptionClickHandler {
     VoiceUploader uploader;
     try {
       uploader = this.uploader;
-      bz0.W(uploadTask);
+      ResultKt.throwOnFailure(uploadTask);
       // A random boundary per request makes a clash with the audio bytes unlikely. The same value
       // must appear in the header and in every delimiter.
       String boundary = "LorvoRia-" + UUID.randomUUID();
@@ -79,7 +82,7 @@ public final class VoiceUploadTask extends jn0 implements OptionClickHandler {
           VoiceUploader.writeText(output, "--" + boundary + "--\r\n");
         } catch (Throwable t) {
           // Close the stream, keeping the write failure as the thrown error
-          wk.o(output, t);
+          CloseableKt.closeFinally(output, t);
           throw t;
         }
         // The output is closed before reading the response code. A write failure never reaches

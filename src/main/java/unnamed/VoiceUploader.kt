@@ -31,7 +31,7 @@ class VoiceUploader {
 
     suspend fun uploadVoice(endpointUrl: String, headers: UploadMetadata, audioFile: File): UploadResult =
         withContext(Dispatchers.IO) {
-            VoiceUploadTask(endpointUrl, this@VoiceUploader, headers, audioFile, null).o(fs0.a) as UploadResult
+            VoiceUploadTask(endpointUrl, this@VoiceUploader, headers, audioFile, null).o(Unit) as UploadResult
         }
 
     companion object {

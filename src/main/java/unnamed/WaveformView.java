@@ -11,6 +11,8 @@ import com.lorvoria.R;
 
 import java.util.ArrayList;
 
+import kotlin.math.MathKt;
+
 /**
  * Draws fourteen rounded bars, 4dp wide with 5dp gaps, centered in the view. It starts hidden at
  * 28% alpha.
@@ -101,7 +103,7 @@ public final class WaveformView extends View {
          float bottom = halfHeight + centerY;
          // Alpha ranges from about 79 at wave 0 (0.36 × 219.3) to about 171 at wave 1. The clamp
          // keeps it within Paint's 0..255.
-         int alpha = wk.a0((wave * 0.41999996F + 0.36F) * 219.3F);
+         int alpha = MathKt.roundToInt((wave * 0.41999996F + 0.36F) * 219.3F);
          if (alpha < 0) {
             alpha = 0;
          } else if (alpha > 255) {

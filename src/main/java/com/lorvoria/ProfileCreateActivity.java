@@ -30,10 +30,11 @@ import unnamed.SaveClickListener;
 import unnamed.ViewBinder;
 import unnamed.ViewModelOwnerProvider;
 import unnamed.WindowInsetsCompatHelper;
-import unnamed.bg0;
 import unnamed.fu0;
 import androidx.activity.EdgeToEdge;
 import unnamed.v1;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 档案创建 Activity
@@ -48,7 +49,7 @@ public final class ProfileCreateActivity extends FragmentHost {
     public v1 binding;
 
     // ViewModel
-    public final v1 viewModel = new v1(bg0.a(ModelHolder.class), new ViewModelOwnerProvider(this, 0), new ProfileActionListener(this, 2), new ViewModelOwnerProvider(this, 1));
+    public final v1 viewModel = new v1(Reflection.getOrCreateKotlinClass(ModelHolder.class), new ViewModelOwnerProvider(this, 0), new ProfileActionListener(this, 2), new ViewModelOwnerProvider(this, 1));
 
     public boolean saving;
 

@@ -50,12 +50,13 @@ import unnamed.RowBinding;
 import unnamed.SectionBinding;
 import unnamed.StringChecks;
 import unnamed.TextWatcherAdapter;
-import unnamed.ToStringConfig;
 import unnamed.ValueStateFlow;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewFinder;
 import unnamed.VoiceRecordHandler;
 import unnamed.WindowInsetsCompatHelper;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * This screen shows a single care record. onCreate binds the views and listeners, and
@@ -68,7 +69,7 @@ public final class RecordDetailActivity extends FragmentHost {
 
     public final ContentLoader contentLoader = new ContentLoader(new ActivityFactory(this, 0));
     public final LazyViewModel viewModelLazy = new LazyViewModel(
-        ToStringConfig.kotlinClass(RecordDetailViewModel.class),
+        Reflection.getOrCreateKotlinClass(RecordDetailViewModel.class),
         new OwnerProvider(this, 0),
         new ActivityFactory(this, 1),
         new OwnerProvider(this, 1)

@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for {@link SuspendingTask#run}.
  */
-public final class CoroutineResumeState extends ai {
+public final class CoroutineResumeState extends ContinuationImpl {
 
   public NoticeBinding continuation;
   public Object result;
   public int label;
   public final SuspendingTask owner;
 
-  public CoroutineResumeState(SuspendingTask owner, ai completion) {
+  public CoroutineResumeState(SuspendingTask owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }
 
   @Override
-  public final Object o(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // Setting the sign bit marks this call as a resumption, so run continues from the saved label
     // instead of starting over.

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** The records list's failures: a missing view, and a list item of no known kind. */
+/** Failures of the lists: a missing view, and a when with no matching branch (a list item or record of no known kind). */
 public final class Errors {
     public static void fail(String message) {
         throw new NullPointerException(message);

@@ -14,7 +14,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
   public final Type componentType;
 
   /**
-   * The component type passes through wk.l before being stored.
+   * The component type is canonicalized before being stored.
    */
   public GenericArrayTypeImpl(Type componentType) {
     this.componentType = $Gson$Types.canonicalize(componentType);

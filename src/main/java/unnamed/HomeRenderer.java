@@ -24,6 +24,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -34,15 +35,15 @@ import kotlinx.coroutines.flow.internal.AbortFlowException;
 /**
  * Renders and forwards by classId: 0 refreshes a SyncRepository, 2 draws a HomeState into a
  * HomeFragment, and any value above 2 hands a VoiceInputEvent to a VoiceInputController. The
- * target must match the branch, or the cast in k throws ClassCastException.
+ * target must match the branch, or the cast in bind throws ClassCastException.
  */
-public final class HomeRenderer implements pr {
+public final class HomeRenderer implements Emitter {
    public final int classId;
    public final Object target;
 
    /**
     * classId fixes the branch for the lifetime of this object. target is cast on every call, not
-    * here, so a mismatch shows up only when k runs.
+    * here, so a mismatch shows up only when bind runs.
     */
    public HomeRenderer(int classId, Object target) {
       this.classId = classId;
@@ -50,7 +51,7 @@ public final class HomeRenderer implements pr {
    }
 
    @Override
-   public final Object k(Object value, zh continuation) {
+   public final Object bind(Object value, Continuation continuation) {
       int id = this.classId;
       Unit unit = Unit.INSTANCE;
       Object target = this.target;
@@ -95,7 +96,7 @@ public final class HomeRenderer implements pr {
             if (StringsKt.isBlank(babyName)) {
                babyName = null;
             }
-            // A name that is null, or one that hm0.l0 rejects, falls back to the localized
+            // A name that is null, or a blank one, falls back to the localized
             // placeholder. The avatar nickname and content description reuse that same value.
             if (babyName == null) {
                babyName = fragment.getString(R.string.home_baby_name_fallback);

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lorvoria.ProfileCreateActivity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class ProfileCreateTask(
@@ -8,7 +9,7 @@ class ProfileCreateTask(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     /** The launch-block form: Java launches kind 2 with an unused completion. */
-    constructor(activity: ProfileCreateActivity, completion: zh?, kind: Int) : this(activity, kind)
+    constructor(activity: ProfileCreateActivity, completion: Continuation<*>?, kind: Int) : this(activity, kind)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Maps one edit action onto a view-model setter. actionId 0 means nickname, and every other value
  * means gender, so obj must then be a Gender.
  */
-public final class ProfileEditCallback implements iv {
+public final class ProfileEditCallback implements Callback {
     public final int actionId;
 
     public final ProfileEditActivity activity;
@@ -19,7 +19,7 @@ public final class ProfileEditCallback implements iv {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int actionId = this.actionId;
         Unit unit = Unit.INSTANCE;
         ProfileEditActivity activity = this.activity;

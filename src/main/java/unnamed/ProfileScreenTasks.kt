@@ -7,6 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.lorvoria.ProfileCreateActivity
 import com.lorvoria.ProfileEditActivity
 import com.lorvoria.widget.ProfileFormView
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ class ProfileCreateCollector(private val activity: ProfileCreateActivity, privat
 }
 
 /** The create screen's started-state work: collect the form state and the saved profiles. */
-class ActivityTask(private val activity: ProfileCreateActivity, completion: zh?, private val kind: Int) :
+class ActivityTask(private val activity: ProfileCreateActivity, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scope.launch { ProfileCreateTask(activity, 0)() }
@@ -51,7 +52,7 @@ data class ProfileSnapshot(
  * Edit screen: binds the form once the active profile has loaded and keeps its snapshot, keeps
  * save enabled only for a valid form, and leaves once a save has landed.
  */
-class ProfileLoadCoroutine(private val activity: ProfileEditActivity, completion: zh?, private val kind: Int) :
+class ProfileLoadCoroutine(private val activity: ProfileEditActivity, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = runWithActivity(activity) {
         val viewModel = activity.getViewModel()

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.lorvoria.MainActivity
 import com.lorvoria.ProfileCreateActivity
 import com.lorvoria.SplashActivity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -36,7 +37,7 @@ class SplashViewModel(private val repository: BabyProfileRepository) : ViewModel
 }
 
 /** The launch screen's work: show the retry view while loading failed, then open the destination and finish. */
-class SplashLoadCoroutine(private val activity: SplashActivity, completion: zh?, private val kind: Int) :
+class SplashLoadCoroutine(private val activity: SplashActivity, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = activity.getViewModel()

@@ -1,20 +1,21 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
 
 // Mode 0 loads the profile from the database; mode 1 runs mode 0 on the IO dispatcher
 // and copies the loaded values into the holder's state.
-class StateSyncCoroutine(val holder: ModelHolder, completion: zh?, val mode: Int) :
-    jn0(2, completion), mv {
+class StateSyncCoroutine(val holder: ModelHolder, completion: Continuation<*>?, val mode: Int) :
+    UnboxedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
-    override fun g(p1: Any?, p2: Any?): Any? = (l(p2 as zh, p1 as ti?) as StateSyncCoroutine).o(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<*>) as StateSyncCoroutine).doResume(Unit)
 
-    override fun l(completion: zh, value: Any?): zh {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return StateSyncCoroutine(holder, completion, if (mode == 0) 0 else 1)
     }
 
-    override fun o(result: Any?): Any? {
+    override fun doResume(result: Any?): Any? {
         val SUSPENDED = COROUTINE_SUSPENDED
         if (mode == 0) {
             when (label) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation extends ai {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public long timeoutMillis;
     public String title;
     public SupplementItemEntity channel;
@@ -9,13 +12,13 @@ public final class SuspendContinuation extends ai {
     public int label;
     public final CoroutineSuspender owner;
 
-    public SuspendContinuation(CoroutineSuspender coroutineSuspender, ai baseContinuation) {
+    public SuspendContinuation(CoroutineSuspender coroutineSuspender, Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = coroutineSuspender;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit in label tells processDose that it is being resumed through this
         // continuation, not called fresh.

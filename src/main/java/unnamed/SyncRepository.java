@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The remote sync service that CompositeCallback kind 1 and HomeRenderer kind 0 were written for.
@@ -18,7 +19,7 @@ public final class SyncRepository {
         this.syncState = syncState;
     }
 
-    public static Object refreshInternal(SyncRepository repository, boolean force, zh continuation) {
+    public static Object refreshInternal(SyncRepository repository, boolean force, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

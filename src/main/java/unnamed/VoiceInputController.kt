@@ -93,7 +93,7 @@ class VoiceInputController(@JvmField val fragment: HomeFragment) {
             controller.fragment.getViewModel().setFilter(HomeVoiceState.ORGANIZING)
             if (file == null || duration < MIN_RECORDING_MILLIS) {
                 file?.delete()
-                VoiceRecordAction(controller.fragment, 5).i(duration)
+                VoiceRecordAction(controller.fragment, 5).invoke(duration)
                 return
             }
             // SuspendContinuation2 body 17 recognizes the file, deletes it and hands the result to the listeners.

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
  * switchId selects the sheet handled: 0 growth, 1 solid food, 2 supplement, 3 feeding, 4 stool.
  * Any other value handles a voice clip that was too short.
  */
-public final class VoiceRecordAction implements iv {
+public final class VoiceRecordAction implements Callback {
 
   public final int switchId;
   public final HomeFragment host;
@@ -26,7 +26,7 @@ public final class VoiceRecordAction implements iv {
   }
 
   @Override
-  public final Object i(Object value) {
+  public final Object invoke(Object value) {
     int switchId = this.switchId;
     Unit instance = Unit.INSTANCE;
     HomeFragment host = this.host;

@@ -10,15 +10,18 @@ import java.net.URLConnection;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 
-public final class VoiceUploadTask extends jn0 implements OptionClickHandler {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class VoiceUploadTask extends UnboxedSuspendLambda implements OptionClickHandler {
   public final String url;
   public final VoiceUploader uploader;
   public final UploadMetadata metadata;
   public final File audioFile;
 
-  public VoiceUploadTask(String str, VoiceUploader uploader, UploadMetadata metadata, File file, zh continuation) {
+  public VoiceUploadTask(String str, VoiceUploader uploader, UploadMetadata metadata, File file, Continuation continuation) {
     super(2, continuation);
     this.url = str;
     this.uploader = uploader;
@@ -28,12 +31,12 @@ public final class VoiceUploadTask extends jn0 implements OptionClickHandler {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    ti scope = (ti) p1;
-    return ((VoiceUploadTask) this.l((zh) p2, scope)).o(Unit.INSTANCE);
+    CoroutineScope scope = (CoroutineScope) p1;
+    return ((VoiceUploadTask) this.create(scope, (Continuation) p2)).doResume(Unit.INSTANCE);
   }
 
   @Override
-  public final zh l(zh completion, Object obj) {
+  public final Continuation create(Object obj, Continuation completion) {
     // Builds a fresh task with the same URL, uploader, metadata and file, bound to the given
     // completion. The second argument is ignored.
     UploadMetadata metadata = this.metadata;
@@ -42,7 +45,7 @@ public final class VoiceUploadTask extends jn0 implements OptionClickHandler {
   }
 
   @Override
-  public final Object o(Object uploadTask) {
+  public final Object doResume(Object uploadTask) {
     File audioFile;
     UploadResult voiceUploader;
     Object parsed;

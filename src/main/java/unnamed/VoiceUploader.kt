@@ -31,7 +31,7 @@ class VoiceUploader {
 
     suspend fun uploadVoice(endpointUrl: String, headers: UploadMetadata, audioFile: File): UploadResult =
         withContext(Dispatchers.IO) {
-            VoiceUploadTask(endpointUrl, this@VoiceUploader, headers, audioFile, null).o(Unit) as UploadResult
+            VoiceUploadTask(endpointUrl, this@VoiceUploader, headers, audioFile, null).doResume(Unit) as UploadResult
         }
 
     companion object {

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.lorvoria.WebPageActivity;
 
-public final class WebPageExtraProvider implements xu {
+import kotlin.jvm.functions.Function0;
+
+public final class WebPageExtraProvider implements Function0<Object> {
 
   public final int kind;
   public final WebPageActivity activity;
@@ -13,7 +15,7 @@ public final class WebPageExtraProvider implements xu {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     int kind = this.kind;
     WebPageActivity activity = this.activity;
     // Kind 0 yields the page title; every other kind yields the url.

@@ -6,20 +6,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list's child helper as the item animator copy reaches it: c = the list callback (xe0), d = the
- * bucket of hidden child indexes (ud), J = a view leaving the hidden views.
+ * A list's child helper as the item animator copy reaches it: the list callback
+ * (RecyclerViewCallback), the bucket of hidden child indexes (ChunkedBitSet), and a view leaving
+ * the hidden views.
  */
 public final class ChildHelper {
-    public final Object c;
-    public final Object d;
+    public final Object callback;
+    public final Object bucket;
     public final List<View> hiddenViews = new ArrayList<>();
 
-    public ChildHelper(xe0 callback) {
-        this.c = callback;
-        this.d = new ud();
+    public ChildHelper(RecyclerViewCallback callback) {
+        this.callback = callback;
+        this.bucket = new ChunkedBitSet();
     }
 
-    public boolean J(View view) {
+    public boolean unhideViewInternal(View view) {
         return hiddenViews.remove(view);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Trace;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Runs emoji initialization inside a named trace section so the work is visible in system traces.
  */
@@ -10,10 +12,9 @@ public final class EmojiInitTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int i = cq0.a;
             Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-            if (yo.k != null) {
-                yo.a().c();
+            if (EmojiCompat.isConfigured()) {
+                EmojiCompat.get().load();
             }
         } finally {
             // Runs even if initialization throws, so the trace section always closes.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.KotlinNothingValueException;
+
 /**
  * Shared exception helpers and listener notification dispatch.
  */
-public final class ErrorThrower implements ko0, oq0 {
+public final class ErrorThrower implements TransitionNotification {
 
   public final int kind;
 
@@ -12,7 +14,7 @@ public final class ErrorThrower implements ko0, oq0 {
   }
 
   public static void fail() {
-    throw new tf();
+    throw new KotlinNothingValueException();
   }
 
   /** View binding's "Missing required view" failure, under each name the screens call. */
@@ -43,7 +45,7 @@ public final class ErrorThrower implements ko0, oq0 {
   }
 
   public static void throwFragmentError(Object first, Object second) {
-    throw new rm0("Fragment " + first + second);
+    throw new FragmentStateException("Fragment " + first + second);
   }
 
   public static void throwIllegalState(Object first, Object second, Object third, Throwable cause) {
@@ -54,7 +56,7 @@ public final class ErrorThrower implements ko0, oq0 {
 
   public static void throwFragmentInstantiationError(Object worker, Object inner, Throwable cause) {
     // Keeps the cause so the original instantiation failure stays in the stack trace.
-    throw new tf("Unable to instantiate fragment " + worker + inner, cause);
+    throw new FragmentInstantiationException("Unable to instantiate fragment " + worker + inner, cause);
   }
 
   public static void throwIllegalState(Object value, String prefix) {
@@ -135,7 +137,7 @@ public final class ErrorThrower implements ko0, oq0 {
    * reverseOrder is ignored. Kind 27 routes to e, kind 28 to d, and every other kind to f.
    */
   @Override
-  public void a(mq0 listener, pq0 source, boolean reverseOrder) {
+  public void notifyListener(TransitionListener listener, Transition source, boolean reverseOrder) {
     switch (kind) {
       case 27:
         listener.e(source);

@@ -39,6 +39,8 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 
+import kotlin.ranges.IntProgressionIterator;
+
 /**
  * Bottom-sheet dialog for entering or completing a record. It builds its own sheet frame and
  * behavior, fills the fields layout from model defaults, and gates Save during manual creation.
@@ -559,12 +561,12 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 	 */
 	public static ArrayList getTextChildren(ViewGroup group) {
 		int childCount = group.getChildCount();
-		jz range = childCount <= Integer.MIN_VALUE ? jz.e : new jz(0, childCount - 1, 1);
+		IntRange range = childCount <= Integer.MIN_VALUE ? IntRange.EMPTY : new IntRange(0, childCount - 1, 1);
 		ArrayList textChildren = new ArrayList<>();
 		Iterator iterator = range.iterator();
 		while (true) {
-			iz spanIterator = (iz) iterator;
-			if (!spanIterator.hasNext) {
+			IntProgressionIterator spanIterator = (IntProgressionIterator) iterator;
+			if (!spanIterator.hasNext()) {
 				return textChildren;
 			}
 			View child = group.getChildAt(spanIterator.nextInt());

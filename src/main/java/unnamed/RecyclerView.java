@@ -4,33 +4,32 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * AndroidX RecyclerView with the internals that the item animator copy (cf0) reaches, which the
- * library keeps package-private: its recycler (c), its child helper (f), the adapter position of
- * a holder (C), the child's holder (E), and the request-layout interception around a removal (W
- * starts it, X ends it and lays out when asked).
+ * AndroidX RecyclerView with the internals that the item animator copy reaches, which the library
+ * keeps package-private: its recycler, its child helper, the adapter position of a holder, the
+ * child's holder, and the request-layout interception around a removal.
  */
 public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
-    public mf0 c;
-    public ChildHelper f;
+    public ItemRecycler recycler;
+    public ChildHelper childHelper;
     public int interceptRequestLayoutDepth;
 
     public RecyclerView(Context context) {
         super(context);
     }
 
-    public int C(vf0 holder) {
+    public int getAdapterPositionInRecyclerView(ItemViewHolder holder) {
         return holder.getAbsoluteAdapterPosition();
     }
 
-    public static vf0 E(View child) {
-        return (vf0) ((androidx.recyclerview.widget.RecyclerView) child.getParent()).getChildViewHolder(child);
+    public static ItemViewHolder getChildViewHolderInt(View child) {
+        return (ItemViewHolder) ((androidx.recyclerview.widget.RecyclerView) child.getParent()).getChildViewHolder(child);
     }
 
-    public void W() {
+    public void startInterceptRequestLayout() {
         interceptRequestLayoutDepth++;
     }
 
-    public void X(boolean performLayout) {
+    public void stopInterceptRequestLayout(boolean performLayout) {
         if (interceptRequestLayoutDepth > 0) {
             interceptRequestLayoutDepth--;
         }

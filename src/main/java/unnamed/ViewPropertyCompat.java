@@ -9,29 +9,29 @@ import android.view.View;
  */
 public abstract class ViewPropertyCompat {
 
-    public static gv0 impl;
-    public static final xc TRANSLATION_ALPHA;
+    public static ViewUtilsBase impl;
+    public static final ViewProperty TRANSITION_ALPHA;
 
     static {
-        // API 29 and later get hv0; older versions get gv0. The choice is made once, at class
+        // API 29 and later get ViewUtilsApi29; older versions get ViewUtilsBase. The choice is made once, at class
         // load.
         if (Build.VERSION.SDK_INT >= 29) {
-            impl = new hv0();
+            impl = new ViewUtilsApi29();
         } else {
-            impl = new gv0();
+            impl = new ViewUtilsBase();
         }
-        TRANSLATION_ALPHA = new xc(Float.class, "translationAlpha", 5);
-        new xc(Rect.class, "clipBounds", 6);
+        TRANSITION_ALPHA = new ViewProperty(Float.class, "translationAlpha", 5);
+        new ViewProperty(Rect.class, "clipBounds", 6);
     }
 
     /**
      * Delegates to the implementation chosen in the static block.
      */
-    public static void setClipBounds(View view, int left, int top, int right, int bottom) {
-        impl.u(view, left, top, right, bottom);
+    public static void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
+        impl.setLeftTopRightBottom(view, left, top, right, bottom);
     }
 
-    public static void setTransitionAlpha(View view, int alpha) {
-        impl.v(view, alpha);
+    public static void setTransitionVisibility(View view, int visibility) {
+        impl.setTransitionVisibility(view, visibility);
     }
 }

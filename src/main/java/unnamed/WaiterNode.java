@@ -11,7 +11,7 @@ public final class WaiterNode {
 
   // Registers the current thread as this node's owner.
   public WaiterNode() {
-    c0.g.E(this, Thread.currentThread());
+    AtomicHelper.INSTANCE.putThread(this, Thread.currentThread());
   }
 
   // Creates a node without an owner thread.

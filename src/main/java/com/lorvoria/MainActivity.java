@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import java.util.LinkedHashMap;
-import java.util.WeakHashMap;
 
 import unnamed.BackPressCallback;
 import unnamed.BaseFragment;
@@ -31,7 +30,6 @@ import unnamed.TabClickListener;
 import unnamed.TransactionBuilder;
 import unnamed.ViewBinder;
 import unnamed.WindowInsetsCompatHelper;
-import unnamed.fu0;
 import androidx.activity.EdgeToEdge;
 
 /**
@@ -109,7 +107,6 @@ public final class MainActivity extends FragmentHost {
                                 FrameLayout insetsTarget = (FrameLayout) binding.root;
                                 BottomNavInsetsListener padListener = new BottomNavInsetsListener(
                                         this, barHeight, leftVal, topVal, rightVal, bottomVal);
-                                WeakHashMap weakMap = fu0.a;
                                 WindowInsetsCompatHelper.setInsetsListener(insetsTarget, padListener);
 
                                 // 点击 TAB

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.lorvoria.widget.ProfileFormView;
 
 import java.time.LocalDate;
-import java.util.WeakHashMap;
 
 import unnamed.ActivityResultLaunch;
 import unnamed.BackPressCallback;
@@ -30,7 +29,6 @@ import unnamed.SaveClickListener;
 import unnamed.ViewBinder;
 import unnamed.ViewModelOwnerProvider;
 import unnamed.WindowInsetsCompatHelper;
-import unnamed.fu0;
 import androidx.activity.EdgeToEdge;
 import unnamed.v1;
 
@@ -97,7 +95,6 @@ public final class ProfileCreateActivity extends FragmentHost {
                             int pb = ((LinearLayout) binding.d).getPaddingBottom();
                             FrameLayout insetsTarget = (FrameLayout) binding.f;
                             PaddingInsetsListener padListener = new PaddingInsetsListener(this, pl, pt, pr, pb, 0);
-                            WeakHashMap weakMap = fu0.a;
                             WindowInsetsCompatHelper.setInsetsListener(insetsTarget, padListener);
 
                             // 返回键回调

@@ -10,14 +10,12 @@ import android.widget.TextView;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import unnamed.ErrorThrower;
 import unnamed.RecordCategory;
 import unnamed.VoiceExampleTabClickListener;
 import unnamed.ArrayUtils;
 import unnamed.ExampleRow;
-import unnamed.fu0;
 import unnamed.ViewBinder;
 import unnamed.ActivityVoiceExamplesBinding;
 import androidx.activity.EdgeToEdge;
@@ -220,7 +218,6 @@ public final class VoiceExamplesActivity extends FragmentHost {
                 CoroutineUtils.throwUninitialized("binding");
                 throw null;
             }
-            WeakHashMap viewMap = fu0.a;
             WindowInsetsCompatHelper.setOnApplyWindowInsetsListener(viewBinding5.voiceExamplesRoot, new PaddingInsetsListener(this, paddingStart, paddingTop, paddingEnd, paddingBottom, 3));
             ActivityVoiceExamplesBinding viewBinding6 = this.binding;
             if (viewBinding6 != null) {

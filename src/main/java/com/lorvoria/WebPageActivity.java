@@ -11,14 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import java.util.WeakHashMap;
 
 import unnamed.TooltipWindow;
 import unnamed.ErrorThrower;
 import unnamed.WebPageExtraProvider;
 import unnamed.WebPageChromeClient;
 import unnamed.WebPageViewClient;
-import unnamed.fu0;
 import unnamed.ViewBinder;
 import androidx.activity.EdgeToEdge;
 import unnamed.IndexedClickListener;
@@ -95,7 +93,6 @@ public final class WebPageActivity extends FragmentHost {
             this.binding = new TooltipWindow(root, backButton, content, errorText, progress, root, titleText, webView);
             this.setContentView(root);
             TooltipWindow binding = this.binding;
-            WeakHashMap viewMap = fu0.a;
             // The content view's padding is read before the listener is attached, so it is the
             // layout's own value.
             WindowInsetsCompatHelper.setOnApplyWindowInsetsListener(

@@ -13,9 +13,9 @@ import java.util.Iterator;
 
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.iz;
-import unnamed.jz;
+import unnamed.IntRange;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgressionIterator;
 import unnamed.RecordCallback;
 import unnamed.SegmentClickListener;
 import unnamed.StringChecks;
@@ -196,11 +196,11 @@ public final class RecordSegmentedControlView extends LinearLayout {
 
     public final ArrayList getSegmentViews() {
         int childCount = getChildCount();
-        jz range = childCount <= Integer.MIN_VALUE ? jz.e : new jz(0, childCount - 1, 1);
+        IntRange range = childCount <= Integer.MIN_VALUE ? IntRange.EMPTY : new IntRange(0, childCount - 1, 1);
         ArrayList result = new ArrayList();
-        iz iterator = (iz) range.iterator();
+        IntProgressionIterator iterator = (IntProgressionIterator) range.iterator();
         
-        while (iterator.hasNext) {
+        while (iterator.hasNext()) {
             View childView = getChildAt(iterator.nextInt());
             // Only direct TextView children count as segments. Other children stay in the layout
             // but are never styled or selected.

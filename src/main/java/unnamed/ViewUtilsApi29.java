@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The view calls of ViewPropertyCompat from API 29, where the platform makes them public.
  */
-public class hv0 extends gv0 {
+public class ViewUtilsApi29 extends ViewUtilsBase {
 }

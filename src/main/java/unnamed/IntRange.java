@@ -2,17 +2,19 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class jz implements Iterable, MappedMarker {
+import kotlin.ranges.IntProgressionIterator;
+
+public final class IntRange implements Iterable, MappedMarker {
     /**
      * Start 1 and end 0 with step 1, so this range is empty.
      */
-    public static final jz e = new jz(1, 0, 1);
+    public static final IntRange EMPTY = new IntRange(1, 0, 1);
 
-    public final int b;
-    public final int c;
-    public final int d;
+    public final int first;
+    public final int last;
+    public final int step;
 
-    public jz(int start, int end, int step) {
+    public IntRange(int start, int end, int step) {
         if (step == 0) {
             Failures.illegalArgument("Step must be non-zero.");
             throw null;
@@ -23,7 +25,7 @@ public final class jz implements Iterable, MappedMarker {
             throw null;
         }
 
-        this.b = start;
+        this.first = start;
 
         // Move the end onto the last value reachable from start with this step
         if (step > 0) {
@@ -55,33 +57,33 @@ public final class jz implements Iterable, MappedMarker {
             }
         }
 
-        this.c = end;
-        this.d = step;
+        this.last = end;
+        this.step = step;
     }
 
     @Override
     public Iterator iterator() {
-        return new iz(this.b, this.c, this.d);
+        return new IntProgressionIterator(this.first, this.last, this.step);
     }
 
     public boolean isEmpty() {
-        return d > 0 ? b > c : b < c;
+        return step > 0 ? first > last : first < last;
     }
 
     @Override
     public String toString() {
         // Only the bounds are printed; the step is left out.
-        return b + ".." + c;
+        return first + ".." + last;
     }
 
     @Override
     public boolean equals(Object other) {
-        if (other instanceof jz) {
+        if (other instanceof IntRange) {
             // All empty ranges are equal to each other, which matches hashCode returning -1 for
             // every empty range.
-            if (!isEmpty() || !((jz) other).isEmpty()) {
-                jz that = (jz) other;
-                if (b != that.b || c != that.c || d != that.d) {
+            if (!isEmpty() || !((IntRange) other).isEmpty()) {
+                IntRange that = (IntRange) other;
+                if (first != that.first || last != that.last || step != that.step) {
                     return false;
                 }
             }
@@ -96,6 +98,6 @@ public final class jz implements Iterable, MappedMarker {
         if (isEmpty()) {
             return -1;
         }
-        return b * 31 + c;
+        return first * 31 + last;
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The transition a notification is about. */
-interface pq0 {
+interface Transition {
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marker of the merged notifier kinds. */
-interface ko0 {
-}

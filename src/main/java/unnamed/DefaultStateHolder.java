@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Adds no state; both constructors defer entirely to the superclass.
  */
-public final class DefaultStateHolder extends zx0 {
+public final class DefaultStateHolder extends StateHolderBase {
 
   public DefaultStateHolder() {}
 
-  public DefaultStateHolder(ny0 source) {
+  public DefaultStateHolder(StateSource source) {
     super(source);
   }
 }

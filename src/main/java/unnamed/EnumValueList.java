@@ -2,10 +2,12 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.collections.AbstractList;
+
 /**
  * A [List] implementation that already knows all its elements as it just wraps an array.
  */
-public final class EnumValueList extends r implements Serializable {
+public final class EnumValueList extends AbstractList implements Serializable {
 
   /**
    * Lookups assume values[i].ordinal() == i, as in an array returned by values().
@@ -13,12 +15,12 @@ public final class EnumValueList extends r implements Serializable {
   public final Enum<?>[] values;
 
   public EnumValueList(Enum<?>[] values) {
-    super(0);
+    super();
     this.values = values;
   }
 
   @Override
-  public final int a() {
+  public final int getSize() {
     return values.length;
   }
 

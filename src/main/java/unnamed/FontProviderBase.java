@@ -6,5 +6,5 @@ import android.graphics.fonts.Font;
  * A provider that loads the font a request names.
  */
 public abstract class FontProviderBase {
-    public abstract Font loadFont(ws request);
+    public abstract Font loadFont(FontInfo request);
 }

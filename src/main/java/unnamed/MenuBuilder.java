@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * AppCompat's MenuBuilder under the name the menu popups use, with what they read of it: its items
  * as a list, its header title, setExpanded(false) closing it as its hover runnable does, and
- * performAction handing an item's action on.
+ * performAction handing an item's action on. As an action mode menu it also keeps its default
+ * show-as-action and its callback.
  */
 public class MenuBuilder extends androidx.appcompat.view.menu.MenuBuilder {
     public final List<MenuItem> items = new AbstractList<MenuItem>() {
@@ -27,6 +28,8 @@ public class MenuBuilder extends androidx.appcompat.view.menu.MenuBuilder {
         }
     };
     public CharSequence headerTitle;
+    public int defaultShowAsAction;
+    public MenuCallback callback;
 
     public MenuBuilder(Context context) {
         super(context);

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.MenuItem;
 
 /**
- * AppCompat's MenuBuilder.Callback over the action mode menu q50.
+ * AppCompat's MenuBuilder.Callback over an action mode menu.
  */
 public interface MenuCallback {
-    boolean onMenuItemSelected(q50 menu, MenuItem item);
+    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
 
-    void onMenuModeChange(q50 menu);
+    void onMenuModeChange(MenuBuilder menu);
 }

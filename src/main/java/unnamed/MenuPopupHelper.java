@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -11,7 +12,8 @@ import java.lang.reflect.Method;
 /**
  * The window of one open level of a cascading menu (AppCompat's MenuPopupWindow), with the
  * placement fields that the cascading popup copy sets and reads: hover listener, parent popup,
- * anchor, gravity, overlap, offsets, epicenter, its PopupWindow and list. touchModalMethod is the
+ * anchor, gravity, overlap, offsets, epicenter, its PopupWindow and list, and the handler and the
+ * task that resize it as a list popup, which a PopupScrollListener runs. touchModalMethod is the
  * platform's hidden PopupWindow.setTouchModal, looked up where it exists.
  */
 public class MenuPopupHelper extends androidx.appcompat.widget.MenuPopupWindow {
@@ -27,6 +29,8 @@ public class MenuPopupHelper extends androidx.appcompat.widget.MenuPopupWindow {
     public boolean hasVerticalOffset;
     public Rect epicenterBounds;
     public MenuListView listView;
+    public Handler handler;
+    public ShowPopupTask showPopupTask;
 
     public MenuPopupHelper(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);

@@ -13,16 +13,18 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
+import androidx.lifecycle.ViewModelLazy;
+
 /** The Mine tab: the active baby's card; a tap on it opens the profile editor. */
 public final class MineScreen extends BaseFragment {
-    public final v1 viewModel;
+    public final ViewModelLazy viewModel;
     public MineBinding binding;
 
     public MineScreen() {
         super(R.layout.fragment_mine);
         TaggedProvider ownerProducer = new TaggedProvider(2, this);
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TaggedProvider(3, ownerProducer));
-        this.viewModel = new v1(Reflection.getOrCreateKotlinClass(MineViewModel.class), new ViewModelStoreLambda(storeOwner, 4),
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MineViewModel.class), new ViewModelStoreLambda(storeOwner, 4),
                 () -> new ScreenViewModelFactory((LorvoRiaApp) requireActivity().getApplication(), null),
                 new ViewModelStoreLambda(storeOwner, 5));
     }

@@ -35,9 +35,9 @@ public final class PaddingInsetsListener implements ViewInsetsListener {
             // Modes 0 and 1 put the insets on v and the fixed padding on the binding root
             // separately, so the two never add.
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            v1 binding = profileCreateActivity.binding;
+            ActivityProfileCreateBinding binding = profileCreateActivity.binding;
             binding.getClass();
-            ((LinearLayout) binding.d).setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom);
+            ((LinearLayout) binding.profileContent).setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom);
             // The insets are returned unchanged, so later handlers get the same values.
             return windowInsetsCompat;
          }

@@ -4,11 +4,11 @@ import android.widget.AbsListView;
 import android.widget.PopupWindow;
 
 public final class PopupScrollListener implements AbsListView.OnScrollListener {
-    public final z20 popup;
+    public final MenuPopupHelper popup;
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        z20 owner = this.popup;
+        MenuPopupHelper owner = this.popup;
         ShowPopupTask task = owner.showPopupTask;
         PopupWindow window = owner.popupWindow;
         // A scrollState of 1 is SCROLL_STATE_TOUCH_SCROLL. Removing the posted task before running
@@ -24,7 +24,7 @@ public final class PopupScrollListener implements AbsListView.OnScrollListener {
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
-    public PopupScrollListener(z20 popup) {
+    public PopupScrollListener(MenuPopupHelper popup) {
         this.popup = popup;
     }
 }

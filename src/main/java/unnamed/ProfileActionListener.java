@@ -32,7 +32,7 @@ public final class ProfileActionListener implements ValueSupplier {
                 activity.avatarPickerLauncher.launch("image/*");
                 return Unit.INSTANCE;
             case 1:
-                pickBirthday(activity, (ProfileFormView) activity.binding.e, activity.getViewModel(), activity::formatDate);
+                pickBirthday(activity, (ProfileFormView) activity.binding.profileForm, activity.getViewModel(), activity::formatDate);
                 return Unit.INSTANCE;
             case 2:
                 return new ScreenViewModelFactory((LorvoRiaApp) activity.getApplication(), null);

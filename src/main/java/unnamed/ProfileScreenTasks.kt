@@ -23,7 +23,7 @@ class ProfileCreateCollector(private val activity: ProfileCreateActivity, privat
         if (kind == 0) {
             val state = value as UiState
             activity.saving = state.saving
-            (binding.b as Button).isEnabled = state.canSave()
+            (binding.btnSave as Button).isEnabled = state.canSave()
         } else {
             activity.profileAction.invoke()
         }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -26,8 +27,8 @@ import kotlin.reflect.KClass;
 public final class RecordsFragment extends BaseFragment implements ScrollTopTarget {
     public final ActivityResultLauncher launcher;
     public LinearLayoutManager layoutManager;
-    public final v1 viewModel;
-    public o6 binding;
+    public final ViewModelLazy viewModel;
+    public FragmentRecordsBinding binding;
     public final RecordsAdapter adapter;
 
     public RecordsFragment() {
@@ -39,7 +40,7 @@ public final class RecordsFragment extends BaseFragment implements ScrollTopTarg
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(RecordsViewModel.class);
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(storeOwner, 4);
         ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(storeOwner, 5);
-        this.viewModel = new v1(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         this.launcher = this.registerForActivityResult(contract, new LaunchResultCallback(4, this));
         this.adapter = new RecordsAdapter(new RecordsState2(new FilterCallback(this, 1), new BabyProfile(0, this, RecordsFragment.class, "showRecordsDatePicker", "showRecordsDatePicker()V", 0, 0, 8), new EmptyStateAction(this, 1), new FilterCallback(this, 2)));
@@ -60,11 +61,11 @@ public final class RecordsFragment extends BaseFragment implements ScrollTopTarg
                 missingId = com.lorvoria.R.id.records_sticky_filter_shell;
                 FrameLayout filterShell = (FrameLayout) ViewBindings.findChildViewById(view, com.lorvoria.R.id.records_sticky_filter_shell);
                 if (filterShell != null) {
-                    this.binding = new o6(recordsList, filterBar, filterShell, 7);
+                    this.binding = new FragmentRecordsBinding(recordsList, filterBar, filterShell, 7);
                     this.layoutManager = new LinearLayoutManager(this.requireContext());
-                    o6 binding = this.binding;
+                    FragmentRecordsBinding binding = this.binding;
                     binding.getClass();
-                    RecyclerView list = (RecyclerView) binding.c;
+                    RecyclerView list = (RecyclerView) binding.recordsList;
                     list.setAdapter(this.adapter);
                     list.setLayoutManager(this.layoutManager);
                     // With no item animator, item changes are applied without animation.
@@ -123,9 +124,9 @@ public final class RecordsFragment extends BaseFragment implements ScrollTopTarg
         // With no FilterItem in the list there is nothing to pin, so the shell is hidden (8 is
         // View.GONE).
         if (filterIndex < 0) {
-            o6 binding = this.binding;
+            FragmentRecordsBinding binding = this.binding;
             binding.getClass();
-            ((FrameLayout) binding.e).setVisibility(8);
+            ((FrameLayout) binding.recordsStickyFilterShell).setVisibility(8);
             return;
         }
 
@@ -155,9 +156,9 @@ public final class RecordsFragment extends BaseFragment implements ScrollTopTarg
             filterScrolledAway = true;
         }
 
-        o6 binding = this.binding;
+        FragmentRecordsBinding binding = this.binding;
         binding.getClass();
-        FrameLayout filterShell = (FrameLayout) binding.e;
+        FrameLayout filterShell = (FrameLayout) binding.recordsStickyFilterShell;
         int visibility = 0;
         // A history link item anywhere in the list keeps the shell hidden, even after the filter
         // has scrolled away.
@@ -170,10 +171,10 @@ public final class RecordsFragment extends BaseFragment implements ScrollTopTarg
 
     @Override
     public final void scrollToTop() {
-        o6 binding = this.binding;
+        FragmentRecordsBinding binding = this.binding;
         // binding must still be set when scrollToTop runs, or getClass throws.
         binding.getClass();
-        RecyclerView list = (RecyclerView) binding.c;
+        RecyclerView list = (RecyclerView) binding.recordsList;
         if (!list.isLayoutSuppressed()) {
             RecyclerView.LayoutManager manager = list.getLayoutManager();
             if (manager == null) {
@@ -186,15 +187,15 @@ public final class RecordsFragment extends BaseFragment implements ScrollTopTarg
 
     @Override
     public final void onDestroyView() {
-        o6 binding = this.binding;
+        FragmentRecordsBinding binding = this.binding;
         binding.getClass();
         // Listeners and the adapter are released before binding is nulled, since both steps reach
         // the list through it.
-        ((RecyclerView) binding.c).clearOnScrollListeners();
+        ((RecyclerView) binding.recordsList).clearOnScrollListeners();
 
         binding = this.binding;
         binding.getClass();
-        ((RecyclerView) binding.c).setAdapter(null);
+        ((RecyclerView) binding.recordsList).setAdapter(null);
         this.layoutManager = null;
         super.onDestroyView();
         this.binding = null;

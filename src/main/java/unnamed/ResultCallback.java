@@ -19,7 +19,7 @@ public final class ResultCallback implements ActivityResultCallback<Object> {
 
     @Override
     public void onActivityResult(Object result) {
-        showAvatar((ProfileFormView) activity.binding.e, activity.getViewModel(), result);
+        showAvatar((ProfileFormView) activity.binding.profileForm, activity.getViewModel(), result);
     }
 
     /** A picked image becomes the form's avatar and the view model's; no pick changes nothing. */

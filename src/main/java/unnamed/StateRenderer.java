@@ -776,7 +776,7 @@ public final class StateRenderer implements Emitter {
                 // updated on every render.
                 FilterItem dailyChecks = (FilterItem) CollectionUtils.firstOrNull(filterListItems);
                 if (dailyChecks != null) {
-                    ((RecordsFilterBarView) fragment.binding.d).renderFilters(dailyChecks, new FilterCallback(fragment, 0));
+                    ((RecordsFilterBarView) fragment.binding.recordsStickyFilterBar).renderFilters(dailyChecks, new FilterCallback(fragment, 0));
                 }
                 // The new list goes to the adapter's differ below. A second refresh runnable is
                 // then posted to the recycler view and runs after this render returns.
@@ -801,7 +801,7 @@ public final class StateRenderer implements Emitter {
                 } else {
                     ((Executor) differ.config.backgroundExecutor).execute(new DiffTask(differ, previous, items, generation, commitCallback));
                 }
-                ((RecyclerView) fragment.binding.c).post(new RefreshRunnable(fragment, 1));
+                ((RecyclerView) fragment.binding.recordsList).post(new RefreshRunnable(fragment, 1));
                 return Unit.INSTANCE;
             }
         }

@@ -10,8 +10,8 @@ import java.util.Objects;
 
 public final class SystemFontProvider extends FontProviderBase {
    @Override
-   public final Font loadFont(ws request) {
-      Uri uri = request.a;
+   public final Font loadFont(FontInfo request) {
+      Uri uri = request.uri;
       String familyName;
       if (Objects.equals(uri.getScheme(), "systemfont")) {
          familyName = uri.getAuthority();
@@ -19,7 +19,7 @@ public final class SystemFontProvider extends FontProviderBase {
          familyName = null;
       }
 
-      String variationSettings = request.e;
+      String variationSettings = request.variationSettings;
       if (familyName != null) {
          Typeface typeface = Typeface.create(familyName, 0);
          Typeface defaultTypeface = Typeface.create(Typeface.DEFAULT, 0);

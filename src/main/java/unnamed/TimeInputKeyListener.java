@@ -20,10 +20,10 @@ public final class TimeInputKeyListener implements TextView.OnEditorActionListen
   public boolean handlingKey = false;
   public final ChipTextInputComboView chipHour;
   public final ChipTextInputComboView chipMinute;
-  public final wo0 state;
+  public final TimePickerModel state;
 
   public TimeInputKeyListener(ChipTextInputComboView chipHour, ChipTextInputComboView chipMinute,
-      wo0 state) {
+      TimePickerModel state) {
     this.chipHour = chipHour;
     this.chipMinute = chipMinute;
     this.state = state;
@@ -31,12 +31,12 @@ public final class TimeInputKeyListener implements TextView.OnEditorActionListen
 
   /**
    * Index 12 checks the minute chip and 10 the hour chip; any other index unchecks both. Either
-   * way the index is stored in state.g.
+   * way the index is stored in state.selection.
    */
   public final void selectChip(int index) {
     this.chipMinute.setChecked(index == 12);
     this.chipHour.setChecked(index == 10);
-    this.state.g = index;
+    this.state.selection = index;
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class TimeInputKeyListener implements TextView.OnEditorActionListen
     handlingKey = true;
     EditText field = (EditText) v;
     boolean consumed;
-    if (state.g == 12) {
+    if (state.selection == 12) {
       // Backspace pressed on an empty minute field jumps back to hours.
       if (keyCode == KeyEvent.KEYCODE_DEL
           && event.getAction() == KeyEvent.ACTION_DOWN

@@ -14,7 +14,7 @@ public final class ToolbarActionMode extends ActionModeBase implements MenuCallb
 
   public final Context context;
 
-  public final q50 menu;
+  public final MenuBuilder menu;
   public ModeCallbackWrapper callback;
   public WeakReference<View> customViewRef;
 
@@ -24,10 +24,10 @@ public final class ToolbarActionMode extends ActionModeBase implements MenuCallb
     this.owner = owner;
     this.context = context;
     this.callback = callback;
-    q50 menu = new q50(context);
-    menu.l = 1;
+    MenuBuilder menu = new MenuBuilder(context);
+    menu.defaultShowAsAction = 1;
     this.menu = menu;
-    menu.e = this;
+    menu.callback = this;
   }
 
   /*************************
@@ -54,8 +54,8 @@ public final class ToolbarActionMode extends ActionModeBase implements MenuCallb
     callback = null;
     outer.animateToMode(false);
     ActionBarContextView contextView = outer.contextView;
-    if (contextView.l == null) {
-      contextView.e();
+    if (contextView.close == null) {
+      contextView.killMode();
     }
     outer.overlayLayout.setHideOnContentScrollEnabled(outer.hideOnContentScroll);
     // actionMode is cleared last. From then on, finish and invalidate on this instance are no-ops.
@@ -71,7 +71,7 @@ public final class ToolbarActionMode extends ActionModeBase implements MenuCallb
   }
 
   @Override
-  public q50 getMenu() {
+  public MenuBuilder getMenu() {
     return menu;
   }
 
@@ -96,19 +96,19 @@ public final class ToolbarActionMode extends ActionModeBase implements MenuCallb
       // Not the active action mode - no-op
       return;
     }
-    q50 menu = this.menu;
+    MenuBuilder menu = this.menu;
     // w() and v() bracket the prepare call. The finally block makes sure v() runs even when
     // onPrepareActionMode throws.
-    menu.w();
+    menu.stopDispatchingItemsChanged();
     try {
       callback.onPrepareActionMode(this, menu);
     } finally {
-      menu.v();
+      menu.startDispatchingItemsChanged();
     }
   }
 
   @Override
-  public boolean onMenuItemSelected(q50 menu, MenuItem item) {
+  public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
     if (callback != null) {
       // The wrapped callback must be an ActionItemCallback, otherwise this cast throws.
       return ((ActionItemCallback) callback.wrapped).onActionItemClicked(this, item);
@@ -119,7 +119,7 @@ public final class ToolbarActionMode extends ActionModeBase implements MenuCallb
 
   @Override
   public boolean isTitleOptional() {
-    return owner.contextView.t;
+    return owner.contextView.isTitleOptional();
   }
 
   @Override
@@ -151,13 +151,13 @@ public final class ToolbarActionMode extends ActionModeBase implements MenuCallb
    *************************/
 
   @Override
-  public void onMenuModeChange(q50 menu) {
+  public void onMenuModeChange(MenuBuilder menu) {
     if (callback == null) {
       // No-op
       return;
     }
     invalidate();
-    OverflowMenuPresenter menuPopup = owner.contextView.e;
+    OverflowMenuPresenter menuPopup = owner.contextView.actionMenuPresenter;
     if (menuPopup != null) {
       menuPopup.showOverflowMenu();
     }

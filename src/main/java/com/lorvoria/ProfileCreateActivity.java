@@ -11,6 +11,7 @@ import com.lorvoria.widget.ProfileFormView;
 
 import java.time.LocalDate;
 
+import unnamed.ActivityProfileCreateBinding;
 import unnamed.ActivityResultLaunch;
 import unnamed.BackPressCallback;
 import unnamed.ContentPickContract;
@@ -30,7 +31,7 @@ import unnamed.ViewBinder;
 import unnamed.ViewModelOwnerProvider;
 import unnamed.WindowInsetsCompatHelper;
 import androidx.activity.EdgeToEdge;
-import unnamed.v1;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -44,10 +45,10 @@ public final class ProfileCreateActivity extends FragmentHost {
     /**
      * Set in onCreate and cleared in onDestroy, so it is null outside that span.
      */
-    public v1 binding;
+    public ActivityProfileCreateBinding binding;
 
     // ViewModel
-    public final v1 viewModel = new v1(Reflection.getOrCreateKotlinClass(ModelHolder.class), new ViewModelOwnerProvider(this, 0), new ProfileActionListener(this, 2), new ViewModelOwnerProvider(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ModelHolder.class), new ViewModelOwnerProvider(this, 0), new ProfileActionListener(this, 2), new ViewModelOwnerProvider(this, 1));
 
     public boolean saving;
 
@@ -85,15 +86,15 @@ public final class ProfileCreateActivity extends FragmentHost {
                         if (profileForm != null) {
                             // The layout root must be a FrameLayout, or this cast throws.
                             FrameLayout rootLayout = (FrameLayout) rootView;
-                            binding = new v1(btnSave, footerHint, profileContent, profileForm, rootLayout);
+                            binding = new ActivityProfileCreateBinding(btnSave, footerHint, profileContent, profileForm, rootLayout);
                             setContentView(rootLayout);
 
                             // 处理系统栏 insets，保留内容区原有内边距
-                            int pl = ((LinearLayout) binding.d).getPaddingLeft();
-                            int pt = ((LinearLayout) binding.d).getPaddingTop();
-                            int pr = ((LinearLayout) binding.d).getPaddingRight();
-                            int pb = ((LinearLayout) binding.d).getPaddingBottom();
-                            FrameLayout insetsTarget = (FrameLayout) binding.f;
+                            int pl = ((LinearLayout) binding.profileContent).getPaddingLeft();
+                            int pt = ((LinearLayout) binding.profileContent).getPaddingTop();
+                            int pr = ((LinearLayout) binding.profileContent).getPaddingRight();
+                            int pb = ((LinearLayout) binding.profileContent).getPaddingBottom();
+                            FrameLayout insetsTarget = (FrameLayout) binding.root;
                             PaddingInsetsListener padListener = new PaddingInsetsListener(this, pl, pt, pr, pb, 0);
                             WindowInsetsCompatHelper.setInsetsListener(insetsTarget, padListener);
 
@@ -102,13 +103,13 @@ public final class ProfileCreateActivity extends FragmentHost {
                                 new BackPressCallback(3, this));
 
                             // ProfileFormView callbacks: create mode + all form callbacks
-                            ((ProfileFormView) binding.e).setCreateMode(true);
-                            ((ProfileFormView) binding.e).setOnNicknameChanged(new ProfileCreateCallback(this, 0));
-                            ((ProfileFormView) binding.e).setOnAvatarClick(new ProfileActionListener(this, 0));
-                            ((ProfileFormView) binding.e).setOnBirthdayClick(new ProfileActionListener(this, 1));
-                            ((ProfileFormView) binding.e).setOnGenderChanged(new ProfileCreateCallback(this, 1));
+                            ((ProfileFormView) binding.profileForm).setCreateMode(true);
+                            ((ProfileFormView) binding.profileForm).setOnNicknameChanged(new ProfileCreateCallback(this, 0));
+                            ((ProfileFormView) binding.profileForm).setOnAvatarClick(new ProfileActionListener(this, 0));
+                            ((ProfileFormView) binding.profileForm).setOnBirthdayClick(new ProfileActionListener(this, 1));
+                            ((ProfileFormView) binding.profileForm).setOnGenderChanged(new ProfileCreateCallback(this, 1));
 
-                            ((Button) binding.b).setOnClickListener(new SaveClickListener(6, this));
+                            ((Button) binding.btnSave).setOnClickListener(new SaveClickListener(6, this));
                             // Launched last, after the binding and all form and button callbacks
                             // are in place.
                             CoroutineUtils.launch(DeletedSentinel.lifecycleScope(this), null, new ProfileCreateTask(this, null, 2), 3);

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Attribute id arrays used for styled attribute lookups.
-public abstract class cc0 {
+public abstract class StyleableIds {
     /**
      * Values in each array ascend. A styled lookup returns one value per position, so readers pick
      * results by index, and inserting, removing or reordering an id shifts every later index.

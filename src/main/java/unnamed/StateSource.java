@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The source value a DefaultStateHolder can start from.
  */
-public class ny0 {
+public class StateSource {
 }

@@ -1,10 +1,9 @@
 package unnamed
 
 import kotlin.coroutines.cancellation.CancellationException
-import unnamed.DataStoreCore as SyncRepository
 
 class BooleanRetryCoroutine(
-    private val repo: SyncRepository,
+    private val repo: DataStoreCore,
     private val attempts: Int
 ) {
 

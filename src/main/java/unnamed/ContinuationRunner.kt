@@ -1,10 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.flow.conflate
-import unnamed.DataStoreCore as SyncRepository
 
 class ContinuationRunner(
-    private val service: SyncRepository,
+    private val service: DataStoreCore,
     private val variant: Int
 ) : suspend (Any?) -> Any? {
 

@@ -7,34 +7,11 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import unnamed.AnyFunction2 as Function2
-import unnamed.AnyProducerScope as ProducerScope
-import unnamed.ChannelFlowBody as ValueSupplier
-import unnamed.DataStoreCore as RecordsState
-import unnamed.DayGroupDto as LoadResult
-import unnamed.DetailSaveModel as ModelHolder
-import unnamed.EntryFormModel as EntryData
-import unnamed.FinalState as ParseError
-import unnamed.FlowSource as RecordCallback
-import unnamed.HomeViewModel as BabyRecordViewModel
-import unnamed.LoadResult as BabyProfile
-import unnamed.NoDraftResult as SpeechStatus
-import unnamed.ParseError as ResultFailure
-import unnamed.RecordsScreenModel as RecordsState2
-import unnamed.ResultBox as Result
-import unnamed.RoomTracker as InvalidationTracker
-import unnamed.SyncFailure as Failures
-import unnamed.SyncSessionScope as TaskScope
-import unnamed.ValueRef
-import unnamed.ValueRef as RecordEntry
-import unnamed.VoiceRecognizeResult as ResultWrapper
-import unnamed.VoiceResultType as SpeechState
-import unnamed.VoiceStatusType as SpeechContent
 
 /**
  * Several coroutine lambda bodies merged into one class; [caseIndex] selects the body that runs.
  */
-class SuspendContinuation2 : CoroutineLambda, Function2 {
+class SuspendContinuation2 : CoroutineLambda, AnyFunction2 {
     /**
      * Resume point of the running body. Every body sets it before a call that may suspend, so the
      * next invokeSuspend continues at the following step. A value the body does not expect ends in
@@ -77,25 +54,25 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
      */
     override fun create(completion: Continuation?, value: Any?): Continuation {
         return when (caseIndex) {
-            0 -> SuspendContinuation2(receiver as ModelHolder, argument as DetailState, completion, 0)
-            1 -> SuspendContinuation2(argument as ValueSupplier, completion, 1).also { it.receiver = value }
-            2 -> SuspendContinuation2(argument as RecordCallback, completion, 2).also { it.receiver = value }
-            3 -> SuspendContinuation2(receiver as Function2, argument as EventSummary, completion, 3)
-            4 -> SuspendContinuation2(receiver as Function2, argument as RecordEntry, completion, 4)
+            0 -> SuspendContinuation2(receiver as DetailSaveModel, argument as DetailState, completion, 0)
+            1 -> SuspendContinuation2(argument as ChannelFlowBody, completion, 1).also { it.receiver = value }
+            2 -> SuspendContinuation2(argument as FlowSource, completion, 2).also { it.receiver = value }
+            3 -> SuspendContinuation2(receiver as AnyFunction2, argument as EventSummary, completion, 3)
+            4 -> SuspendContinuation2(receiver as AnyFunction2, argument as ValueRef, completion, 4)
             5 -> {
                 val h1 = receiver as ConnectionProvider
                 SuspendContinuation2(completion, argument as Callback, h1)
             }
             6 -> SuspendContinuation2(argument as List<*>, completion, 6).also { it.receiver = value }
-            7 -> SuspendContinuation2(receiver as RecordsState, argument as UpdateMessage, completion, 7)
-            8 -> SuspendContinuation2(receiver as Function2, argument as SyncResult, completion, 8)
-            9 -> SuspendContinuation2(argument as RecordsState, completion, 9).also { it.receiver = value }
-            10 -> SuspendContinuation2(argument as BabyRecordViewModel, completion, 10).also { it.receiver = value }
-            11 -> SuspendContinuation2(receiver as Function2, argument as ClickListener, completion, 11)
-            12 -> SuspendContinuation2(receiver as EntryData, argument as EntryDraft, completion, 12)
-            13 -> SuspendContinuation2(receiver as RecordsState2, argument as BabyProfile, completion, 13)
+            7 -> SuspendContinuation2(receiver as DataStoreCore, argument as UpdateMessage, completion, 7)
+            8 -> SuspendContinuation2(receiver as AnyFunction2, argument as SyncResult, completion, 8)
+            9 -> SuspendContinuation2(argument as DataStoreCore, completion, 9).also { it.receiver = value }
+            10 -> SuspendContinuation2(argument as HomeViewModel, completion, 10).also { it.receiver = value }
+            11 -> SuspendContinuation2(receiver as AnyFunction2, argument as ClickListener, completion, 11)
+            12 -> SuspendContinuation2(receiver as EntryFormModel, argument as EntryDraft, completion, 12)
+            13 -> SuspendContinuation2(receiver as RecordsScreenModel, argument as LoadResult, completion, 13)
             14 -> SuspendContinuation2(argument as ChannelMergeState, completion, 14)
-            15 -> SuspendContinuation2(receiver as InvalidationTracker, argument as ReleaseHandle, completion, 15)
+            15 -> SuspendContinuation2(receiver as RoomTracker, argument as ReleaseHandle, completion, 15)
             16 -> SuspendContinuation2(argument as Emitter, completion, 16).also { it.receiver = value }
             else -> SuspendContinuation2(receiver as VoiceInputController, argument as String, completion, 17)
         }
@@ -108,16 +85,16 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
             0 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
-            1 -> (create(p2 as Continuation, p1 as ProducerScope) as SuspendContinuation2).invokeSuspend(Unit)
+            1 -> (create(p2 as Continuation, p1 as AnyProducerScope) as SuspendContinuation2).invokeSuspend(Unit)
             2 -> (create(p2 as Continuation, p1 as Emitter) as SuspendContinuation2).invokeSuspend(Unit)
             3 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
             4 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
             5 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
-            6 -> (create(p2 as Continuation, p1 as TaskScope) as SuspendContinuation2).invokeSuspend(Unit)
+            6 -> (create(p2 as Continuation, p1 as SyncSessionScope) as SuspendContinuation2).invokeSuspend(Unit)
             7 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
             8 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
             9 -> (create(p2 as Continuation, p1 as UpdateMessage) as SuspendContinuation2).invokeSuspend(Unit)
-            10 -> (create(p2 as Continuation, p1 as BabyProfile?) as SuspendContinuation2).invokeSuspend(Unit)
+            10 -> (create(p2 as Continuation, p1 as LoadResult?) as SuspendContinuation2).invokeSuspend(Unit)
             11 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
             12 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
             13 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
@@ -133,12 +110,12 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
      * o is the value or failure delivered on resume.
      */
     override fun invokeSuspend(o: Any?): Any? {
-        val ui1 = COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val i = argument
         return when (caseIndex) {
             0 -> {
                 val c = i as DetailState
-                val h = receiver as ModelHolder
+                val h = receiver as DetailSaveModel
                 val o1: Any?
                 when (label) {
                     0 -> {
@@ -148,7 +125,7 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                         val f1 = SuspendContinuation1(c, h, null, 0)
                         label = 1
                         o1 = CoroutineUtils.withContext(Dispatchers.IO, f1, this)
-                        if (o1 == ui1) return ui1
+                        if (o1 == suspended) return suspended
                     }
                     1 -> {
                         ResultKt.throwOnFailure(o)
@@ -163,16 +140,16 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                         return null
                     }
                 }
-                // The background step yields a Result. A ResultFailure payload selects
+                // The background step yields a ResultBox. A ParseError payload selects
                 // EntrySaveFailed below, while the state reset still happens either way.
-                val b = (o1 as Result).value
+                val b = (o1 as ResultBox).value
                 val e = h.uiState
                 // Compare-and-set loop until the copied state is stored.
                 do {
                     val current = e.value
                 } while (!e.compareAndSet(current, DetailState.copyWith(current as DetailState, null, null, null, null, null, false, 31)))
                 val g1 = h.events
-                val o3: Any = if (b !is ResultFailure) {
+                val o3: Any = if (b !is ParseError) {
                     // A draft without entryId was new, so it reports EntryCreated; one with an id
                     // reports EntryUpdated.
                     if (c.entryId == null) EntryCreated else EntryUpdated
@@ -182,16 +159,16 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                 // Set before send, so a resume after a suspended send lands on label 2 and
                 // finishes with Unit.
                 label = 2
-                if (g1.send(this, o3) != ui1) Unit else ui1
+                if (g1.send(this, o3) != suspended) Unit else suspended
             }
             1 -> {
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(o)
-                        val h = receiver as ProducerScope
-                        val fd1 = i as ValueSupplier
+                        val h = receiver as AnyProducerScope
+                        val fd1 = i as ChannelFlowBody
                         label = 1
-                        if (fd1.collectTo(h, this) == ui1) ui1 else Unit
+                        if (fd1.collectTo(h, this) == suspended) suspended else Unit
                     }
                     1 -> {
                         ResultKt.throwOnFailure(o)
@@ -208,9 +185,9 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                     0 -> {
                         ResultKt.throwOnFailure(o)
                         val h = receiver as Emitter
-                        val gd1 = i as RecordCallback
+                        val gd1 = i as FlowSource
                         label = 1
-                        if (gd1.collect(h, this) == ui1) ui1 else Unit
+                        if (gd1.collect(h, this) == suspended) suspended else Unit
                     }
                     1 -> {
                         ResultKt.throwOnFailure(o)
@@ -226,11 +203,11 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(o)
-                        val h = receiver as Function2
+                        val h = receiver as AnyFunction2
                         val s = i as EventSummary
                         label = 1
                         val o1 = h.invoke(s, this)
-                        if (o1 == ui1) ui1 else o1
+                        if (o1 == suspended) suspended else o1
                     }
                     1 -> {
                         ResultKt.throwOnFailure(o)
@@ -246,13 +223,13 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(o)
-                        val h = receiver as Function2
-                        // Only the wrapped value of the RecordEntry is handed to the function, not
+                        val h = receiver as AnyFunction2
+                        // Only the wrapped value of the ValueRef is handed to the function, not
                         // the entry itself.
-                        val b = (i as RecordEntry).value
+                        val b = (i as ValueRef).value
                         label = 1
                         val o1 = h.invoke(b, this)
-                        if (o1 == ui1) ui1 else o1
+                        if (o1 == suspended) suspended else o1
                     }
                     1 -> {
                         ResultKt.throwOnFailure(o)
@@ -272,7 +249,7 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                         val ij1 = SuspendContinuation2Inner(1, null, i as Callback, h)
                         label = 1
                         val o1 = h.useConnection(false, ij1, this)
-                        if (o1 == ui1) ui1 else o1
+                        if (o1 == suspended) suspended else o1
                     }
                     1 -> {
                         ResultKt.throwOnFailure(o)
@@ -288,10 +265,10 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(o)
-                        val h = receiver as TaskScope
+                        val h = receiver as SyncSessionScope
                         val list = i as List<*>
                         label = 1
-                        if (CoroutineHelpers.processAll(list, h, this) == ui1) ui1 else Unit
+                        if (CoroutineHelpers.processAll(list, h, this) == suspended) suspended else Unit
                     }
                     1 -> {
                         ResultKt.throwOnFailure(o)
@@ -305,24 +282,24 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
             }
             7 -> {
                 val l = i as UpdateMessage
-                val h = receiver as RecordsState
+                val h = receiver as DataStoreCore
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(o)
                         // Branches on the cached state. A SyncResult locks and updates at once. A
-                        // Failures or InvalidIndexMarker leads to initialization first. A
-                        // ParseError rethrows its error, and any other state fails.
+                        // SyncFailure or InvalidIndexMarker leads to initialization first. A
+                        // FinalState rethrows its error, and any other state fails.
                         val xl = h.cache.currentState()
                         if (xl is SyncResult) {
                             val a = l.transform
                             val d = l.callerContext
                             label = 1
                             val o1 = h.coordinator().lock(UpdateDataLambda(h, d, a, null), this)
-                            if (o1 == ui1) return ui1
+                            if (o1 == suspended) return suspended
                             return o1
                         }
-                        if (xl !is Failures && xl !is InvalidIndexMarker) {
-                            if (xl is ParseError) {
+                        if (xl !is SyncFailure && xl !is InvalidIndexMarker) {
+                            if (xl is FinalState) {
                                 throw xl.error
                             }
                             if (xl is DeletedSentinel) {
@@ -336,12 +313,12 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                         // built against triggers initialization; any newer failure rethrows its
                         // own error.
                         if (xl !== l.lastState) {
-                            throw (xl as Failures).error
+                            throw (xl as SyncFailure).error
                         }
                         label = 2
                         // Label 2 resumes after initialization, then continues to the lock with
                         // label 3.
-                        if (RecordsState.initialize(h, this) == ui1) return ui1
+                        if (DataStoreCore.initialize(h, this) == suspended) return suspended
                     }
                     1 -> {
                         ResultKt.throwOnFailure(o)
@@ -365,17 +342,17 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                 val d = l.callerContext
                 label = 3
                 val o1 = h.coordinator().lock(UpdateDataLambda(h, d, a, null), this)
-                if (o1 != ui1) o1 else ui1
+                if (o1 != suspended) o1 else suspended
             }
             8 -> {
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(o)
-                        val h = receiver as Function2
+                        val h = receiver as AnyFunction2
                         val b = (i as SyncResult).value
                         label = 1
                         val o1 = h.invoke(b, this)
-                        if (o1 == ui1) ui1 else o1
+                        if (o1 == suspended) suspended else o1
                     }
                     1 -> {
                         ResultKt.throwOnFailure(o)
@@ -392,9 +369,9 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                     0 -> {
                         ResultKt.throwOnFailure(o)
                         val h = receiver as UpdateMessage
-                        val rk1 = i as RecordsState
+                        val rk1 = i as DataStoreCore
                         label = 1
-                        if (RecordsState.handleUpdate(rk1, h, this) == ui1) ui1 else Unit
+                        if (DataStoreCore.handleUpdate(rk1, h, this) == suspended) suspended else Unit
                     }
                     1 -> {
                         ResultKt.throwOnFailure(o)
@@ -407,7 +384,7 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                 }
             }
             10 -> {
-                val h = receiver as BabyProfile?
+                val h = receiver as LoadResult?
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(o)
@@ -416,14 +393,14 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                             Assertions.fail("Home requires an active baby profile; SplashActivity owns first-use routing.")
                             return null
                         }
-                        val zx1 = i as BabyRecordViewModel
+                        val zx1 = i as HomeViewModel
                         zx1.profile = h
                         val l = zx1.selectedDate
                         // Cleared before suspending so the continuation does not keep the profile
                         // alive. h is still passed to loadDay.
                         receiver = null
                         label = 1
-                        if (BabyRecordViewModel.loadDay(zx1, h, l, this) == ui1) ui1 else Unit
+                        if (HomeViewModel.loadDay(zx1, h, l, this) == suspended) suspended else Unit
                     }
                     1 -> {
                         ResultKt.throwOnFailure(o)
@@ -439,11 +416,11 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(o)
-                        val h = receiver as Function2
+                        val h = receiver as AnyFunction2
                         val a = i as ClickListener
                         label = 1
                         val o1 = h.invoke(a, this)
-                        if (o1 == ui1) ui1 else o1
+                        if (o1 == suspended) suspended else o1
                     }
                     1 -> {
                         ResultKt.throwOnFailure(o)
@@ -456,7 +433,7 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                 }
             }
             12 -> {
-                val h = receiver as EntryData
+                val h = receiver as EntryFormModel
                 val g = h.state
                 val o1: Any?
                 when (label) {
@@ -469,7 +446,7 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                         val f2 = SuspendContinuation1(h, i as EntryDraft, null, 5)
                         label = 1
                         o1 = CoroutineUtils.withContext(f1, f2, this)
-                        if (o1 == ui1) return ui1
+                        if (o1 == suspended) return suspended
                     }
                     1 -> {
                         ResultKt.throwOnFailure(o)
@@ -480,11 +457,11 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                         return null
                     }
                 }
-                val b = (o1 as Result).value
+                val b = (o1 as ResultBox).value
                 val id: EntryFormState
                 // On success the form is rebuilt from the loaded RecordBundle. On failure the
                 // current form values are kept through a copy.
-                if (Result.exceptionOrNull(b) == null) {
+                if (ResultBox.exceptionOrNull(b) == null) {
                     val jb1 = b as RecordBundle
                     id = EntryFormState(DatabaseUtil.toEntryFields(jb1), 1514)
                 } else {
@@ -494,8 +471,8 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                 Unit
             }
             13 -> {
-                val b = i as BabyProfile
-                val h = receiver as RecordsState2
+                val b = i as LoadResult
+                val h = receiver as RecordsScreenModel
                 val h1 = h.uiState
                 val o1: Any?
                 when (label) {
@@ -515,7 +492,7 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                         val f2 = SuspendContinuation1(h, b, null, 6)
                         label = 1
                         o1 = CoroutineUtils.withContext(g1, f2, this)
-                        if (o1 == ui1) return ui1
+                        if (o1 == suspended) return suspended
                     }
                     1 -> {
                         ResultKt.throwOnFailure(o)
@@ -526,9 +503,9 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                         return null
                     }
                 }
-                val b1 = (o1 as Result).value
+                val b1 = (o1 as ResultBox).value
                 val qe: RecordsUiState
-                if (Result.exceptionOrNull(b1) == null) {
+                if (ResultBox.exceptionOrNull(b1) == null) {
                     val iterable = b1 as List<*>
                     val b2 = b.id
                     val c = b.name
@@ -537,7 +514,7 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                     val l = h.displayMode
                     val list = ArrayList<RecordsDayUiState>(CollectionSizing.sizeOrDefault(iterable))
                     for (item in iterable) {
-                        val lb1 = item as LoadResult
+                        val lb1 = item as DayGroupDto
                         // LocalDate.parse accepts only ISO-8601 dates. Any other text throws
                         // DateTimeParseException, which is not caught and leaves uiState as set
                         // before the load.
@@ -585,7 +562,7 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                         // call runs.
                         receiver = null
                         label = 2
-                        if (h.invoke(o, this) == ui1) return ui1
+                        if (h.invoke(o, this) == suspended) return suspended
                     }
                     // Reached after a forward completes on resume, whether it was resumed at label
                     // 1 or 2.
@@ -611,15 +588,15 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                     val o1 = BufferedChannel.receive(c, this)
                     // Suspended on receive. receiver and label 1 let the resume forward the value
                     // that arrives.
-                    if (o1 == ui1) break
+                    if (o1 == suspended) break
                     receiver = null
                     label = 2
                     // Suspended while forwarding. Label 2 makes the resume skip straight to the
                     // decrement.
-                    if (b.invoke(o1, this) == ui1) break
+                    if (b.invoke(o1, this) == suspended) break
                     if (((yj1.counterRef as ValueRef).value as AtomicInteger).decrementAndGet() == 0) return Unit
                 }
-                ui1
+                suspended
             }
             15 -> {
                 // The handle is released exactly once on every path: after a completed refresh,
@@ -640,10 +617,10 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                 } else {
                     ResultKt.throwOnFailure(o)
                     try {
-                        val h = receiver as InvalidationTracker
+                        val h = receiver as RoomTracker
                         label = 1
-                        val result = InvalidationTracker.refresh(h, this)
-                        if (result == ui1) return ui1
+                        val result = RoomTracker.refresh(h, this)
+                        if (result == suspended) return suspended
                         result
                     } catch (th: Throwable) {
                         xu1.release()
@@ -666,7 +643,7 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                         val h = receiver
                         val pr1 = i as Emitter
                         label = 1
-                        if (pr1.emit(h, this) == ui1) ui1 else Unit
+                        if (pr1.emit(h, this) == suspended) suspended else Unit
                     }
                     1 -> {
                         ResultKt.throwOnFailure(o)
@@ -692,7 +669,7 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                     ResultKt.throwOnFailure(o)
                 }
                 // The recording file is deleted once recognition has finished, whatever the outcome.
-                val ow: ResultWrapper = try {
+                val ow: VoiceRecognizeResult = try {
                     try {
                         val o1: Any?
                         if (resumed == 1) {
@@ -702,16 +679,16 @@ class SuspendContinuation2 : CoroutineLambda, Function2 {
                             val b = h.recognizer
                             label = 1
                             o1 = b.recognize(s, this)
-                            if (o1 == ui1) return ui1
+                            if (o1 == suspended) return suspended
                         }
-                        o1 as ResultWrapper
+                        o1 as VoiceRecognizeResult
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e2: Exception) {
                         // Any other Exception becomes a CRASHED result with no content, so the
                         // listeners still run. A Throwable that is not an Exception still
                         // propagates after deletion.
-                        ResultWrapper(SpeechStatus, SpeechResult(SpeechState.CRASHED, SpeechContent.NO_CONTENT, null, "voice_recognition_crashed", null, null, 52))
+                        VoiceRecognizeResult(NoDraftResult, SpeechResult(VoiceResultType.CRASHED, VoiceStatusType.NO_CONTENT, null, "voice_recognition_crashed", null, null, 52))
                     }
                 } catch (th: Throwable) {
                     File(s).delete()

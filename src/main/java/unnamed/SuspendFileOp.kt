@@ -4,11 +4,10 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import kotlin.coroutines.cancellation.CancellationException
-import unnamed.DataStoreCore as SyncRepository
 
 class SuspendFileOp {
 
-    suspend fun syncAndReport(repo: SyncRepository): ChineseNumeral {
+    suspend fun syncAndReport(repo: DataStoreCore): ChineseNumeral {
         val outcome = runCatching { repo.sync(true) }
             .getOrElse { failure ->
                 if (failure is CancellationException) throw failure

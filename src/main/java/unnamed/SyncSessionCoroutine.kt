@@ -1,15 +1,12 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
-import unnamed.DataStoreCore as SyncRepository
-import unnamed.SyncResult
-import unnamed.SyncResult as LoadResult
 
 class SyncSessionCoroutine(
-    private val repository: SyncRepository,
+    private val repository: DataStoreCore,
     private val result: SyncResult,
 ) {
-    suspend operator fun invoke(): LoadResult {
+    suspend operator fun invoke(): SyncResult {
         val lock: SessionLock = SessionLockImpl()
         val finished = Ref.BooleanRef()
         val token = Ref.ObjectRef<Any?>()
@@ -42,6 +39,6 @@ class SyncSessionCoroutine(
         // A null token yields result code 0.
         val resultCode = value?.hashCode() ?: 0
         val count = repository.counter().count()
-        return LoadResult(resultCode, count, value)
+        return SyncResult(resultCode, count, value)
     }
 }

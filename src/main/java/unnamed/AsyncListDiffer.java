@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  */
 public final class AsyncListDiffer {
     /** Runs the commit of a diffed list on the main thread. */
-    public static final Executor h = new Executor() {
+    public static final Executor MAIN_THREAD_EXECUTOR = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override
@@ -27,7 +27,7 @@ public final class AsyncListDiffer {
 
     public final UpdateCallback updateCallback;
     public final TaggedWrapper config;
-    public final List<AdapterUpdateCallback> d = new CopyOnWriteArrayList<>();
+    public final List<AdapterUpdateCallback> listeners = new CopyOnWriteArrayList<>();
     public int generation;
     public ArrayList list;
     public List readOnlyList = Collections.emptyList();
@@ -42,7 +42,7 @@ public final class AsyncListDiffer {
     public final void notifyListChanged(Runnable commitCallback) {
         List previous = this.notifiedList;
         this.notifiedList = this.readOnlyList;
-        for (AdapterUpdateCallback listener : this.d) {
+        for (AdapterUpdateCallback listener : this.listeners) {
             listener.onCurrentListChanged(previous, this.readOnlyList);
         }
         if (commitCallback != null) {

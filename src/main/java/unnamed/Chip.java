@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
 /**
- * Material's Chip with the checked-change listener the app sets kept in j, where
+ * Material's Chip with the checked-change listener the app sets kept in onCheckedChangeListenerInternal, where
  * ChipCheckedChangeRelay reads it.
  */
 public class Chip extends com.google.android.material.chip.Chip {
-    public CompoundButton.OnCheckedChangeListener j;
+    public CompoundButton.OnCheckedChangeListener onCheckedChangeListenerInternal;
 
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,6 +18,6 @@ public class Chip extends com.google.android.material.chip.Chip {
     @Override
     public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
         super.setOnCheckedChangeListener(listener);
-        j = listener;
+        onCheckedChangeListenerInternal = listener;
     }
 }

@@ -13,7 +13,7 @@ public final class ChipCheckedChangeRelay implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The field is read on each change, so a listener set later still receives events. While
         // it is null, changes are dropped.
-        CompoundButton.OnCheckedChangeListener listener = this.chip.j;
+        CompoundButton.OnCheckedChangeListener listener = this.chip.onCheckedChangeListenerInternal;
         if (listener != null) {
             listener.onCheckedChanged(compoundButton, isChecked);
         }

@@ -53,7 +53,7 @@ public final class DiffTask implements Runnable {
                 return previous.get(oldPosition).equals(items.get(newPosition));
             }
         });
-        AsyncListDiffer.h.execute(() -> {
+        AsyncListDiffer.MAIN_THREAD_EXECUTOR.execute(() -> {
             if (differ.generation != generation) {
                 return;
             }

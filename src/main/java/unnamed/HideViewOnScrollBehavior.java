@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 /**
- * A behaviour that hides its view on scroll along any edge: its scroll state (j, 1 when hidden)
- * and the call that shows the view again (w).
+ * A behaviour that hides its view on scroll along any edge: its scroll state (1 when hidden) and
+ * the call that shows the view again.
  */
 public abstract class HideViewOnScrollBehavior implements ViewBehavior {
-    public int j;
+    public int currentState;
 
-    public abstract void w(View view);
+    public abstract void slideIn(View view);
 }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -67,10 +66,6 @@ class HomeFragment : BaseFragment(), ScrollTopTarget {
     }
 
     fun getSelectedDate(): LocalDate = getViewModel().selectedDate
-
-    fun k(resId: Int): String = getString(resId)
-
-    fun J(): FragmentActivity = requireActivity()
 
     fun openVoiceExamples() {
         startActivity(Intent(requireContext(), VoiceExamplesActivity::class.java))

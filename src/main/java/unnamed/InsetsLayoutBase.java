@@ -14,7 +14,7 @@ public abstract class InsetsLayoutBase {
     }
 
     public InsetsLayoutBase(LayoutParamsHolder insets) {
-        WindowInsets platformInsets = insets.f();
+        WindowInsets platformInsets = insets.toWindowInsets();
         this.layout = platformInsets != null ? new WindowInsets.Builder(platformInsets) : new WindowInsets.Builder();
     }
 

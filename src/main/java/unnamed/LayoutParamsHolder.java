@@ -19,11 +19,11 @@ public final class LayoutParamsHolder {
         return Insets2.of(value.left, value.top, value.right, value.bottom);
     }
 
-    public WindowInsets f() {
+    public WindowInsets toWindowInsets() {
         return insets.toWindowInsets();
     }
 
-    public static LayoutParamsHolder g(WindowInsets insets, View view) {
+    public static LayoutParamsHolder toWindowInsetsCompat(WindowInsets insets, View view) {
         return new LayoutParamsHolder(androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets, view));
     }
 }

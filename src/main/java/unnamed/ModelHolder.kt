@@ -24,9 +24,6 @@ data class UiState(
 
 typealias ModelState = UiState
 
-fun <T> MutableStateFlow<T>.h(): T = value
-fun <T> MutableStateFlow<T>.g(expect: T, update: T): Boolean = compareAndSet(expect, update)
-
 /**
  * View model of the profile create and edit screens. Create adds a profile; edit (after
  * StateSyncCoroutine loaded the active one) updates it. Each save that lands is sent once on

@@ -28,8 +28,6 @@ public final class RecordsAdapter extends RecyclerAdapter {
 
     public RecordsAdapter(RecordsState2 state) {
         AdapterUpdateCallback listener = new AdapterUpdateCallback(this);
-        // only touches the differ's static state
-        Object differDefault = AsyncListDiffer.h;
         TaggedWrapper updateCallback = new TaggedWrapper(5, this);
         // All adapters share one static pool of 2 threads. The lock ensures that constructors
         // running at the same time create only one pool. Nothing here shuts the pool down.
@@ -43,7 +41,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
         differ = new AsyncListDiffer(updateCallback, config);
         // The listener is added after the differ is built, so it is registered before any list is
         // submitted through this adapter.
-        differ.d.add(listener);
+        differ.listeners.add(listener);
         this.state = state;
     }
 

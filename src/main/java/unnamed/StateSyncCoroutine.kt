@@ -40,7 +40,7 @@ class StateSyncCoroutine(val holder: ModelHolder, completion: Continuation<*>?, 
             val profile = data as BabyProfileEntity?
             if (profile != null) {
                 // Replace the first five state values with the loaded ones, keep the last one
-                val st2 = holder.state; while (true) { val cur = st2.h() as ModelState; if (st2.g(cur, cur.copy(profile.component1(), profile.component2(), profile.component3(), profile.component4(), profile.component5()))) break }
+                val st2 = holder.state; while (true) { val cur = st2.value as ModelState; if (st2.compareAndSet(cur, cur.copy(profile.component1(), profile.component2(), profile.component3(), profile.component4(), profile.component5()))) break }
             }
             return Unit
         }

@@ -26,16 +26,16 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
       switch(kind) {
       case 0:
          HideBottomViewOnScrollBehavior bottomBehavior = (HideBottomViewOnScrollBehavior)behavior;
-         // Acts only when touch exploration turns on and the behavior's j is 1. Turning it off
+         // Acts only when touch exploration turns on and the view is scrolled down. Turning it off
          // does nothing.
-         if (enabled && bottomBehavior.j == 1) {
-            bottomBehavior.v(view);
+         if (enabled && bottomBehavior.isScrolledDown()) {
+            bottomBehavior.slideUp(view);
          }
          break;
       default:
          HideViewOnScrollBehavior viewBehavior = (HideViewOnScrollBehavior)behavior;
-         if (enabled && viewBehavior.j == 1) {
-            viewBehavior.w(view);
+         if (enabled && viewBehavior.currentState == 1) {
+            viewBehavior.slideIn(view);
          }
       }
 

@@ -12,7 +12,6 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.behavior.SwipeDismissBehavior
 import com.lorvoria.R
 import java.io.File
 import kotlinx.coroutines.CancellationException
@@ -192,5 +191,3 @@ interface EnabledState {
 class MainLooperCallback(private val helper: VoiceRecordingHelper) : Handler.Callback {
     override fun handleMessage(message: Message): Boolean = false
 }
-
-fun SwipeDismissBehavior<*>.v(): Boolean = true

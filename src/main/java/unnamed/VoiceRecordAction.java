@@ -61,12 +61,12 @@ public final class VoiceRecordAction implements Callback {
         // A missing food name or amount falls back to a localized default string, so the record
         // never stores null text.
         if (foodName == null) {
-          foodName = host.k(R.string.record_sheet_value_apple_puree);
+          foodName = host.getString(R.string.record_sheet_value_apple_puree);
           foodName.getClass();
         }
         String quantity = values2.solidFoodAmountText;
         if (quantity == null) {
-          quantity = host.k(R.string.record_sheet_option_three_spoons);
+          quantity = host.getString(R.string.record_sheet_option_three_spoons);
           quantity.getClass();
         }
         Long occurredAt = values2.occurredAtMillis;
@@ -89,12 +89,12 @@ public final class VoiceRecordAction implements Callback {
         String name = values3.supplementName;
         // Missing supplement name or dose also falls back to localized defaults.
         if (name == null) {
-          name = host.k(R.string.record_sheet_option_vitamin_d);
+          name = host.getString(R.string.record_sheet_option_vitamin_d);
           name.getClass();
         }
         String dose = values3.supplementDoseText;
         if (dose == null) {
-          dose = host.k(R.string.record_sheet_value_once);
+          dose = host.getString(R.string.record_sheet_value_once);
           dose.getClass();
         }
         Long occurredAtA = values3.occurredAtMillis;
@@ -116,7 +116,7 @@ public final class VoiceRecordAction implements Callback {
         HomeViewModel viewModelN = host.getViewModel();
         String feedingTypeN = values4.feedingType;
         if (feedingTypeN == null) {
-          feedingTypeN = host.k(R.string.record_sheet_option_formula);
+          feedingTypeN = host.getString(R.string.record_sheet_option_formula);
           feedingTypeN.getClass();
         }
         Integer amountN = values4.amountMl;
@@ -143,12 +143,12 @@ public final class VoiceRecordAction implements Callback {
         // Missing stool colour or texture is filled with the localized "no record" and "normal"
         // options.
         if (poopColor == null) {
-          poopColor = host.k(R.string.record_sheet_option_no_record);
+          poopColor = host.getString(R.string.record_sheet_option_no_record);
           poopColor.getClass();
         }
         String poopTexture = values5.poopTexture;
         if (poopTexture == null) {
-          poopTexture = host.k(R.string.record_sheet_option_normal);
+          poopTexture = host.getString(R.string.record_sheet_option_normal);
           poopTexture.getClass();
         }
         Long occurredAtT = values5.occurredAtMillis;
@@ -171,9 +171,8 @@ public final class VoiceRecordAction implements Callback {
         // Resets the home voice state before showing the too-short message.
         host.getViewModel().setFilter(HomeVoiceState.DEFAULT);
         WeakReference weakReference = MessageToast.reference;
-        // host.J() must return an Activity, or the cast throws.
-        Activity activity = (Activity) host.J();
-        String message = host.k(R.string.home_voice_too_short);
+        Activity activity = host.requireActivity();
+        String message = host.getString(R.string.home_voice_too_short);
         message.getClass();
         MessageToast.show(activity, message);
         break;

@@ -15,9 +15,9 @@ public abstract class WindowInsetsCompatHelper {
     * Without platform insets, outLocalInsets is emptied and the holder is returned unchanged.
     */
    public static LayoutParamsHolder computeInsets(View view, LayoutParamsHolder insetsHolder, Rect outLocalInsets) {
-      WindowInsets insets = insetsHolder.f();
+      WindowInsets insets = insetsHolder.toWindowInsets();
       if (insets != null) {
-         return LayoutParamsHolder.g(view.computeSystemWindowInsets(insets, outLocalInsets), view);
+         return LayoutParamsHolder.toWindowInsetsCompat(view.computeSystemWindowInsets(insets, outLocalInsets), view);
       } else {
          outLocalInsets.setEmpty();
          return insetsHolder;

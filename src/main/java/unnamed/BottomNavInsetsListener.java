@@ -33,7 +33,7 @@ public final class BottomNavInsetsListener implements ViewInsetsListener {
 
     @Override
     public WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
-        Insets2 bars = insets.compat.getInsets(519);
+        Insets bars = insets.compat.getInsets(519);
         RecordSheetViews binding = activity.binding;
         if (binding == null) return insets;
         LinearLayout dock = (LinearLayout) binding.bottomDock;

@@ -142,7 +142,7 @@ public final class DatabaseWorkUnit implements Callback {
             // Any other kind is called with a failure cause in place of a database.
             default: {
                 CompositeCallback onUndeliveredElement = (CompositeCallback) firstArg;
-                RecordsState2 state = (RecordsState2) secondArg;
+                RecordsCallbacks state = (RecordsCallbacks) secondArg;
                 AmountAction consumer = (AmountAction) thirdArg;
                 Throwable cause = (Throwable) database;
                 onUndeliveredElement.invoke(cause);

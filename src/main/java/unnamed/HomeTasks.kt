@@ -8,13 +8,13 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The two jobs HomeViewModel starts: 0 follows the active profile (SuspendContinuation2 body 10 loads
+ * The two jobs HomeViewModel starts: 0 follows the active profile (MergedCoroutineLambda body 10 loads
  * its day), 1 reloads the day when a record of it changes.
  */
 fun HomeStartTask(viewModel: HomeViewModel, completion: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
     if (kind == 0) {
         viewModel.repository.observeBabyProfiles().collect { profile ->
-            SuspendContinuation2(viewModel, null, 10).runFor(profile?.let { LoadResult(it.id, it.nickname, it.avatarUri, it.birthday) })
+            MergedCoroutineLambda(viewModel, null, 10).runFor(profile?.let { LoadResult(it.id, it.nickname, it.avatarUri, it.birthday) })
         }
     } else {
         viewModel.settings.events.collect { change ->

@@ -2,7 +2,7 @@ package unnamed;
 
 public class InsetsHelper extends InsetsLayoutBase {
    @Override
-   public void applyInsets(int resourceId, Insets2 insets) {
+   public void applyInsets(int resourceId, Insets insets) {
       // resourceId is turned into pixels before it reaches the layout together with the platform
       // form of insets.
       int offsetPx = DensityUtils.toPx(resourceId);

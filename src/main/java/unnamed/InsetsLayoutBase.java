@@ -19,5 +19,5 @@ public abstract class InsetsLayoutBase {
     }
 
     /** Sets the insets of the given inset types. */
-    public abstract void applyInsets(int typeMask, Insets2 insets);
+    public abstract void applyInsets(int typeMask, Insets insets);
 }

@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
-import androidx.core.graphics.Insets;
-
 /** The values of window insets (androidx WindowInsetsCompat) under the names this code calls. */
 public final class LayoutParamsHolder {
     public final androidx.core.view.WindowInsetsCompat insets;
@@ -14,9 +12,9 @@ public final class LayoutParamsHolder {
     }
 
     /** The insets of the given type mask, e.g. the system bars. */
-    public Insets2 getInsets(int typeMask) {
-        Insets value = insets.getInsets(typeMask);
-        return Insets2.of(value.left, value.top, value.right, value.bottom);
+    public Insets getInsets(int typeMask) {
+        androidx.core.graphics.Insets value = insets.getInsets(typeMask);
+        return Insets.of(value.left, value.top, value.right, value.bottom);
     }
 
     public WindowInsets toWindowInsets() {

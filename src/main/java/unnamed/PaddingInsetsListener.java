@@ -30,7 +30,7 @@ public final class PaddingInsetsListener implements ViewInsetsListener {
          case 0: {
             ProfileCreateActivity profileCreateActivity = (ProfileCreateActivity) this.host;
             v.getClass();
-            Insets2 systemBars = windowInsetsCompat.compat.getInsets(519);
+            Insets systemBars = windowInsetsCompat.compat.getInsets(519);
             systemBars.getClass();
             // Modes 0 and 1 put the insets on v and the fixed padding on the binding root
             // separately, so the two never add.
@@ -44,7 +44,7 @@ public final class PaddingInsetsListener implements ViewInsetsListener {
          case 1: {
             ProfileEditActivity profileEditActivity = (ProfileEditActivity) this.host;
             v.getClass();
-            Insets2 systemBars = windowInsetsCompat.compat.getInsets(519);
+            Insets systemBars = windowInsetsCompat.compat.getInsets(519);
             systemBars.getClass();
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             ActivityProfileEditBinding binding = profileEditActivity.binding;
@@ -58,7 +58,7 @@ public final class PaddingInsetsListener implements ViewInsetsListener {
          case 2: {
             SplashActivity splashActivity = (SplashActivity) this.host;
             v.getClass();
-            Insets2 systemBars = windowInsetsCompat.compat.getInsets(519);
+            Insets systemBars = windowInsetsCompat.compat.getInsets(519);
             systemBars.getClass();
             RecordSheetViews rootBinding = splashActivity.binding;
             rootBinding.getClass();
@@ -83,7 +83,7 @@ public final class PaddingInsetsListener implements ViewInsetsListener {
          case 3: {
             VoiceExamplesActivity voiceExamplesActivity = (VoiceExamplesActivity) this.host;
             v.getClass();
-            Insets2 systemBars = windowInsetsCompat.compat.getInsets(519);
+            Insets systemBars = windowInsetsCompat.compat.getInsets(519);
             systemBars.getClass();
             ActivityVoiceExamplesBinding binding = voiceExamplesActivity.binding;
             if (binding != null) {
@@ -102,7 +102,7 @@ public final class PaddingInsetsListener implements ViewInsetsListener {
          default: {
             WebPageActivity webPageActivity = (WebPageActivity) this.host;
             v.getClass();
-            Insets2 systemBars = windowInsetsCompat.compat.getInsets(519);
+            Insets systemBars = windowInsetsCompat.compat.getInsets(519);
             systemBars.getClass();
             TooltipWindow binding = webPageActivity.binding;
             binding.getClass();

@@ -23,10 +23,10 @@ import java.util.concurrent.Executors;
  * types 1 to 5. getItemViewType and onCreateViewHolder must keep the same numbering.
  */
 public final class RecordsAdapter extends RecyclerAdapter {
-    public final RecordsState2 state;
+    public final RecordsCallbacks state;
     public final AsyncListDiffer differ;
 
-    public RecordsAdapter(RecordsState2 state) {
+    public RecordsAdapter(RecordsCallbacks state) {
         AdapterUpdateCallback listener = new AdapterUpdateCallback(this);
         TaggedWrapper updateCallback = new TaggedWrapper(5, this);
         // All adapters share one static pool of 2 threads. The lock ensures that constructors

@@ -95,9 +95,9 @@ class VoiceInputController(@JvmField val fragment: HomeFragment) {
                 VoiceRecordAction(controller.fragment, 5).invoke(duration)
                 return
             }
-            // SuspendContinuation2 body 17 recognizes the file, deletes it and hands the result to the listeners.
+            // MergedCoroutineLambda body 17 recognizes the file, deletes it and hands the result to the listeners.
             val job = controller.fragment.viewLifecycleOwner.lifecycleScope.launch {
-                SuspendContinuation2(controller, file.path, null, 17).runFor(this)
+                MergedCoroutineLambda(controller, file.path, null, 17).runFor(this)
             }
             controller.job = RecognitionJob(job)
         }

@@ -1,23 +1,21 @@
 package unnamed;
 
-import android.graphics.Insets;
-
-public final class Insets2 {
-    public static final Insets2 NONE = new Insets2(0, 0, 0, 0);
+public final class Insets {
+    public static final Insets NONE = new Insets(0, 0, 0, 0);
     public final int bottom;
     public final int left;
     public final int right;
     public final int top;
 
-    public Insets2(int i, int i2, int i3, int i4) {
+    public Insets(int i, int i2, int i3, int i4) {
         this.left = i;
         this.top = i2;
         this.right = i3;
         this.bottom = i4;
     }
 
-    public final Insets toPlatform() {
-        return Insets.of(this.left, this.top, this.right, this.bottom);
+    public final android.graphics.Insets toPlatform() {
+        return android.graphics.Insets.of(this.left, this.top, this.right, this.bottom);
     }
 
     @Override
@@ -25,10 +23,10 @@ public final class Insets2 {
         if (this == obj) {
             return true;
         }
-        if (obj == null || Insets2.class != obj.getClass()) {
+        if (obj == null || Insets.class != obj.getClass()) {
             return false;
         }
-        Insets2 other = (Insets2) obj;
+        Insets other = (Insets) obj;
         return this.bottom == other.bottom && this.left == other.left && this.right == other.right && this.top == other.top;
     }
 
@@ -43,18 +41,18 @@ public final class Insets2 {
         return "Insets{left=" + this.left + ", top=" + this.top + ", right=" + this.right + ", bottom=" + this.bottom + "}";
     }
 
-    public static Insets2 max(Insets2 a, Insets2 b) {
+    public static Insets max(Insets a, Insets b) {
         // Takes the larger value per side: max((1,5,0,0), (3,2,0,0)) = (3,5,0,0).
         return of(Math.max(a.left, b.left), Math.max(a.top, b.top), Math.max(a.right, b.right), Math.max(a.bottom, b.bottom));
     }
 
-    public static Insets2 of(int i, int i2, int i3, int i4) {
+    public static Insets of(int i, int i2, int i3, int i4) {
         // All-zero values always return the shared NONE instance, so zero insets never allocate.
         // Comparisons must still use equals.
-        return (i == 0 && i2 == 0 && i3 == 0 && i4 == 0) ? NONE : new Insets2(i, i2, i3, i4);
+        return (i == 0 && i2 == 0 && i3 == 0 && i4 == 0) ? NONE : new Insets(i, i2, i3, i4);
     }
 
-    public static Insets2 fromPlatform(Insets insets) {
+    public static Insets fromPlatform(android.graphics.Insets insets) {
         return of(insets.left, insets.top, insets.right, insets.bottom);
     }
 }

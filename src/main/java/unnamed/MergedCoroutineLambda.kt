@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Several coroutine lambda bodies merged into one class; [caseIndex] selects the body that runs.
  */
-class SuspendContinuation2 : CoroutineLambda, AnyFunction2 {
+class MergedCoroutineLambda : CoroutineLambda, AnyFunction2 {
     /**
      * Resume point of the running body. Every body sets it before a call that may suspend, so the
      * next invokeSuspend continues at the following step. A value the body does not expect ends in
@@ -54,27 +54,27 @@ class SuspendContinuation2 : CoroutineLambda, AnyFunction2 {
      */
     override fun create(completion: Continuation?, value: Any?): Continuation {
         return when (caseIndex) {
-            0 -> SuspendContinuation2(receiver as DetailSaveModel, argument as DetailState, completion, 0)
-            1 -> SuspendContinuation2(argument as ChannelFlowBody, completion, 1).also { it.receiver = value }
-            2 -> SuspendContinuation2(argument as FlowSource, completion, 2).also { it.receiver = value }
-            3 -> SuspendContinuation2(receiver as AnyFunction2, argument as EventSummary, completion, 3)
-            4 -> SuspendContinuation2(receiver as AnyFunction2, argument as ValueRef, completion, 4)
+            0 -> MergedCoroutineLambda(receiver as DetailSaveModel, argument as DetailState, completion, 0)
+            1 -> MergedCoroutineLambda(argument as ChannelFlowBody, completion, 1).also { it.receiver = value }
+            2 -> MergedCoroutineLambda(argument as FlowSource, completion, 2).also { it.receiver = value }
+            3 -> MergedCoroutineLambda(receiver as AnyFunction2, argument as EventSummary, completion, 3)
+            4 -> MergedCoroutineLambda(receiver as AnyFunction2, argument as ValueRef, completion, 4)
             5 -> {
                 val h1 = receiver as ConnectionProvider
-                SuspendContinuation2(completion, argument as Callback, h1)
+                MergedCoroutineLambda(completion, argument as Callback, h1)
             }
-            6 -> SuspendContinuation2(argument as List<*>, completion, 6).also { it.receiver = value }
-            7 -> SuspendContinuation2(receiver as DataStoreCore, argument as UpdateMessage, completion, 7)
-            8 -> SuspendContinuation2(receiver as AnyFunction2, argument as SyncResult, completion, 8)
-            9 -> SuspendContinuation2(argument as DataStoreCore, completion, 9).also { it.receiver = value }
-            10 -> SuspendContinuation2(argument as HomeViewModel, completion, 10).also { it.receiver = value }
-            11 -> SuspendContinuation2(receiver as AnyFunction2, argument as ClickListener, completion, 11)
-            12 -> SuspendContinuation2(receiver as EntryFormModel, argument as EntryDraft, completion, 12)
-            13 -> SuspendContinuation2(receiver as RecordsScreenModel, argument as LoadResult, completion, 13)
-            14 -> SuspendContinuation2(argument as ChannelMergeState, completion, 14)
-            15 -> SuspendContinuation2(receiver as RoomTracker, argument as ReleaseHandle, completion, 15)
-            16 -> SuspendContinuation2(argument as Emitter, completion, 16).also { it.receiver = value }
-            else -> SuspendContinuation2(receiver as VoiceInputController, argument as String, completion, 17)
+            6 -> MergedCoroutineLambda(argument as List<*>, completion, 6).also { it.receiver = value }
+            7 -> MergedCoroutineLambda(receiver as DataStoreCore, argument as UpdateMessage, completion, 7)
+            8 -> MergedCoroutineLambda(receiver as AnyFunction2, argument as SyncResult, completion, 8)
+            9 -> MergedCoroutineLambda(argument as DataStoreCore, completion, 9).also { it.receiver = value }
+            10 -> MergedCoroutineLambda(argument as HomeViewModel, completion, 10).also { it.receiver = value }
+            11 -> MergedCoroutineLambda(receiver as AnyFunction2, argument as ClickListener, completion, 11)
+            12 -> MergedCoroutineLambda(receiver as EntryFormModel, argument as EntryDraft, completion, 12)
+            13 -> MergedCoroutineLambda(receiver as RecordsScreenModel, argument as LoadResult, completion, 13)
+            14 -> MergedCoroutineLambda(argument as ChannelMergeState, completion, 14)
+            15 -> MergedCoroutineLambda(receiver as RoomTracker, argument as ReleaseHandle, completion, 15)
+            16 -> MergedCoroutineLambda(argument as Emitter, completion, 16).also { it.receiver = value }
+            else -> MergedCoroutineLambda(receiver as VoiceInputController, argument as String, completion, 17)
         }
     }
 
@@ -84,24 +84,24 @@ class SuspendContinuation2 : CoroutineLambda, AnyFunction2 {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
-            0 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
-            1 -> (create(p2 as Continuation, p1 as AnyProducerScope) as SuspendContinuation2).invokeSuspend(Unit)
-            2 -> (create(p2 as Continuation, p1 as Emitter) as SuspendContinuation2).invokeSuspend(Unit)
-            3 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
-            4 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
-            5 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
-            6 -> (create(p2 as Continuation, p1 as SyncSessionScope) as SuspendContinuation2).invokeSuspend(Unit)
-            7 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
-            8 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
-            9 -> (create(p2 as Continuation, p1 as UpdateMessage) as SuspendContinuation2).invokeSuspend(Unit)
-            10 -> (create(p2 as Continuation, p1 as LoadResult?) as SuspendContinuation2).invokeSuspend(Unit)
-            11 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
-            12 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
-            13 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
-            14 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
-            15 -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
-            16 -> (create(p2 as Continuation, p1) as SuspendContinuation2).invokeSuspend(Unit)
-            else -> (create(p2 as Continuation, p1 as CoroutineScope) as SuspendContinuation2).invokeSuspend(Unit)
+            0 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
+            1 -> (create(p2 as Continuation, p1 as AnyProducerScope) as MergedCoroutineLambda).invokeSuspend(Unit)
+            2 -> (create(p2 as Continuation, p1 as Emitter) as MergedCoroutineLambda).invokeSuspend(Unit)
+            3 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
+            4 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
+            5 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
+            6 -> (create(p2 as Continuation, p1 as SyncSessionScope) as MergedCoroutineLambda).invokeSuspend(Unit)
+            7 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
+            8 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
+            9 -> (create(p2 as Continuation, p1 as UpdateMessage) as MergedCoroutineLambda).invokeSuspend(Unit)
+            10 -> (create(p2 as Continuation, p1 as LoadResult?) as MergedCoroutineLambda).invokeSuspend(Unit)
+            11 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
+            12 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
+            13 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
+            14 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
+            15 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
+            16 -> (create(p2 as Continuation, p1) as MergedCoroutineLambda).invokeSuspend(Unit)
+            else -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
         }
     }
 
@@ -122,7 +122,7 @@ class SuspendContinuation2 : CoroutineLambda, AnyFunction2 {
                         // Rethrows a failure passed in o, so an error from the previous step
                         // surfaces here instead of being treated as a value.
                         ResultKt.throwOnFailure(o)
-                        val f1 = SuspendContinuation1(c, h, null, 0)
+                        val f1 = BackgroundStep(c, h, null, 0)
                         label = 1
                         o1 = CoroutineUtils.withContext(Dispatchers.IO, f1, this)
                         if (o1 == suspended) return suspended
@@ -246,7 +246,7 @@ class SuspendContinuation2 : CoroutineLambda, AnyFunction2 {
                     0 -> {
                         ResultKt.throwOnFailure(o)
                         val h = receiver as ConnectionProvider
-                        val ij1 = SuspendContinuation2Inner(1, null, i as Callback, h)
+                        val ij1 = ConnectionBlock(1, null, i as Callback, h)
                         label = 1
                         val o1 = h.useConnection(false, ij1, this)
                         if (o1 == suspended) suspended else o1
@@ -443,7 +443,7 @@ class SuspendContinuation2 : CoroutineLambda, AnyFunction2 {
                         // after it, whether the call succeeds or fails.
                         g.updateState(null, EntryFormState.copyWith(g.value as EntryFormState, null, true, false, false, false, 1951))
                         val f1 = h.dispatcher
-                        val f2 = SuspendContinuation1(h, i as EntryDraft, null, 5)
+                        val f2 = BackgroundStep(h, i as EntryDraft, null, 5)
                         label = 1
                         o1 = CoroutineUtils.withContext(f1, f2, this)
                         if (o1 == suspended) return suspended
@@ -489,7 +489,7 @@ class SuspendContinuation2 : CoroutineLambda, AnyFunction2 {
                         // starts, so the screen keeps its old days while it waits.
                         h1.updateState(null, RecordsUiState(b1, c, e, k, l, f1, true, false))
                         val g1 = h.dispatcher
-                        val f2 = SuspendContinuation1(h, b, null, 6)
+                        val f2 = BackgroundStep(h, b, null, 6)
                         label = 1
                         o1 = CoroutineUtils.withContext(g1, f2, this)
                         if (o1 == suspended) return suspended
@@ -556,7 +556,7 @@ class SuspendContinuation2 : CoroutineLambda, AnyFunction2 {
                     } else {
                         // At label 1 the collector was saved in receiver before receive suspended,
                         // so the received value o is forwarded to it here.
-                        val h = receiver as SuspendContinuation2
+                        val h = receiver as MergedCoroutineLambda
                         ResultKt.throwOnFailure(o)
                         // Cleared before forwarding, so the collector is not held while its own
                         // call runs.
@@ -581,7 +581,7 @@ class SuspendContinuation2 : CoroutineLambda, AnyFunction2 {
                     // Throws if the merge scope was cancelled, so a cancelled merge stops before
                     // the next receive.
                     CoroutineHelpers.ensureActive((yj1.scope as CoroutineScope).coroutineContext)
-                    val b = yj1.collector as SuspendContinuation2
+                    val b = yj1.collector as MergedCoroutineLambda
                     val c = yj1.channel as BufferedChannel
                     receiver = b
                     label = 1

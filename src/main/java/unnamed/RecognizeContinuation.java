@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends BaseContinuation {
+public final class RecognizeContinuation extends BaseContinuation {
     public VoiceRecognizeClient savedClient;
     public Object result;
     public int label;
     public final VoiceRecognizeClient client;
 
-    public SuspendContinuation3(VoiceRecognizeClient voiceRecognizeClient, BaseContinuation baseContinuation) {
+    public RecognizeContinuation(VoiceRecognizeClient voiceRecognizeClient, BaseContinuation baseContinuation) {
         super(baseContinuation);
         this.client = voiceRecognizeClient;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends BaseContinuation {
+public final class SuspendCallContinuation extends BaseContinuation {
     public String cursorKey;
     public String cursorValue;
     public int index;
@@ -18,7 +18,7 @@ public final class SuspendContinuation4 extends BaseContinuation {
         return this.suspender.suspend(null, null, this);
     }
 
-    public SuspendContinuation4(CoroutineSuspender coroutineSuspender, BaseContinuation baseContinuation) {
+    public SuspendCallContinuation(CoroutineSuspender coroutineSuspender, BaseContinuation baseContinuation) {
         super(baseContinuation);
         this.suspender = coroutineSuspender;
     }

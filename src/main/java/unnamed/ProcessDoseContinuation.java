@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends ContinuationImpl {
+public final class ProcessDoseContinuation extends ContinuationImpl {
     public long timeoutMillis;
     public String title;
     public SupplementItemEntity channel;
@@ -12,7 +12,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public final CoroutineSuspender owner;
 
-    public SuspendContinuation(CoroutineSuspender coroutineSuspender, Continuation baseContinuation) {
+    public ProcessDoseContinuation(CoroutineSuspender coroutineSuspender, Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = coroutineSuspender;
     }

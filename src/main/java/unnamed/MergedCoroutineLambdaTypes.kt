@@ -8,9 +8,8 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.ensureActive
 
-// The types SuspendContinuation2's bodies work on, where the names they use stand for other
-// things elsewhere (its imports name these under the body's names). The calls that take a
-// continuation hand the step on to the suspend function they stand for.
+// The types MergedCoroutineLambda's bodies work on. The calls that take a continuation hand the
+// step on to the suspend function they stand for.
 
 /** A producer scope over untyped values. */
 typealias AnyProducerScope = ProducerScope<Any?>
@@ -66,7 +65,7 @@ fun DetailState.Companion.copyWith(
  * 6 loads the records list). Those jobs run through RecordDetailViewModel and RecordsViewModel
  * now; this keeps the step's arguments.
  */
-class SuspendContinuation1(
+class BackgroundStep(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val completion: Continuation?,
@@ -89,7 +88,7 @@ fun interface ConnectionProvider {
 }
 
 /** The block body 5 runs on a connection: the callback and the database. */
-class SuspendContinuation2Inner(
+class ConnectionBlock(
     @JvmField val kind: Int,
     @JvmField val completion: Continuation?,
     @JvmField val callback: Callback,

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The records list's callbacks: filter chips, the date selector, the empty state action, record rows. */
-public final class RecordsState2 {
+public final class RecordsCallbacks {
     public final Object filterCallback;
     public final Object profile;
     public final Object emptyStateCallback;
@@ -9,7 +9,7 @@ public final class RecordsState2 {
     /** The channel of the library's undelivered-element path (DatabaseWorkUnit's default kind). */
     public Object channel;
 
-    public RecordsState2(RecordsCallback filterCallback, ProfileHandler profile, EmptyStateCallback emptyStateCallback,
+    public RecordsCallbacks(RecordsCallback filterCallback, ProfileHandler profile, EmptyStateCallback emptyStateCallback,
             RecordsCallback recordCallback) {
         this.filterCallback = filterCallback;
         this.profile = profile;

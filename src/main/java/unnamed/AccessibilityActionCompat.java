@@ -142,7 +142,6 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null, android.R.id.accessibilityActionDragCancel, null, null, null);
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null, android.R.id.accessibilityActionShowTextSuggestions, null, null, null);
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 34 ? Api34Actions.createScrollInDirection() : null, android.R.id.accessibilityActionScrollInDirection, null, null, null);
-        int sdkFlags = SdkFeatures.BASE_FLAGS;
         // Uses the platform action only when both the SDK level and the extension version are high
         // enough. Otherwise it is built from the id alone.
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 36 && ExtensionVersions.getVersion() >= 3600001 ? Api36Actions.create() : null, 16908383, null, null, null);

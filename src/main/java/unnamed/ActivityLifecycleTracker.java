@@ -24,7 +24,6 @@ public final class ActivityLifecycleTracker extends ActivityCallbacksBase {
     // Below API 29 there are no pre/post activity callbacks, so the report fragment carries the
     // listener instead.
     if (Build.VERSION.SDK_INT < 29) {
-      int marker = LifecycleReportFragment.initMarker;
       Fragment fragment = activity.getFragmentManager().findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag");
       // Throws NullPointerException if no fragment was added under that tag.
       fragment.getClass();

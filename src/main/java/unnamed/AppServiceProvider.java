@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.ActivityManager;
 import android.content.Context;
 
 import androidx.datastore.core.DataStore;
@@ -9,14 +8,6 @@ import androidx.room.Room;
 import com.lorvoria.LorvoRiaApp;
 import com.lorvoria.core.database.LorvoRiaDatabase;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.Executor;
 
 /**
  * Supplies one app-level dependency, chosen by kind when getValue is called. Each call builds a
@@ -55,7 +46,6 @@ public final class AppServiceProvider implements ValueSupplier {
      * SQLite open helper, write-ahead logging unless the device is low on RAM, and no migrations.
      */
     private final Object provideDatabase() {
-        int version = LorvoRiaApp.DEFAULT_VALUE;
         Context applicationContext = this.app.getApplicationContext();
         return Room.databaseBuilder(applicationContext, LorvoRiaDatabase.class, "baby_easy_record.db").build();
     }
@@ -64,20 +54,17 @@ public final class AppServiceProvider implements ValueSupplier {
      * Reads the shared database from app.profileStore, so every repository uses the same instance.
      */
     private final Object provideProfileRepository() {
-        int version = LorvoRiaApp.DEFAULT_VALUE;
         LorvoRiaDatabase raw = (LorvoRiaDatabase) this.app.profileStore.getValue();
         return new BabyProfileRepository(raw);
     }
 
     private final Object provideRecordRepository() {
-        int version = LorvoRiaApp.DEFAULT_VALUE;
         LorvoRiaDatabase raw = (LorvoRiaDatabase) this.app.profileStore.getValue();
         unnamed.RecordEventBus raw2 = (unnamed.RecordEventBus) this.app.recordStore.getValue();
         return new RecordRepository(raw, raw2);
     }
 
     private final Object provideLegalPreferences() {
-        int version = LorvoRiaApp.DEFAULT_VALUE;
         android.content.Context raw = this.app.getApplicationContext();
         // Uses the DataStore bound to the application context through the delegate's first
         // property.
@@ -86,14 +73,12 @@ public final class AppServiceProvider implements ValueSupplier {
     }
 
     private final Object provideVoiceRepository() {
-        int version = LorvoRiaApp.DEFAULT_VALUE;
         android.content.Context raw = this.app.getApplicationContext();
         DataStore store = VoiceAsrDelegate.dataStore.getValue(raw, VoiceAsrDelegate.delegatedProperties[0]);
         return new VoiceAsrRepository(store);
     }
 
     private final Object provideEventRepository() {
-        int version = LorvoRiaApp.DEFAULT_VALUE;
         LorvoRiaDatabase raw = (LorvoRiaDatabase) this.app.profileStore.getValue();
         return new EventRepository(raw);
     }

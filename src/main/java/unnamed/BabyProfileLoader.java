@@ -39,7 +39,6 @@ public final class BabyProfileLoader implements Callback {
                         String nickname = statement.getString(nicknameColumn);
                         String birthday = statement.getString(birthdayColumn);
                         String gender = statement.getString(genderColumn);
-                        CoroutineContexts contexts = this.database.contexts;
                         BabyGender parsedGender = CoroutineContexts.parseGender(gender);
                         // avatarUri and deletedAt are nullable. isNull is checked first, so SQL
                         // NULL becomes Java null and never an empty string or 0.
@@ -72,7 +71,6 @@ public final class BabyProfileLoader implements Callback {
                         String nickname = statement.getString(nicknameColumn);
                         String birthday = statement.getString(birthdayColumn);
                         String gender = statement.getString(genderColumn);
-                        CoroutineContexts contexts = this.database.contexts;
                         BabyGender parsedGender = CoroutineContexts.parseGender(gender);
                         String avatarUri = statement.isNull(avatarUriColumn) ? null : statement.getString(avatarUriColumn);
                         return new BabyProfileEntity(id, nickname, birthday, parsedGender, avatarUri, statement.getLong(createdAtColumn), statement.getLong(updatedAtColumn), statement.isNull(deletedAtColumn) ? null : Long.valueOf(statement.getLong(deletedAtColumn)));

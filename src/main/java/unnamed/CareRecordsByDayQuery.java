@@ -51,7 +51,6 @@ public final class CareRecordsByDayQuery implements Callback {
                 String string = query.getString(columnIndex);
                 String string2 = query.getString(columnIndex2);
                 String string3 = query.getString(columnIndex3);
-                CoroutineContexts converters = this.converter.buffer;
                 CareRecordType careRecordType = CoroutineContexts.parseCareRecordType(string3);
                 long j = query.getLong(columnIndex4);
                 String string4 = query.getString(columnIndex5);

@@ -116,7 +116,6 @@ public final class DatabaseWorkUnit implements Callback {
                         id = statement.getString(idIdx);
                         babyRecordId = statement.getString(babyIdIdx);
                         typeStr = statement.getString(typeIdx);
-                        CoroutineContexts converters = buffer.buffer;
                         type = CoroutineContexts.parseCareRecordType(typeStr);
                         occurredAt = statement.getLong(occurredAtIdx);
                         recordDate = statement.getString(recordDateIdx);

@@ -11,9 +11,6 @@ import androidx.room.util.performSuspending
 class FetchConfig(@JvmField val database: RoomDatabase) {
     val context: RoomDatabase get() = database
 
-    @JvmField
-    val contexts = CoroutineContexts()
-
     private val insertAdapter = RecordInsertAdapter(0)
 
     suspend fun insert(profile: BabyProfileEntity) {

@@ -16,7 +16,6 @@ public abstract class JsonSerializableBase {
             // Writing to a StringWriter performs no I/O, so an IOException is not expected. The
             // catch below turns one into an AssertionError.
             jsonWriter.lenient = true;
-            JsonElementAdapter adapter = JsonAdapters.ELEMENT;
             JsonStreams.write(jsonWriter, this);
             return writer.toString();
         } catch (IOException e) {

@@ -37,7 +37,6 @@ final class GeneratedSchema extends MessageSchema {
 
 /** Builds the schema of a message from its MessageInfo. */
 final class MessageSchemaFactory {
-    static final int[] EMPTY_INTS = new int[0];
 
     static MessageSchema create(MessageInfo messageInfo, FieldMapper fieldMapper, ExtensionSchema extensionSchema,
             MessageInfoFactory factory, ExtensionRegistry extensions, MapEntryInfo mapEntryInfo) {

@@ -23,13 +23,11 @@ public final class ProfileCreateCallback implements Callback {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                int i = ProfileCreateActivity.DEFAULT_VALUE;
                 str.getClass();
                 this.activity.getViewModel().onNameChanged(str);
                 return Unit.INSTANCE;
             default:
                 BabyGender gender = (BabyGender) obj;
-                int i2 = ProfileCreateActivity.DEFAULT_VALUE;
                 gender.getClass();
                 this.activity.getViewModel().onGenderSelected(gender);
                 return Unit.INSTANCE;

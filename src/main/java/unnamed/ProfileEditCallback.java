@@ -27,7 +27,6 @@ public final class ProfileEditCallback implements Callback {
         switch (actionId) {
             case 0:
                 String nicknameValue = (String)obj;
-                int nicknameFlag = ProfileEditActivity.DEFAULT_FLAG;
                 // getClass() throws NullPointerException on null, so a null value fails here
                 // before it reaches the view model.
                 nicknameValue.getClass();
@@ -35,7 +34,6 @@ public final class ProfileEditCallback implements Callback {
                 break;
             default:
                 BabyGender genderValue = (BabyGender)obj;
-                int genderFlag = ProfileEditActivity.DEFAULT_FLAG;
                 genderValue.getClass();
                 activity.getViewModel().setGender(genderValue);
                 break;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import com.lorvoria.R;
 import com.lorvoria.widget.RecordSegmentedControlView;
@@ -36,7 +37,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 
 import kotlin.ranges.IntProgressionIterator;
@@ -765,7 +765,6 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 		if (edgeToEdge) {
 			FrameLayout frameLayout = rootFrame;
 			ConfigWrapper insetsListener = new ConfigWrapper(12, this);
-			WeakHashMap viewProperties = ViewSupport.viewPropertyMap;
 			WindowInsetsCompatHelper.setOnApplyWindowInsetsListener(frameLayout, insetsListener);
 		}
 		bottomSheetFrame.removeAllViews();
@@ -777,7 +776,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 		}
 		// Taps on the area outside the sheet reach this listener.
 		coordinatorLayout.findViewById(R.id.touch_outside).setOnClickListener(new ClickListener(2, this));
-		ViewSupport.setViewDelegate(bottomSheetFrame, new InsetsListener(this, 0));
+		ViewCompat.setAccessibilityDelegate(bottomSheetFrame, new InsetsListener(this, 0));
 		bottomSheetFrame.setOnTouchListener(new TouchBlocker());
 		return rootFrame;
 	}

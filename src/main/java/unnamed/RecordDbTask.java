@@ -78,7 +78,6 @@ public final class RecordDbTask implements Callback {
                 try {
                     statement.bindText(babyId, 1);
                     statement.bindText(recordDate, 2);
-                    CoroutineContexts contexts = recordStore.buffer;
                     recordType.getClass();
                     // The type column is matched against the type's storageName.
                     statement.bindText(recordType.storageName, 3);

@@ -11,7 +11,6 @@ import androidx.room.withTransaction
 class RecordStore(
     val scope: RoomDatabase,
 ) {
-    @JvmField val buffer: CoroutineContexts = CoroutineContexts()
     val primaryHandler: RecordInsertAdapter = RecordInsertAdapter(1, this)
     val secondaryHandler: RecordInsertAdapter = RecordInsertAdapter(2)
     val tertiaryHandler: RecordInsertAdapter = RecordInsertAdapter(3)

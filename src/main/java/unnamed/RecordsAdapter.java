@@ -78,7 +78,6 @@ public final class RecordsAdapter extends RecyclerAdapter {
         // Each inflate passes the parent with attachToRoot false. The parent supplies layout
         // params and theme, and the RecyclerView attaches the view itself.
         if (viewType == 1) {
-            int heroType = HeroViewHolder.VIEW_TYPE;
             ProfileHandler profile = (ProfileHandler) state.profile;
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_records_hero_card, parent, false);
             // missingId is advanced before each lookup, so the failure message names the first
@@ -131,7 +130,6 @@ public final class RecordsAdapter extends RecyclerAdapter {
             return null;
         }
         if (viewType == 2) {
-            int noticeType = SeparatorViewHolder.VIEW_TYPE;
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_records_notice_card, parent, false);
             // The notice layout root must be a LinearLayout. The cast happens before any child is
             // checked.
@@ -154,7 +152,6 @@ public final class RecordsAdapter extends RecyclerAdapter {
             return null;
         }
         if (viewType == 3) {
-            int filterType = FilterBarHolder.VIEW_TYPE;
             RecordsCallback filterCallback = (RecordsCallback) state.filterCallback;
             Context context = parent.getContext();
             // The filter bar is built in code rather than inflated, so it has no required child
@@ -166,7 +163,6 @@ public final class RecordsAdapter extends RecyclerAdapter {
             return new FilterBarHolder(view, view, filterCallback);
         }
         if (viewType == 4) {
-            int emptyType = NoticeViewHolder.VIEW_TYPE;
             EmptyStateCallback emptyStateCallback = (EmptyStateCallback) state.emptyStateCallback;
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_records_empty_state, parent, false);
@@ -222,7 +218,6 @@ public final class RecordsAdapter extends RecyclerAdapter {
         if (viewType == 5) {
             // The record row is built entirely in code. The row is horizontal: marker, then a
             // column. The column is vertical: header, summary grid, detail card, spacer.
-            int recordType = RecordViewHolder.VIEW_TYPE;
             RecordsCallback recordCallback = (RecordsCallback) state.recordCallback;
             Context context = parent.getContext();
             // Throws NullPointerException if the parent has no context.

@@ -22,7 +22,6 @@ public final class SchemaRegistry {
             ConfigWrapper factory = this.factory;
             factory.getClass();
 
-            Class messageBaseClass = RuntimeSupport.messageBaseClass;
 
             // A class is rejected only if it extends neither base class. When messageBaseClass is
             // null, the second test lets any class through.
@@ -67,7 +66,6 @@ public final class SchemaRegistry {
                     if (messageInfo instanceof MessageInfo) {
                         schema = MessageSchemaFactory.create(messageInfo, fieldMapper, extensionSchema, factory3, extensions, mapEntryInfo);
                     } else {
-                        int[] emptyInts = MessageSchemaFactory.EMPTY_INTS;
                         Assertions.unsupported();
                         return null;
                     }
@@ -89,7 +87,6 @@ public final class SchemaRegistry {
                     if (messageInfo instanceof MessageInfo) {
                         schema = MessageSchemaFactory.create(messageInfo, fieldMapper, extensionSchema, factory3, extensions, mapEntryInfo);
                     } else {
-                        int[] emptyInts = MessageSchemaFactory.EMPTY_INTS;
                         Assertions.unsupported();
                         return null;
                     }

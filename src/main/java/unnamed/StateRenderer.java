@@ -17,7 +17,6 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -183,7 +182,6 @@ public final class StateRenderer implements Emitter {
                 // If the one in use is null, the summary is hidden.
                 DetailState state2 = (DetailState) obj;
                 RecordDetailActivity activity = (RecordDetailActivity) this.target;
-                DateTimeFormatter dateFormatter = RecordDetailActivity.TIME_FORMATTER;
                 boolean isEditing = state2.isEditing;
                 RecordEntry entry = state2.entry;
                 boolean isSaving = state2.isSaving;

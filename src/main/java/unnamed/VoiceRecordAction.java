@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import com.lorvoria.R;
 
-import java.lang.ref.WeakReference;
-import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 
@@ -33,7 +31,6 @@ public final class VoiceRecordAction implements Callback {
     switch (switchId) {
       case 0:
         RecordSheetValues values = (RecordSheetValues) value;
-        DateTimeFormatter formatterX = HomeFragment.timeFormatter;
         // Throws NullPointerException if the sheet passes no values.
         values.getClass();
         HomeViewModel viewModelX = host.getViewModel();
@@ -54,7 +51,6 @@ public final class VoiceRecordAction implements Callback {
         break;
       case 1:
         RecordSheetValues values2 = (RecordSheetValues) value;
-        DateTimeFormatter formatter = HomeFragment.timeFormatter;
         values2.getClass();
         HomeViewModel viewModel = host.getViewModel();
         String foodName = values2.solidFoodName;
@@ -83,7 +79,6 @@ public final class VoiceRecordAction implements Callback {
         break;
       case 2:
         RecordSheetValues values3 = (RecordSheetValues) value;
-        DateTimeFormatter formatterA = HomeFragment.timeFormatter;
         values3.getClass();
         HomeViewModel viewModelA = host.getViewModel();
         String name = values3.supplementName;
@@ -111,7 +106,6 @@ public final class VoiceRecordAction implements Callback {
         break;
       case 3:
         RecordSheetValues values4 = (RecordSheetValues) value;
-        DateTimeFormatter formatterN = HomeFragment.timeFormatter;
         values4.getClass();
         HomeViewModel viewModelN = host.getViewModel();
         String feedingTypeN = values4.feedingType;
@@ -136,7 +130,6 @@ public final class VoiceRecordAction implements Callback {
         break;
       case 4:
         RecordSheetValues values5 = (RecordSheetValues) value;
-        DateTimeFormatter timeFormatterT = HomeFragment.timeFormatter;
         values5.getClass();
         HomeViewModel viewModelT = host.getViewModel();
         String poopColor = values5.poopColor;
@@ -166,11 +159,9 @@ public final class VoiceRecordAction implements Callback {
       default:
         // value must be a Long here; any other type throws ClassCastException.
         Long longValue = (Long) value;
-        DateTimeFormatter timeFormatter = HomeFragment.timeFormatter;
         longValue.getClass();
         // Resets the home voice state before showing the too-short message.
         host.getViewModel().setFilter(HomeVoiceState.DEFAULT);
-        WeakReference weakReference = MessageToast.reference;
         Activity activity = host.requireActivity();
         String message = host.getString(R.string.home_voice_too_short);
         message.getClass();

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.lorvoria.R;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -41,7 +40,6 @@ public final class VoiceRecordHandler extends FunctionReference implements Callb
                 VoiceParseResult result = (VoiceParseResult) p1;
                 result.getClass();
                 HomeFragment homeFragment = (HomeFragment) this.receiver;
-                DateTimeFormatter dateTimeFormatter = HomeFragment.timeFormatter;
                 homeFragment.getClass();
                 // The parse result is first mapped to an action and then the action is dispatched,
                 // so a new result type must be handled in both steps. Any unmatched result or
@@ -89,11 +87,11 @@ public final class VoiceRecordHandler extends FunctionReference implements Callb
                     // Only non-null fields are put, so a missing key means the draft had no value
                     // and never a stored null.
                     if (supplementName != null) {
-                        String previousSupplement = (String) extras.put("supplementName", supplementName);
+                        extras.put("supplementName", supplementName);
                     }
                     String solidFoodName = draft.solidFoodName;
                     if (solidFoodName != null) {
-                        String previousSolidFood = (String) extras.put("solidFoodName", solidFoodName);
+                        extras.put("solidFoodName", solidFoodName);
                     }
                     String feedingType = draft.feedingType;
                     if (feedingType != null) {
@@ -133,7 +131,6 @@ public final class VoiceRecordHandler extends FunctionReference implements Callb
                     String transcriptText = singleDraft.transcriptText;
                     List missingFields = singleDraft.missingFields;
                     SelectionListener listener = new SelectionListener(9, homeFragment, singleDraft);
-                    DateTimeFormatter timeFormatter = RecordBottomSheetDialog.timeFormatter;
                     Integer transcriptRes = section.transcriptRes;
                     int typeRes = section.typeRes;
                     int layoutRes = section.layoutRes;

@@ -21,12 +21,10 @@ public final class WebPageExtraProvider implements Function0<Object> {
     // Kind 0 yields the page title; every other kind yields the url.
     switch (kind) {
       case 0:
-        int v = WebPageActivity.DEFAULT_INT_VALUE;
         String title = activity.getIntent().getStringExtra("web_page_title");
         // A missing title becomes an empty string rather than null.
         return title != null ? title : "";
       default:
-        int v1 = WebPageActivity.DEFAULT_INT_VALUE;
         String url = activity.getIntent().getStringExtra("web_page_url");
         if (url == null) {
           // Always throws, so a missing url never reaches the caller.

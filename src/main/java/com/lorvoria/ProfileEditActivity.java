@@ -15,7 +15,6 @@ import com.lorvoria.widget.ProfileFormView;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import unnamed.ActivityCallback;
 import unnamed.ActivityProfileEditBinding;
@@ -44,7 +43,6 @@ import unnamed.UiState;
 import unnamed.ViewLookup;
 import unnamed.ViewModelScopes;
 import unnamed.ViewModelStoreSupplier;
-import unnamed.ViewSupport;
 import unnamed.WindowInsetsCompatHelper;
 
 /**
@@ -160,7 +158,6 @@ public final class ProfileEditActivity extends ScreenHostActivity {
                                             FrameLayout insetsTarget = (FrameLayout) binding.root;
                                             PaddingInsetsListener insetsListener = new PaddingInsetsListener(this,
                                                     initialLeft, initialTop, initialRight, initialBottom, 1);
-                                            WeakHashMap animatorMap = ViewSupport.animatorMap;
                                             WindowInsetsCompatHelper.setInsetsListener(insetsTarget, insetsListener);
 
                                             // Back presses go through confirmExit's path instead

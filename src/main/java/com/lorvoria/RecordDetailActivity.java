@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import unnamed.ActivityFactory;
 import unnamed.Author;
@@ -51,7 +50,6 @@ import unnamed.SectionBinding;
 import unnamed.StringChecks;
 import unnamed.TextWatcherAdapter;
 import unnamed.ValueStateFlow;
-import unnamed.ViewCompatHelper;
 import unnamed.ViewFinder;
 import unnamed.VoiceRecordHandler;
 import unnamed.WindowInsetsCompatHelper;
@@ -553,7 +551,6 @@ public final class RecordDetailActivity extends FragmentHost {
         }
         FrameLayout screen2 = binding6.detailRoot;
         PaddingSnapshot insetsListener = new PaddingSnapshot(start, top, end, bottom);
-        WeakHashMap weakViewMap = ViewCompatHelper.weakViewMap;
         WindowInsetsCompatHelper.setOnApplyWindowInsetsListener(screen2, insetsListener);
         DetailBinding binding7 = this.binding;
         if (binding7 == null) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.lorvoria.widget.LaunchWaveBarsView;
 
-import java.util.WeakHashMap;
 
 import unnamed.ClassReferences;
 import unnamed.CoroutineUtils;
@@ -26,7 +25,6 @@ import unnamed.SplashViewModel;
 import unnamed.SplashViewModelFactory;
 import unnamed.SplashViewModelSupplier;
 import unnamed.ViewLookup;
-import unnamed.ViewSupport;
 import unnamed.WindowInsetsCompatHelper;
 
 /**
@@ -80,7 +78,6 @@ public final class SplashActivity extends ScreenHostActivity {
                             FrameLayout insetsTarget = (FrameLayout) binding.root;
                             PaddingInsetsListener insetsListener = new PaddingInsetsListener(this, initialLeft, initialTop,
                                     initialRight, initialBottom, 2);
-                            WeakHashMap animatorMap = ViewSupport.animatorMap;
                             WindowInsetsCompatHelper.setInsetsListener(insetsTarget, insetsListener);
                             ((LinearLayout) binding.loading).setVisibility(4);
                             ((LinearLayout) binding.loading).setOnClickListener(new OnClickAction(9, this));

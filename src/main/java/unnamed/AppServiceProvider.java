@@ -80,7 +80,7 @@ public final class AppServiceProvider implements ValueSupplier {
 
     private final Object provideEventRepository() {
         LorvoRiaDatabase raw = (LorvoRiaDatabase) this.app.profileStore.getValue();
-        return new EventRepository(raw);
+        return new VoiceDiagnosticsRepository(raw);
     }
 
     /**

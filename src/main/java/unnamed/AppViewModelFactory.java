@@ -6,8 +6,8 @@ package unnamed;
  */
 public final class AppViewModelFactory implements ViewModelFactory {
     public final BabyProfileRepository repository;
-    public final RecordRepository dispatcher;
-    public final RecordEventBus handle;
+    public final RecordRepository recordRepository;
+    public final RecordEventBus recordEventBus;
 
     public AppViewModelFactory(BabyProfileRepository babyProfileRepository, RecordRepository recordRepository, RecordEventBus recordEventBus) {
         // A null dependency fails here with NullPointerException, before any view model exists.
@@ -15,14 +15,14 @@ public final class AppViewModelFactory implements ViewModelFactory {
         recordRepository.getClass();
         recordEventBus.getClass();
         this.repository = babyProfileRepository;
-        this.dispatcher = recordRepository;
-        this.handle = recordEventBus;
+        this.recordRepository = recordRepository;
+        this.recordEventBus = recordEventBus;
     }
 
     /** Where Home's voice diagnostics are written. */
-    public EventRepository events;
+    public VoiceDiagnosticsRepository events;
 
-    public AppViewModelFactory(BabyProfileRepository babyProfileRepository, RecordRepository recordRepository, RecordEventBus recordEventBus, EventRepository events) {
+    public AppViewModelFactory(BabyProfileRepository babyProfileRepository, RecordRepository recordRepository, RecordEventBus recordEventBus, VoiceDiagnosticsRepository events) {
         this(babyProfileRepository, recordRepository, recordEventBus);
         this.events = events;
     }
@@ -31,7 +31,7 @@ public final class AppViewModelFactory implements ViewModelFactory {
     public final ViewModelBase create(Class cls) {
         // Accepts HomeViewModel and any of its supertypes.
         if (cls.isAssignableFrom(HomeViewModel.class)) {
-            return new HomeViewModel(this.repository, this.dispatcher, this.handle, this.events);
+            return new HomeViewModel(this.repository, this.recordRepository, this.recordEventBus, this.events);
         }
         ErrorThrower.throwIllegalArgument("Unknown ViewModel class: ".concat(cls.getName()));
         return null;

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class BabyProfileLoader implements Callback {
     public final int kind;
-    public final FetchConfig database;
+    public final BabyProfileDao database;
 
-    public BabyProfileLoader(FetchConfig config, int kind) {
+    public BabyProfileLoader(BabyProfileDao config, int kind) {
         this.kind = kind;
         this.database = config;
     }

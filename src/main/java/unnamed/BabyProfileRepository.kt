@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow
 class BabyProfileRepository(
     val database: LorvoRiaDatabase
 ) {
-    val queries: FetchConfig = database.profileDao()
-    val profileDao: FetchConfig = database.profileDao()
-    val loader: FetchConfig get() = queries
+    val queries: BabyProfileDao = database.profileDao()
+    val profileDao: BabyProfileDao = database.profileDao()
+    val loader: BabyProfileDao get() = queries
 
     suspend fun addBabyProfile(
         nickname: String,

@@ -9,7 +9,7 @@ public final class CareDetailsQuery implements Callback {
   public final int queryKind;
   public final String babyId;
 
-  public CareDetailsQuery(String babyId, RecordStore store) {
+  public CareDetailsQuery(String babyId, CareRecordDao store) {
     // This constructor always uses kind 4, so babyId is bound as a care record id, not a baby id.
     // store is not kept.
     this.queryKind = 4;

@@ -10,9 +10,9 @@ public final class CareRecordsByDayQuery implements Callback {
     public final String babyId;
     public final String recordDate;
     public final int limit;
-    public final RecordStore converter;
+    public final CareRecordDao converter;
 
-    public CareRecordsByDayQuery(String str, String str2, int i, RecordStore careDetailValidator) {
+    public CareRecordsByDayQuery(String str, String str2, int i, CareRecordDao careDetailValidator) {
         this.babyId = str;
         this.recordDate = str2;
         this.limit = i;

@@ -21,11 +21,11 @@ public final class DaoInitializer implements Function0<Object> {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return new FetchConfig(database);
+                return new BabyProfileDao(database);
             case 1:
-                return new RecordStore(database);
+                return new CareRecordDao(database);
             case 2:
-                return new AdSettingsRepository(database);
+                return new SupplementItemDao(database);
             default:
                 return new VoiceDiagnosticsDao(database);
         }

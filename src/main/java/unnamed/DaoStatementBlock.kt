@@ -41,7 +41,7 @@ class DaoStatementBlock(
                 }
             }
         }
-        13 -> (first as AdSettingsRepository).localDataSource.insert(connection, second)
+        13 -> (first as SupplementItemDao).insertAdapter.insert(connection, second)
         else -> (first as VoiceDiagnosticsDao).insertAdapter.insert(connection, second)
     }
 }

@@ -22,7 +22,7 @@ public final class DatabaseWorkUnit implements Callback {
      * Builds the care-record query (kind 1). Argument order differs from the fields: firstArg
      * holds the date and thirdArg the baby id.
      */
-    public DatabaseWorkUnit(String thirdArg, String firstArg, RecordStore secondArg) {
+    public DatabaseWorkUnit(String thirdArg, String firstArg, CareRecordDao secondArg) {
         kind = 1;
         this.thirdArg = thirdArg;
         this.firstArg = firstArg;
@@ -74,7 +74,7 @@ public final class DatabaseWorkUnit implements Callback {
             case 1: {
                 String babyId = (String) thirdArg;
                 String beforeDate = (String) firstArg;
-                RecordStore buffer = (RecordStore) secondArg;
+                CareRecordDao buffer = (CareRecordDao) secondArg;
                 SqliteDatabase db = (SqliteDatabase) database;
                 db.getClass();
                 String sql = "\n        SELECT * FROM care_records\n        WHERE babyId = ?\n          AND recordDate <= ?\n          AND deletedAt IS NULL\n        ORDER BY recordDate DESC, occurredAt DESC\n        ";

@@ -60,7 +60,7 @@ class HomeFragment : BaseFragment(), ScrollTopTarget {
             app.getDatabase(),
             app.settingsStore.value as RecordRepository,
             app.recordStore.value as RecordEventBus,
-            app.clockSource.value as EventRepository,
+            app.clockSource.value as VoiceDiagnosticsRepository,
         )
         ViewModelProvider(this, factory)[HomeViewModel::class.java].also { viewModel = it }
     }

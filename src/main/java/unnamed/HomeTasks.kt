@@ -161,7 +161,7 @@ class SaveFeedingCoroutine(
 /** Writes one voice recognition outcome to voice_asr_diagnostics. */
 class InsertEventCoroutine(
     private val viewModel: HomeViewModel,
-    private val repository: EventRepository,
+    private val repository: VoiceDiagnosticsRepository,
     private val event: VoiceEvent,
     completion: Any?,
 ) : LaunchBlock() {

@@ -14,7 +14,7 @@ class HomeViewModel(
     val repository: BabyProfileRepository,
     val api: RecordRepository,
     val settings: RecordEventBus,
-    @JvmField val timeSource: EventRepository?,
+    @JvmField val timeSource: VoiceDiagnosticsRepository?,
 ) : ContextualBase() {
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO

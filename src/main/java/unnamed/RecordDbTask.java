@@ -64,9 +64,9 @@ public final class RecordDbTask implements Callback {
                 }
             }
             case 1: {
-                // Kind 1 expects firstValue to be a RecordStore and secondValue a CareRecordType.
+                // Kind 1 expects firstValue to be a CareRecordDao and secondValue a CareRecordType.
                 // Other types throw ClassCastException.
-                RecordStore recordStore = (RecordStore) this.firstValue;
+                CareRecordDao recordStore = (CareRecordDao) this.firstValue;
                 CareRecordType recordType = (CareRecordType) this.secondValue;
                 String babyId = this.primaryText;
                 String recordDate = this.secondaryText;

@@ -37,7 +37,7 @@ class RecordDetailViewModel(
     @JvmField val flow: CoroutineContext = Dispatchers.IO
 
     init {
-        viewModelScope.launch { StateRefreshCoroutine(this@RecordDetailViewModel).refreshProfiles() }
+        viewModelScope.launch { RecordDetailStateUpdater(this@RecordDetailViewModel).loadRecord() }
     }
 
     private fun edit(change: (RecordEntry) -> RecordEntry) {
@@ -91,7 +91,7 @@ class RecordDetailViewModel(
         if (!current.isEditing || current.isSaving || current.isDeleting) return
         state.value = current.copy(isDeleting = true)
         viewModelScope.launch {
-            StateRefreshCoroutine(this@RecordDetailViewModel).refreshLoading()
+            RecordDetailStateUpdater(this@RecordDetailViewModel).deleteRecord()
             val after = state.value
             state.value = if (after.hasError) after.copy(isDeleting = false) else after.copy(resultOk = true, shouldFinish = true)
         }

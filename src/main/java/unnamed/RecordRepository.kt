@@ -14,7 +14,7 @@ class RecordRepository(
     private val eventBus: RecordEventBus
 ) {
     internal val recordDao = database.recordDao()
-    private val feedingDao = database.feedingDao()
+    private val supplementItemDao = database.supplementItemDao()
 
     /**
      * Issues at most one detail query per event type, plus one dose query. A type with no entries
@@ -46,7 +46,7 @@ class RecordRepository(
         // deduplicated, so each dose id is queried once.
         val doseIds = supplements.values.map { it.supplementId }.distinct()
         val doses = doseIds.takeIf { it.isNotEmpty() }
-            ?.let { feedingDao.querySupplementItems(it) }
+            ?.let { supplementItemDao.querySupplementItems(it) }
             ?.associateBy { it.id }.orEmpty()
         val growths = entries.filter { it.type == CareRecordType.GROWTH }
             .map { it.id }
@@ -93,7 +93,7 @@ class RecordRepository(
         val latestSolidFood = recordDao.latestSolidFood(babyId)
         val latestSupplement = recordDao.latestSupplement(babyId)
         val latestDose = latestSupplement
-            ?.let { feedingDao.querySupplementItems(listOf(it.supplementId)).firstOrNull() }
+            ?.let { supplementItemDao.querySupplementItems(listOf(it.supplementId)).firstOrNull() }
         return DailySummary(
             feedingAmount = latestFeeding?.amountMl,
             breastMilk = trimmedOrNull(latestFeeding?.feedingType),
@@ -273,10 +273,10 @@ class RecordRepository(
         val name = vitaminD?.trim().orEmpty()
         // Blank, "维D" and "AD" all resolve to the baby's default vitamin D item
         if (name.isEmpty() || name == "维D" || name == "AD") {
-            return feedingDao.findDefaultSupplement(babyId)
-                ?: AdSettingsRepository.ensureAdSettings(feedingDao, babyId, timestamp)
+            return supplementItemDao.findDefaultSupplement(babyId)
+                ?: SupplementItemDao.insertDefaultAdItem(supplementItemDao, babyId, timestamp)
         }
-        val existing = feedingDao.findSupplementByName(babyId, name)
+        val existing = supplementItemDao.findSupplementByName(babyId, name)
         if (existing != null) {
             return existing
         }
@@ -290,7 +290,7 @@ class RecordRepository(
             timestamp,
             null
         )
-        feedingDao.insertSupplementItem(created)
+        supplementItemDao.insertSupplementItem(created)
         return created
     }
 

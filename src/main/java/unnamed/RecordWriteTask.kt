@@ -6,7 +6,7 @@ package unnamed
  */
 class RecordWriteTask(
     private val kind: Int,
-    private val store: RecordStore,
+    private val store: CareRecordDao,
     private val entity: Any,
 ) : (SqliteDatabase) -> Unit {
     override fun invoke(db: SqliteDatabase) {

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.room.RoomDatabase
 
-/** The voice diagnostics DAO; EventRepository inserts its rows through insertAdapter. */
+/** The voice diagnostics DAO; VoiceDiagnosticsRepository inserts its rows through insertAdapter. */
 class VoiceDiagnosticsDao(@JvmField val database: RoomDatabase) {
     @JvmField
     val insertAdapter = RecordInsertAdapter(8)

@@ -173,7 +173,7 @@ public final class VoiceRecordHandler extends FunctionReference implements Callb
                 event.getClass();
                 HomeViewModel homeViewModel = (HomeViewModel) this.receiver;
                 homeViewModel.getClass();
-                EventRepository eventRepository = homeViewModel.timeSource;
+                VoiceDiagnosticsRepository eventRepository = homeViewModel.timeSource;
                 // Without a repository the event is dropped without any error.
                 if (eventRepository != null) {
                     CoroutineUtils.launch(ViewModelScopes.viewModelScope(homeViewModel), null, new InsertEventCoroutine(homeViewModel, eventRepository, event, null), 3);

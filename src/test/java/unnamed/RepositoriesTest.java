@@ -142,7 +142,7 @@ public class RepositoriesTest {
 
     @Test
     public void aVoiceDiagnosticsEventIsStoredTrimmed() throws Exception {
-        EventRepository events = (EventRepository) app.clockSource.getValue();
+        VoiceDiagnosticsRepository events = (VoiceDiagnosticsRepository) app.clockSource.getValue();
         String id = await(c -> events.insertEvent(new VoiceDiagnosticsEvent("asr", "failed", "  ", " 超时 ", null, Arrays.asList(" amount ", "", "time")), c));
         String row = await(c -> DBUtil.performSuspending((LorvoRiaDatabase) app.profileStore.getValue(), true, false, connection -> {
             try (SQLiteStatement statement = connection.prepare("SELECT transcript, failureReason, missingFields FROM voice_asr_diagnostics WHERE id = ?")) {

@@ -2,9 +2,9 @@ package com.lorvoria.core.database;
 
 import androidx.room.RoomDatabase;
 
-import unnamed.AdSettingsRepository;
-import unnamed.FetchConfig;
-import unnamed.RecordStore;
+import unnamed.BabyProfileDao;
+import unnamed.CareRecordDao;
+import unnamed.SupplementItemDao;
 import unnamed.VoiceDiagnosticsDao;
 
 /**
@@ -12,11 +12,11 @@ import unnamed.VoiceDiagnosticsDao;
  */
 public abstract class LorvoRiaDatabase extends RoomDatabase {
 
-    public abstract FetchConfig profileDao();
+    public abstract BabyProfileDao profileDao();
 
-    public abstract RecordStore recordDao();
+    public abstract CareRecordDao recordDao();
 
-    public abstract AdSettingsRepository feedingDao();
+    public abstract SupplementItemDao supplementItemDao();
 
     public abstract VoiceDiagnosticsDao voiceDiagnosticsDao();
 }

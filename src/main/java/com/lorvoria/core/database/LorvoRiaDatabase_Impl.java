@@ -10,14 +10,14 @@ import java.util.Set;
 import androidx.room.InvalidationTracker;
 import androidx.sqlite.SQLiteConnection;
 
-import unnamed.AdSettingsRepository;
+import unnamed.SupplementItemDao;
 import unnamed.BabyRecordDatabaseOpenDelegate;
 import unnamed.DaoInitializer;
 import unnamed.DaoMarker;
-import unnamed.FetchConfig;
+import unnamed.BabyProfileDao;
 import unnamed.LazyValue;
 import unnamed.Reflection;
-import unnamed.RecordStore;
+import unnamed.CareRecordDao;
 import unnamed.RoomOpenDelegate;
 import unnamed.VoiceDiagnosticsDao;
 
@@ -65,9 +65,9 @@ public final class LorvoRiaDatabase_Impl extends LorvoRiaDatabase {
   public final LinkedHashMap getRequiredTypeConverterClasses() {
     // The keys are the four DAO types, and every one maps to the same shared DaoMarker.instance.
     final LinkedHashMap _typeConvertersMap = new LinkedHashMap();
-    _typeConvertersMap.put(Reflection.kClassOf(FetchConfig.class), DaoMarker.instance);
-    _typeConvertersMap.put(Reflection.kClassOf(RecordStore.class), DaoMarker.instance);
-    _typeConvertersMap.put(Reflection.kClassOf(AdSettingsRepository.class), DaoMarker.instance);
+    _typeConvertersMap.put(Reflection.kClassOf(BabyProfileDao.class), DaoMarker.instance);
+    _typeConvertersMap.put(Reflection.kClassOf(CareRecordDao.class), DaoMarker.instance);
+    _typeConvertersMap.put(Reflection.kClassOf(SupplementItemDao.class), DaoMarker.instance);
     _typeConvertersMap.put(Reflection.kClassOf(VoiceDiagnosticsDao.class), DaoMarker.instance);
     return _typeConvertersMap;
   }
@@ -86,19 +86,19 @@ public final class LorvoRiaDatabase_Impl extends LorvoRiaDatabase {
   }
 
   @Override
-  public final FetchConfig profileDao() {
-    // The cast matches the abstract return type, so profileDao yields a FetchConfig.
-    return (FetchConfig) profileDaoLazy.getValue();
+  public final BabyProfileDao profileDao() {
+    // The cast matches the abstract return type, so profileDao yields a BabyProfileDao.
+    return (BabyProfileDao) profileDaoLazy.getValue();
   }
 
   @Override
-  public final RecordStore recordDao() {
-    return (RecordStore) recordDaoLazy.getValue();
+  public final CareRecordDao recordDao() {
+    return (CareRecordDao) recordDaoLazy.getValue();
   }
 
   @Override
-  public final AdSettingsRepository feedingDao() {
-    return (AdSettingsRepository) feedingDaoLazy.getValue();
+  public final SupplementItemDao supplementItemDao() {
+    return (SupplementItemDao) feedingDaoLazy.getValue();
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.room.util.performSuspending
  * The baby profile DAO. It inserts profiles; BabyProfileLoader, ActiveProfileQuery and
  * ProfileUpdate are its queries.
  */
-class FetchConfig(@JvmField val database: RoomDatabase) {
+class BabyProfileDao(@JvmField val database: RoomDatabase) {
     val context: RoomDatabase get() = database
 
     private val insertAdapter = RecordInsertAdapter(0)
@@ -22,7 +22,7 @@ class FetchConfig(@JvmField val database: RoomDatabase) {
 class ActiveProfileQuery(
     private val kind: Int,
     private val babyId: String,
-    private val dao: FetchConfig,
+    private val dao: BabyProfileDao,
 ) : (SqliteDatabase) -> BabyProfileEntity? {
     override fun invoke(db: SqliteDatabase): BabyProfileEntity? =
         db.prepare(
@@ -51,7 +51,7 @@ class ActiveProfileQuery(
 class ProfileUpdate(
     private val nickname: String,
     private val birthday: String,
-    private val dao: FetchConfig,
+    private val dao: BabyProfileDao,
     private val gender: BabyGender,
     private val avatarUri: String?,
     private val updatedAt: Long,

@@ -2,15 +2,15 @@ package unnamed
 
 import kotlinx.coroutines.withContext
 
-class StateRefreshCoroutine(private val viewModel: RecordDetailViewModel) {
+class RecordDetailStateUpdater(private val viewModel: RecordDetailViewModel) {
 
-    suspend fun refreshLoading() {
+    suspend fun deleteRecord() {
         // Clearing hasError first keeps an earlier failure from showing while this call runs.
         viewModel.state.value = viewModel.state.value.copy(isLoading = true, hasError = false)
 
-        // clearProfiles returns failures as a Result, so isLoading is always reset below.
+        // deleteRecord returns failures as a Result, so isLoading is always reset below.
         val result = withContext(viewModel.flow) {
-            DatabaseQueryCoroutine(viewModel).clearProfiles()
+            RecordDetailQueries(viewModel).deleteRecord()
         }
 
         viewModel.state.value = if (result.isSuccess) {
@@ -20,7 +20,7 @@ class StateRefreshCoroutine(private val viewModel: RecordDetailViewModel) {
         }
     }
 
-    suspend fun refreshProfiles() {
+    suspend fun loadRecord() {
         viewModel.state.value = viewModel.state.value.copy(
             data = null,
             isNotFound = false,
@@ -29,7 +29,7 @@ class StateRefreshCoroutine(private val viewModel: RecordDetailViewModel) {
         )
 
         val result = withContext(viewModel.flow) {
-            DatabaseQueryCoroutine(viewModel).loadProfiles()
+            RecordDetailQueries(viewModel).loadRecord()
         }
 
         val records = result.getOrNull()

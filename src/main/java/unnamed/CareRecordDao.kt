@@ -8,7 +8,7 @@ import androidx.room.withTransaction
 /**
  * Stores a care record together with its type-specific detail.
  */
-class RecordStore(
+class CareRecordDao(
     val scope: RoomDatabase,
 ) {
     val primaryHandler: RecordInsertAdapter = RecordInsertAdapter(1, this)

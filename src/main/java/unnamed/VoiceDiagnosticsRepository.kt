@@ -4,7 +4,7 @@ import androidx.room.util.performSuspending
 import com.lorvoria.core.database.LorvoRiaDatabase
 import java.util.UUID
 
-class EventRepository(
+class VoiceDiagnosticsRepository(
     database: LorvoRiaDatabase,
 ) {
     @JvmField

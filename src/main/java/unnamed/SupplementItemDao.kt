@@ -4,20 +4,19 @@ import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 
-class AdSettingsRepository(
-    @JvmField val dispatcher: RoomDatabase,
+class SupplementItemDao(
+    @JvmField val database: RoomDatabase,
 ) {
     @JvmField
-    val localDataSource = RecordInsertAdapter(7)
+    val insertAdapter = RecordInsertAdapter(7)
 
     companion object {
         @JvmStatic
-        suspend fun ensureAdSettings(repository: AdSettingsRepository, name: String, timestamp: Long): SupplementItemEntity {
-            // The id is name plus ":ad", e.g. "vitamin" gives "vitamin:ad", so repeat calls reuse
-            // one id. The timestamp fills both time fields.
+        suspend fun insertDefaultAdItem(dao: SupplementItemDao, babyId: String, timestamp: Long): SupplementItemEntity {
+            // The id is the baby id plus ":ad", so repeat calls for one baby reuse one id. The timestamp fills both time fields.
             val settings = SupplementItemEntity(
-                name + ":ad",
-                name,
+                babyId + ":ad",
+                babyId,
                 "AD",
                 true,
                 true,
@@ -27,7 +26,7 @@ class AdSettingsRepository(
             )
 
             // Writes in a transaction (not read-only).
-            performSuspending(repository.dispatcher, false, true, DaoStatementBlock(13, repository, settings))
+            performSuspending(dao.database, false, true, DaoStatementBlock(13, dao, settings))
             return settings
         }
     }
@@ -47,17 +46,17 @@ class AdSettingsRepository(
             .toString()
 
         // Reads without a transaction.
-        return performSuspending(dispatcher, true, false, DaoStatementBlock(12, sql, list)) as List<SupplementItemEntity>
+        return performSuspending(database, true, false, DaoStatementBlock(12, sql, list)) as List<SupplementItemEntity>
     }
 
     // The baby's built-in vitamin AD item, or null before it is created.
     suspend fun findDefaultSupplement(babyId: String): SupplementItemEntity? =
-        performDatabaseCall(dispatcher, true, false, CareDetailsQuery(babyId, 5)) as SupplementItemEntity?
+        performDatabaseCall(database, true, false, CareDetailsQuery(babyId, 5)) as SupplementItemEntity?
 
     suspend fun findSupplementByName(babyId: String, name: String): SupplementItemEntity? =
-        performDatabaseCall(dispatcher, true, false, CareRecordQuery(7, babyId, name)) as SupplementItemEntity?
+        performDatabaseCall(database, true, false, CareRecordQuery(7, babyId, name)) as SupplementItemEntity?
 
     suspend fun insertSupplementItem(item: SupplementItemEntity) {
-        performSuspending(dispatcher, false, true, DaoStatementBlock(13, this, item))
+        performSuspending(database, false, true, DaoStatementBlock(13, this, item))
     }
 }

@@ -146,7 +146,7 @@ fun toDetailModel(bundle: RecordBundle): RecordEntry {
         secondPart = bundle.poop?.texture,
         foodName = bundle.solidFood?.foodName,
         foodDetail = bundle.solidFood?.amountText,
-        supplementName = bundle.supplementDose?.name?.let { if (it == "AD") "维D" else it },
+        supplementName = bundle.supplementItem?.name?.let { if (it == "AD") "维D" else it },
         supplementDetail = bundle.supplement?.doseText,
         primaryText = formatNumber(bundle.growth?.heightCm),
         secondaryText = formatNumber(bundle.growth?.weightKg),

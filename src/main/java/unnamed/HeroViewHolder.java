@@ -8,9 +8,9 @@ import com.lorvoria.R;
 public final class HeroViewHolder extends RecordsViewHolder {
     public static final int VIEW_TYPE = 1;
     public final RecordsHeroBinding binding;
-    public final ProfileHandler onDateClick;
+    public final DateClickAction onDateClick;
 
-    public HeroViewHolder(FrameLayout root, RecordsHeroBinding binding, ProfileHandler onDateClick) {
+    public HeroViewHolder(FrameLayout root, RecordsHeroBinding binding, DateClickAction onDateClick) {
         super(root);
         this.binding = binding;
         this.onDateClick = onDateClick;

@@ -61,16 +61,16 @@ data class HomeRecord(
 )
 
 /** The baby Home shows, taken from the active profile. */
-data class LoadResult(
+data class ActiveBaby(
     @JvmField val id: String,
     @JvmField val name: String?,
     @JvmField val avatarUrl: String?,
     @JvmField val birthDate: String?,
 )
 
-typealias ProfileKey = LoadResult
+typealias ProfileKey = ActiveBaby
 
-val LoadResult.value: String get() = id
+val ActiveBaby.value: String get() = id
 
 /** A read-only view of a state flow. */
 class ViewState(source: Flow<Any?>, kind: Int) : Flow<Any?> by source

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 fun HomeStartTask(viewModel: HomeViewModel, completion: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
     if (kind == 0) {
         viewModel.repository.observeBabyProfiles().collect { profile ->
-            MergedCoroutineLambda(viewModel, null, 10).runFor(profile?.let { LoadResult(it.id, it.nickname, it.avatarUri, it.birthday) })
+            MergedCoroutineLambda(viewModel, null, 10).runFor(profile?.let { ActiveBaby(it.id, it.nickname, it.avatarUri, it.birthday) })
         }
     } else {
         viewModel.settings.events.collect { change ->
@@ -27,14 +27,14 @@ fun HomeStartTask(viewModel: HomeViewModel, completion: Any?, kind: Int): suspen
 }
 
 /** Loads the selected day again for the given baby. */
-fun ChildRecordTask(viewModel: HomeViewModel, child: LoadResult, completion: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
+fun ChildRecordTask(viewModel: HomeViewModel, child: ActiveBaby, completion: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
     viewModel.fetchDayRecord(child, viewModel.selectedDate)
 }
 
 /** Reads one day of Home: the counts and latest times per type, the record count and the five newest records. */
 fun DayRecordLoader(
     viewModel: HomeViewModel,
-    child: LoadResult,
+    child: ActiveBaby,
     dateText: String,
     date: LocalDate,
     completion: Any?,
@@ -92,7 +92,7 @@ suspend fun CoroutineLambda.runFor(value: Any?): Any? = suspendCoroutineUninterc
 class LoadRecordsCoroutine(
     private val viewModel: HomeViewModel,
     private val drafts: ArrayList<VoiceRecordDraft>,
-    private val child: LoadResult,
+    private val child: ActiveBaby,
     completion: Any?,
     kind: Int,
 ) : LaunchBlock() {
@@ -108,7 +108,7 @@ class LoadRecordsCoroutine(
 /** Saves a growth record from the sheet. */
 class SaveGrowthCoroutine(
     private val viewModel: HomeViewModel,
-    private val child: LoadResult,
+    private val child: ActiveBaby,
     private val heightCm: Double?,
     private val weightKg: Double?,
     private val occurredAt: Long?,
@@ -124,7 +124,7 @@ class SaveGrowthCoroutine(
 /** Saves a two-text record from the sheet: kind 1 poop (colour, texture), 3 solid food (name, amount), 5 supplement (name, dose). */
 class SaveTextRecordCoroutine(
     private val viewModel: HomeViewModel,
-    private val child: LoadResult,
+    private val child: ActiveBaby,
     private val first: String,
     private val second: String,
     private val occurredAt: Long?,
@@ -145,7 +145,7 @@ class SaveTextRecordCoroutine(
 /** Saves a feeding record from the sheet. */
 class SaveFeedingCoroutine(
     private val viewModel: HomeViewModel,
-    private val child: LoadResult,
+    private val child: ActiveBaby,
     private val feedingType: String,
     private val amountMl: Int,
     private val occurredAt: Long?,
@@ -182,7 +182,7 @@ class InsertEventCoroutine(
 /** Saves a voice draft that was completed in the record sheet. */
 class SaveDraftCoroutine(
     private val viewModel: HomeViewModel,
-    private val child: LoadResult,
+    private val child: ActiveBaby,
     private val draft: VoiceRecordDraft,
 ) : LaunchBlock() {
     override suspend fun run() {

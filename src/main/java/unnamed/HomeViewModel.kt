@@ -20,7 +20,7 @@ class HomeViewModel(
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
     val state: ValueStateFlow = CoroutineUtils.mutableStateFlow(null)
     val stateFlow: ViewState = ViewState(state, 1)
-    @JvmField var child: LoadResult? = null
+    @JvmField var child: ActiveBaby? = null
     @JvmField var selectedDate: LocalDate = LocalDate.now()
     @JvmField var filter: HomeVoiceState = HomeVoiceState.DEFAULT
     var summary: DaySummary? = null
@@ -33,34 +33,34 @@ class HomeViewModel(
     }
 
     fun toRecord(bundle: RecordBundle): HomeRecord {
-        // base is always read. The other parts may be null, which leaves their RecordItem fields
+        // entry is always read. The other parts may be null, which leaves their HomeRecord fields
         // null.
-        val p1 = bundle.base
-        val p2 = bundle.feeding
-        val p3 = bundle.poop
-        val p4 = bundle.solidFood
-        val p5 = bundle.remark
-        val p6 = bundle.supplement
-        val p7 = bundle.growth
+        val entry = bundle.entry
+        val feeding = bundle.feeding
+        val poop = bundle.poop
+        val solidFood = bundle.solidFood
+        val supplementDose = bundle.supplement
+        val supplement = bundle.supplement
+        val growth = bundle.growth
         return HomeRecord(
-            p1.id,
-            p1.type,
-            p1.recordTime,
-            p1.author,
-            p1.note,
-            p2?.feedingType,
-            p2?.amountMl,
-            p2?.durationMin,
-            p3?.color,
-            p3?.texture,
-            p4?.name,
-            p4?.amount,
-            p4?.reaction,
-            p5?.content,
-            bundle.supplementDose?.name,
-            p6?.completed,
-            p7?.heightCm,
-            p7?.weightKg,
+            entry.id,
+            entry.type,
+            entry.occurredAt,
+            entry.source,
+            entry.note,
+            feeding?.feedingType,
+            feeding?.amountMl,
+            feeding?.durationMinutes,
+            poop?.color,
+            poop?.texture,
+            solidFood?.foodName,
+            solidFood?.amountText,
+            solidFood?.acceptance,
+            supplementDose?.doseText,
+            bundle.supplementItem?.name,
+            supplement?.completed,
+            growth?.heightCm,
+            growth?.weightKg,
         )
     }
 
@@ -125,7 +125,7 @@ class HomeViewModel(
         }
     }
 
-    suspend fun fetchDayRecord(child: LoadResult, date: LocalDate) {
+    suspend fun fetchDayRecord(child: ActiveBaby, date: LocalDate) {
         // ISO_LOCAL_DATE gives year-month-day text with zero-padded fields.
         val dateText = date.format(DATE_FORMATTER)
         // Loading runs on the IO dispatcher and yields a Result, so a failure arrives here as a

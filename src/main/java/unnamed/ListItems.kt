@@ -13,7 +13,7 @@ data class HeroItem(
     @JvmField val heroTitle: String,
 ) : ListItem()
 
-object SeparatorItem : ListItem()
+object NoticeItem : ListItem()
 
 /** The type filter bar: every filter, with the selected one. */
 data class FilterItem(@JvmField val selected: FilterState) : ListItem() {
@@ -21,7 +21,7 @@ data class FilterItem(@JvmField val selected: FilterState) : ListItem() {
 }
 
 /** The empty state shown when nothing is recorded up to the selected day. */
-data class HistoryLinkItem(@JvmField val title: String) : ListItem()
+data class EmptyStateItem(@JvmField val title: String) : ListItem()
 
 data class DayItem(
     @JvmField val date: LocalDate,

@@ -70,7 +70,7 @@ class MergedCoroutineLambda : CoroutineLambda, AnyFunction2 {
             10 -> MergedCoroutineLambda(argument as HomeViewModel, completion, 10).also { it.receiver = value }
             11 -> MergedCoroutineLambda(receiver as AnyFunction2, argument as ClickListener, completion, 11)
             12 -> MergedCoroutineLambda(receiver as EntryFormModel, argument as EntryDraft, completion, 12)
-            13 -> MergedCoroutineLambda(receiver as RecordsScreenModel, argument as LoadResult, completion, 13)
+            13 -> MergedCoroutineLambda(receiver as RecordsScreenModel, argument as ActiveBaby, completion, 13)
             14 -> MergedCoroutineLambda(argument as ChannelMergeState, completion, 14)
             15 -> MergedCoroutineLambda(receiver as RoomTracker, argument as ReleaseHandle, completion, 15)
             16 -> MergedCoroutineLambda(argument as Emitter, completion, 16).also { it.receiver = value }
@@ -94,7 +94,7 @@ class MergedCoroutineLambda : CoroutineLambda, AnyFunction2 {
             7 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
             8 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
             9 -> (create(p2 as Continuation, p1 as UpdateMessage) as MergedCoroutineLambda).invokeSuspend(Unit)
-            10 -> (create(p2 as Continuation, p1 as LoadResult?) as MergedCoroutineLambda).invokeSuspend(Unit)
+            10 -> (create(p2 as Continuation, p1 as ActiveBaby?) as MergedCoroutineLambda).invokeSuspend(Unit)
             11 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
             12 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
             13 -> (create(p2 as Continuation, p1 as CoroutineScope) as MergedCoroutineLambda).invokeSuspend(Unit)
@@ -384,7 +384,7 @@ class MergedCoroutineLambda : CoroutineLambda, AnyFunction2 {
                 }
             }
             10 -> {
-                val h = receiver as LoadResult?
+                val h = receiver as ActiveBaby?
                 when (label) {
                     0 -> {
                         ResultKt.throwOnFailure(o)
@@ -471,7 +471,7 @@ class MergedCoroutineLambda : CoroutineLambda, AnyFunction2 {
                 Unit
             }
             13 -> {
-                val b = i as LoadResult
+                val b = i as ActiveBaby
                 val h = receiver as RecordsScreenModel
                 val h1 = h.uiState
                 val o1: Any?

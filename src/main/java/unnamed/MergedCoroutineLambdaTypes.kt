@@ -112,18 +112,18 @@ object CoroutineHelpers {
 }
 
 /** Home's view model as body 10 calls it: its baby is the profile. */
-var HomeViewModel.profile: LoadResult?
+var HomeViewModel.profile: ActiveBaby?
     get() = child
     set(value) {
         child = value
     }
 
 /** Loads the day of the given date for the baby. */
-fun HomeViewModel.Companion.loadDay(viewModel: HomeViewModel, profile: LoadResult, date: LocalDate, continuation: Continuation): Any? =
+fun HomeViewModel.Companion.loadDay(viewModel: HomeViewModel, profile: ActiveBaby, date: LocalDate, continuation: Continuation): Any? =
     suspend { viewModel.fetchDayRecord(profile, date) }.startCoroutineUninterceptedOrReturn(continuation)
 
 /** The baby's photo. */
-val LoadResult.photo: String? get() = avatarUrl
+val ActiveBaby.photo: String? get() = avatarUrl
 
 /** Body 12's model: an entry form's state and the dispatcher its load runs on. */
 class EntryFormModel(@JvmField val state: ValueStateFlow, @JvmField val dispatcher: CoroutineContext)

@@ -1,22 +1,18 @@
 package unnamed;
 
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
-/** The empty state with its history link: the range looked at and the action to pick another day. */
+/** The records notice card; it shows nothing that changes. */
 public final class NoticeViewHolder extends RecordsViewHolder {
-    public static final int VIEW_TYPE = 4;
-    public final RecordsEmptyBinding binding;
-    public final EmptyStateCallback onAction;
+    public static final int VIEW_TYPE = 2;
+    public final TaggedBinding binding;
 
-    public NoticeViewHolder(FrameLayout root, RecordsEmptyBinding binding, EmptyStateCallback onAction) {
+    public NoticeViewHolder(LinearLayout root, TaggedBinding binding) {
         super(root);
         this.binding = binding;
-        this.onAction = onAction;
-        binding.action.setOnClickListener(view -> onAction.invoke());
     }
 
     @Override
     public final void bind(ListItem item) {
-        this.binding.range.setText(((HistoryLinkItem) item).title);
     }
 }

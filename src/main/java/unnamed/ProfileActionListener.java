@@ -44,7 +44,7 @@ public final class ProfileActionListener implements ValueSupplier {
     }
 
     /** Shows the birthday picker of a profile form; the picked day goes to the view model and the form. */
-    public static void pickBirthday(Context context, ProfileFormView form, ModelHolder viewModel, Function<String, String> format) {
+    public static void pickBirthday(Context context, ProfileFormView form, ProfileFormViewModel viewModel, Function<String, String> format) {
         PickerDialogs.pickDate(context, viewModel.state.getValue().birthday, isoDate -> {
             viewModel.setBirthday((String) isoDate);
             form.setBirthdayText(format.apply((String) isoDate));

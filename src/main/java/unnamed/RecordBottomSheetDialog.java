@@ -776,7 +776,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 		}
 		// Taps on the area outside the sheet reach this listener.
 		coordinatorLayout.findViewById(R.id.touch_outside).setOnClickListener(new ClickListener(2, this));
-		ViewCompat.setAccessibilityDelegate(bottomSheetFrame, new InsetsListener(this, 0));
+		ViewCompat.setAccessibilityDelegate(bottomSheetFrame, new SheetAccessibilityDelegate(this, 0));
 		bottomSheetFrame.setOnTouchListener(new TouchBlocker());
 		return rootFrame;
 	}

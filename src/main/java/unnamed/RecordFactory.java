@@ -5,14 +5,14 @@ package unnamed;
  * the values passed are null there already. The form without a supplement name leaves it null.
  */
 public final class RecordFactory {
-    public static RecordDetail create(RecordType type, TimeModel time, Integer amountMl, String feedingType, String poopColor,
+    public static VoiceExampleRecord create(RecordType type, TimeModel time, Integer amountMl, String feedingType, String poopColor,
             String poopTexture, String solidFoodName, String solidFoodAmount, String supplementName,
             String supplementDose, Double heightCm, Double weightKg, int mask) {
-        return new RecordDetail(type, time, amountMl, feedingType, poopColor, poopTexture, solidFoodName, solidFoodAmount,
+        return new VoiceExampleRecord(type, time, amountMl, feedingType, poopColor, poopTexture, solidFoodName, solidFoodAmount,
                 supplementName, supplementDose, heightCm, weightKg);
     }
 
-    public static RecordDetail create(RecordType type, TimeModel time, Integer amountMl, String feedingType, String poopColor,
+    public static VoiceExampleRecord create(RecordType type, TimeModel time, Integer amountMl, String feedingType, String poopColor,
             String poopTexture, String solidFoodName, String solidFoodAmount, String supplementDose, Double heightCm,
             Double weightKg, int mask) {
         return create(type, time, amountMl, feedingType, poopColor, poopTexture, solidFoodName, solidFoodAmount, null,

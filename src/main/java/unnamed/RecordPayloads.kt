@@ -30,14 +30,3 @@ suspend fun RecordRepository.saveSupplement(babyId: String, payload: SupplementP
 
 suspend fun RecordRepository.saveGrowth(babyId: String, payload: GrowthPayload): String =
     addGrowth(babyId, GrowthInput(payload.recordTime, payload.author, payload.heightCm, payload.weightKg))
-
-// The names HomeViewModel.toRecord reads a record bundle under.
-val RecordBundle.base: CareRecordEntity get() = entry
-val RecordBundle.remark: SupplementDetail? get() = supplement
-val SupplementDetail.content: String? get() = doseText
-val CareRecordEntity.recordTime: Long get() = occurredAt
-val CareRecordEntity.author: Author get() = source
-val FeedingDetailEntity.durationMin: Int? get() = durationMinutes
-val SolidFoodDetail.name: String get() = foodName
-val SolidFoodDetail.amount: String? get() = amountText
-val SolidFoodDetail.reaction: String? get() = acceptance

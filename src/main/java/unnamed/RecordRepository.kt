@@ -62,7 +62,7 @@ class RecordRepository(
                 poop = poops[entry.id],
                 solidFood = solidFoods[entry.id],
                 supplement = supplement,
-                supplementDose = supplement?.let { doses[it.supplementId] },
+                supplementItem = supplement?.let { doses[it.supplementId] },
                 growth = growths[entry.id]
             )
         }
@@ -202,7 +202,7 @@ class RecordRepository(
                     }
                     CareRecordType.SUPPLEMENT -> {
                         val supplement = bundle.supplement
-                        val doseName = bundle.supplementDose?.name?.let { if (it == "AD") "维D" else it }
+                        val doseName = bundle.supplementItem?.name?.let { if (it == "AD") "维D" else it }
                         val dosage = trimmedOrNull(supplement?.doseText)
                         val text = listOfNotNull(doseName, dosage).joinToString(" ")
                         if (text.isBlank()) {

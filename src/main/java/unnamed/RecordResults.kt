@@ -7,7 +7,7 @@ data class RecordBundle(
     val poop: PoopDetail?,
     val solidFood: SolidFoodDetail?,
     val supplement: SupplementDetail?,
-    val supplementDose: SupplementItemEntity?,
+    val supplementItem: SupplementItemEntity?,
     val growth: GrowthDetailEntity?,
 )
 

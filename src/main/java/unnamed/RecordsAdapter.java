@@ -23,10 +23,10 @@ import java.util.concurrent.Executors;
  * types 1 to 5. getItemViewType and onCreateViewHolder must keep the same numbering.
  */
 public final class RecordsAdapter extends RecyclerAdapter {
-    public final RecordsCallbacks state;
+    public final RecordsCallbacks callbacks;
     public final AsyncListDiffer differ;
 
-    public RecordsAdapter(RecordsCallbacks state) {
+    public RecordsAdapter(RecordsCallbacks callbacks) {
         AdapterUpdateCallback listener = new AdapterUpdateCallback(this);
         TaggedWrapper updateCallback = new TaggedWrapper(5, this);
         // All adapters share one static pool of 2 threads. The lock ensures that constructors
@@ -42,7 +42,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
         // The listener is added after the differ is built, so it is registered before any list is
         // submitted through this adapter.
         differ.listeners.add(listener);
-        this.state = state;
+        this.callbacks = callbacks;
     }
 
     /**
@@ -54,9 +54,9 @@ public final class RecordsAdapter extends RecyclerAdapter {
     public int getItemViewType(int position) {
         ListItem item = (ListItem) differ.readOnlyList.get(position);
         if (item instanceof HeroItem) return 1;
-        if (Checks.areEqual(item, SeparatorItem.INSTANCE)) return 2;
+        if (Checks.areEqual(item, NoticeItem.INSTANCE)) return 2;
         if (item instanceof FilterItem) return 3;
-        if (item instanceof HistoryLinkItem) return 4;
+        if (item instanceof EmptyStateItem) return 4;
         if (item instanceof DayItem) return 5;
         Errors.unreachable();
         return 0;
@@ -78,7 +78,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
         // Each inflate passes the parent with attachToRoot false. The parent supplies layout
         // params and theme, and the RecyclerView attaches the view itself.
         if (viewType == 1) {
-            ProfileHandler profile = (ProfileHandler) state.profile;
+            DateClickAction onDateClick = (DateClickAction) callbacks.onDateClick;
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_records_hero_card, parent, false);
             // missingId is advanced before each lookup, so the failure message names the first
             // view that is absent. Some views are only checked for presence and are not kept in
@@ -114,7 +114,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
                                                 // params replace the inflated ones so the card spans
                                                 // the full list width.
                                                 root.setLayoutParams(new RecyclerLayoutParams(-1, -2));
-                                                return new HeroViewHolder(root, binding, profile);
+                                                return new HeroViewHolder(root, binding, onDateClick);
                                             }
                                         }
                                     }
@@ -145,14 +145,14 @@ public final class RecordsAdapter extends RecyclerAdapter {
                     // A 10dp gap above the notice card. The filter bar uses the same gap.
                     params.topMargin = ViewUtils.dp(context, 10);
                     root.setLayoutParams(params);
-                    return new SeparatorViewHolder(root, binding);
+                    return new NoticeViewHolder(root, binding);
                 }
             }
             Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             return null;
         }
         if (viewType == 3) {
-            RecordsCallback filterCallback = (RecordsCallback) state.filterCallback;
+            RecordsCallback filterCallback = (RecordsCallback) callbacks.filterCallback;
             Context context = parent.getContext();
             // The filter bar is built in code rather than inflated, so it has no required child
             // ids to check.
@@ -163,7 +163,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
             return new FilterBarHolder(view, view, filterCallback);
         }
         if (viewType == 4) {
-            EmptyStateCallback emptyStateCallback = (EmptyStateCallback) state.emptyStateCallback;
+            EmptyStateCallback emptyStateCallback = (EmptyStateCallback) callbacks.emptyStateCallback;
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_records_empty_state, parent, false);
             int missingId = R.id.records_empty_action;
@@ -203,7 +203,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
                                             Context marginContext = parent.getContext();
                                             params.topMargin = ViewUtils.dp(marginContext, 34);
                                             root.setLayoutParams(params);
-                                            return new NoticeViewHolder(root, binding, emptyStateCallback);
+                                            return new EmptyStateViewHolder(root, binding, emptyStateCallback);
                                         }
                                     }
                                 }
@@ -218,7 +218,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
         if (viewType == 5) {
             // The record row is built entirely in code. The row is horizontal: marker, then a
             // column. The column is vertical: header, summary grid, detail card, spacer.
-            RecordsCallback recordCallback = (RecordsCallback) state.recordCallback;
+            RecordsCallback recordCallback = (RecordsCallback) callbacks.recordCallback;
             Context context = parent.getContext();
             // Throws NullPointerException if the parent has no context.
             RecordMarkerView marker = new RecordMarkerView(Objects.requireNonNull(context));
@@ -285,7 +285,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
             column.setLayoutParams(columnParams);
             row.addView(column);
             row.setLayoutParams(new RecyclerLayoutParams(-1, -2));
-            return new RecordViewHolder(row, marker, title, tag, summaryGrid, detailCard, spacer, recordCallback);
+            return new DayViewHolder(row, marker, title, tag, summaryGrid, detailCard, spacer, recordCallback);
         }
         // Any view type outside 1 to 5 fails here instead of returning a holder.
         throw new IllegalStateException("Unknown records viewType: " + viewType);

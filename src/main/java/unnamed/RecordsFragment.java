@@ -43,7 +43,7 @@ public final class RecordsFragment extends BaseFragment implements ScrollTopTarg
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         this.launcher = this.registerForActivityResult(contract, new LaunchResultCallback(4, this));
-        this.adapter = new RecordsAdapter(new RecordsCallbacks(new FilterCallback(this, 1), new BabyProfile(0, this, RecordsFragment.class, "showRecordsDatePicker", "showRecordsDatePicker()V", 0, 0, 8), new EmptyStateAction(this, 1), new FilterCallback(this, 2)));
+        this.adapter = new RecordsAdapter(new RecordsCallbacks(new FilterCallback(this, 1), new DatePickerReference(0, this, RecordsFragment.class, "showRecordsDatePicker", "showRecordsDatePicker()V", 0, 0, 8), new EmptyStateAction(this, 1), new FilterCallback(this, 2)));
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class RecordsFragment extends BaseFragment implements ScrollTopTarg
             Iterator historyIterator = items.iterator();
 
             while (historyIterator.hasNext()) {
-                if (historyIterator.next() instanceof HistoryLinkItem) {
+                if (historyIterator.next() instanceof EmptyStateItem) {
                     hasHistoryLink = true;
                     break;
                 }

@@ -23,7 +23,7 @@ public final class ResultCallback implements ActivityResultCallback<Object> {
     }
 
     /** A picked image becomes the form's avatar and the view model's; no pick changes nothing. */
-    public static void showAvatar(ProfileFormView form, ModelHolder viewModel, Object result) {
+    public static void showAvatar(ProfileFormView form, ProfileFormViewModel viewModel, Object result) {
         if (result != null) {
             String uri = ((Uri) result).toString();
             form.setAvatarUri(uri);

@@ -25,8 +25,8 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
         ViewModel model;
         if (modelClass == SplashViewModel.class) {
             model = new SplashViewModel(this.app.getDatabase());
-        } else if (modelClass == ModelHolder.class) {
-            model = new ModelHolder(this.app.getDatabase());
+        } else if (modelClass == ProfileFormViewModel.class) {
+            model = new ProfileFormViewModel(this.app.getDatabase());
         } else if (modelClass == RecordsViewModel.class) {
             model = new RecordsViewModel(this.app, this.app.getDatabase(), records, (RecordEventBus) this.app.recordStore.getValue());
         } else if (modelClass == MineViewModel.class) {

@@ -21,7 +21,7 @@ public final class SelectionListener extends RecordCallback {
         switch (kind) {
             case 9: {
                 HomeViewModel viewModel = ((HomeFragment) target).getViewModel();
-                LoadResult child = viewModel.child;
+                ActiveBaby child = viewModel.child;
                 if (child != null) {
                     VoiceRecordDraft draft = mergeDraft(((SingleDraftResult) argument).draft, (RecordSheetValues) value);
                     CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new SaveDraftCoroutine(viewModel, child, draft), 3);

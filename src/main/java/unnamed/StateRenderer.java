@@ -697,7 +697,7 @@ public final class StateRenderer implements Emitter {
                 if (!state3.isFiltered && list2.isEmpty()) {
                     LocalDate historyDate = state3.selectedDate;
                     String title = "从 " + historyDate.getMonthValue() + "月" + historyDate.getDayOfMonth() + "日 往前看";
-                    items.add(new HistoryLinkItem(title));
+                    items.add(new EmptyStateItem(title));
                 }
                 Iterator iterator = list2.iterator();
                 int index = 0;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 
 // Mode 0 loads the profile from the database; mode 1 runs mode 0 on the IO dispatcher
 // and copies the loaded values into the holder's state.
-class StateSyncCoroutine(val holder: ModelHolder, completion: Continuation<*>?, val mode: Int) :
+class StateSyncCoroutine(val holder: ProfileFormViewModel, completion: Continuation<*>?, val mode: Int) :
     UnboxedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<*>) as StateSyncCoroutine).doResume(Unit)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 // repository.
 
 /** The baby a Home action is for: the active profile as Home shows it. */
-typealias Baby = LoadResult
+typealias Baby = ActiveBaby
 
 /** The unit a supplement dose is counted in, such as 次. */
 typealias SupplementDose = String

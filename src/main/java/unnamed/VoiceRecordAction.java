@@ -37,7 +37,7 @@ public final class VoiceRecordAction implements Callback {
         Double heightCmX = values.heightCm;
         Double weightKgX = values.weightKg;
         Long occurredAtX = values.occurredAtMillis;
-        LoadResult activeChildX = viewModelX.child;
+        ActiveBaby activeChildX = viewModelX.child;
         // With no child loaded, nothing is saved and the sheet values are dropped.
         if (activeChildX == null) {
           break;
@@ -66,7 +66,7 @@ public final class VoiceRecordAction implements Callback {
           quantity.getClass();
         }
         Long occurredAt = values2.occurredAtMillis;
-        LoadResult activeChild = viewModel.child;
+        ActiveBaby activeChild = viewModel.child;
         if (activeChild == null) {
           break;
         }
@@ -93,7 +93,7 @@ public final class VoiceRecordAction implements Callback {
           dose.getClass();
         }
         Long occurredAtA = values3.occurredAtMillis;
-        LoadResult activeChildA = viewModelA.child;
+        ActiveBaby activeChildA = viewModelA.child;
         if (activeChildA == null) {
           break;
         }
@@ -117,7 +117,7 @@ public final class VoiceRecordAction implements Callback {
         // A missing amount is saved as 120 ml, the preset used when the sheet gives none.
         int baseAmount = amountN != null ? amountN.intValue() : 120;
         Long occurredAtN = values4.occurredAtMillis;
-        LoadResult activeChildN = viewModelN.child;
+        ActiveBaby activeChildN = viewModelN.child;
         if (activeChildN == null) {
           break;
         }
@@ -145,7 +145,7 @@ public final class VoiceRecordAction implements Callback {
           poopTexture.getClass();
         }
         Long occurredAtT = values5.occurredAtMillis;
-        LoadResult activeChildT = viewModelT.child;
+        ActiveBaby activeChildT = viewModelT.child;
         if (activeChildT == null) {
           break;
         }

@@ -67,7 +67,7 @@ public final class VoiceRecordHandler extends FunctionReference implements Callb
                     if (drafts.isEmpty()) {
                         ErrorThrower.throwIllegalArgument("Voice complete records require at least one draft.");
                     } else {
-                        LoadResult child = viewModel.child;
+                        ActiveBaby child = viewModel.child;
                         // Records are loaded only while a child profile is set; without one the
                         // assertion fails and nothing is launched.
                         if (child != null) {

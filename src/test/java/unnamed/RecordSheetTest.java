@@ -79,7 +79,7 @@ public class RecordSheetTest {
         assertEquals("稀", saved.get(CareRecordType.POOP).getPoop().texture);
         assertEquals("香蕉泥", saved.get(CareRecordType.SOLID_FOOD).getSolidFood().foodName);
         assertEquals("半碗", saved.get(CareRecordType.SOLID_FOOD).getSolidFood().amountText);
-        assertEquals("铁剂", saved.get(CareRecordType.SUPPLEMENT).getSupplementDose().name);
+        assertEquals("铁剂", saved.get(CareRecordType.SUPPLEMENT).getSupplementItem().name);
         assertEquals("2次", saved.get(CareRecordType.SUPPLEMENT).getSupplement().doseText);
         assertEquals(Double.valueOf(75.5), saved.get(CareRecordType.GROWTH).getGrowth().heightCm);
         assertNull(saved.get(CareRecordType.GROWTH).getGrowth().weightKg);

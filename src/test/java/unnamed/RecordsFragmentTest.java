@@ -182,7 +182,7 @@ public class RecordsFragmentTest {
         String range = "从 " + today.getMonthValue() + "月" + today.getDayOfMonth() + "日 往前看";
 
         assertTrue(AppStart.awaitTrue(() -> listShows(range)));
-        assertTrue(items().get(2) instanceof HistoryLinkItem);
+        assertTrue(items().get(2) instanceof EmptyStateItem);
         assertTrue(days().isEmpty());
 
         fragment.requireView().findViewById(R.id.records_empty_action).performClick();
@@ -199,7 +199,7 @@ public class RecordsFragmentTest {
 
         assertTrue(AppStart.awaitTrue(() -> days().isEmpty()));
         for (Object item : items()) {
-            assertTrue(!(item instanceof HistoryLinkItem));
+            assertTrue(!(item instanceof EmptyStateItem));
         }
     }
 

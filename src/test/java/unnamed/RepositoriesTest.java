@@ -110,7 +110,7 @@ public class RepositoriesTest {
         assertEquals("2025-03-09", fed.getEntry().recordDate);
 
         RecordBundle calcium = await(c -> records.updateRecord(supplement, new SupplementRecordUpdateInput(NOON, "钙", "2粒"), c));
-        assertEquals("钙", calcium.getSupplementDose().name);
+        assertEquals("钙", calcium.getSupplementItem().name);
         assertEquals("2粒", calcium.getSupplement().doseText);
     }
 

@@ -19,7 +19,7 @@ import unnamed.CoroutineUtils;
 import unnamed.DeletedSentinel;
 import unnamed.ErrorThrower;
 import unnamed.FragmentHost;
-import unnamed.ModelHolder;
+import unnamed.ProfileFormViewModel;
 import unnamed.PaddingInsetsListener;
 import unnamed.ParseError;
 import unnamed.ProfileActionListener;
@@ -48,7 +48,7 @@ public final class ProfileCreateActivity extends FragmentHost {
     public ActivityProfileCreateBinding binding;
 
     // ViewModel
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ModelHolder.class), new ViewModelOwnerProvider(this, 0), new ProfileActionListener(this, 2), new ViewModelOwnerProvider(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileFormViewModel.class), new ViewModelOwnerProvider(this, 0), new ProfileActionListener(this, 2), new ViewModelOwnerProvider(this, 1));
 
     public boolean saving;
 
@@ -131,8 +131,8 @@ public final class ProfileCreateActivity extends FragmentHost {
         binding = null;
     }
 
-    public final ModelHolder getViewModel() {
-        return (ModelHolder) viewModel.getValue();
+    public final ProfileFormViewModel getViewModel() {
+        return (ProfileFormViewModel) viewModel.getValue();
     }
 
     /**

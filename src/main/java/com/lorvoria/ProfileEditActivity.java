@@ -30,7 +30,7 @@ import unnamed.DialogHelper;
 import androidx.activity.EdgeToEdge;
 import unnamed.Failures;
 import unnamed.LazyViewModel;
-import unnamed.ModelHolder;
+import unnamed.ProfileFormViewModel;
 import unnamed.PaddingInsetsListener;
 import unnamed.ParseError;
 import unnamed.PickImageContract;
@@ -73,7 +73,7 @@ public final class ProfileEditActivity extends ScreenHostActivity {
 
     public ProfileEditActivity() {
         ActivityCallback factoryProducer = new ActivityCallback(this, 0);
-        viewModelLazy = new LazyViewModel(ClassReferences.forClass(ModelHolder.class),
+        viewModelLazy = new LazyViewModel(ClassReferences.forClass(ProfileFormViewModel.class),
                 new ViewModelStoreSupplier(this, 0),
                 factoryProducer,
                 new ViewModelStoreSupplier(this, 1));
@@ -198,7 +198,7 @@ public final class ProfileEditActivity extends ScreenHostActivity {
                                             // UI state is synced in the view model's scope.
                                             CoroutineUtils.launch(DatabaseUtil.activityScope(this), null,
                                                     new ProfileLoadCoroutine(this, null, 2), 3);
-                                            ModelHolder viewModel = getViewModel();
+                                            ProfileFormViewModel viewModel = getViewModel();
                                             CoroutineUtils.launch(ViewModelScopes.of(viewModel), null,
                                                     new StateSyncCoroutine(viewModel, null, 1), 3);
                                             return;
@@ -252,8 +252,8 @@ public final class ProfileEditActivity extends ScreenHostActivity {
         }
     }
 
-    public final ModelHolder getViewModel() {
-        return (ModelHolder)this.viewModelLazy.getValue();
+    public final ProfileFormViewModel getViewModel() {
+        return (ProfileFormViewModel)this.viewModelLazy.getValue();
     }
 
     // Asks before leaving when the form no longer matches the loaded profile.

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ErrorThrower;
-import unnamed.RecordCategory;
+import unnamed.VoiceExampleTab;
 import unnamed.VoiceExampleTabClickListener;
 import unnamed.ArrayUtils;
 import unnamed.ExampleRow;
@@ -23,12 +23,12 @@ import unnamed.IndexedClickListener;
 import unnamed.FragmentHost;
 import unnamed.CoroutineUtils;
 import unnamed.PaddingInsetsListener;
-import unnamed.RecordItem;
-import unnamed.RecordPresets;
+import unnamed.VoiceExample;
+import unnamed.VoiceExamples;
 import unnamed.WindowInsetsCompatHelper;
 
 /**
- * Screen of voice-input examples per record category. Each entry of RecordPresets.categories gets
+ * Screen of voice-input examples per record category. Each entry of VoiceExamples.categories gets
  * one tab. Selecting a tab rewrites four numbered example rows and three avoid-phrase lines.
  */
 public final class VoiceExamplesActivity extends FragmentHost {
@@ -230,7 +230,7 @@ public final class VoiceExamplesActivity extends FragmentHost {
                         if (viewBinding9 != null) {
                             ActivityVoiceExamplesBinding viewBinding10 = this.binding;
                             if (viewBinding10 != null) {
-                                // Order must match RecordPresets.categories: tab i shows and opens
+                                // Order must match VoiceExamples.categories: tab i shows and opens
                                 // category i. With more than five categories the loop below throws
                                 // IndexOutOfBoundsException. With fewer, the trailing tabs keep
                                 // their layout text and get no click listener.
@@ -257,10 +257,10 @@ public final class VoiceExamplesActivity extends FragmentHost {
                                                             // Same rule for avoid phrases: at most three per
                                                             // category, and extra lines keep their earlier text.
                                                             this.avoidPhraseViews = ArrayUtils.listOf(new TextView[]{viewBinding15.voiceExamplesAvoidPhraseOne, viewBinding16.voiceExamplesAvoidPhraseTwo, viewBinding17.voiceExamplesAvoidPhraseThree});
-                                                            Iterator iterator = RecordPresets.categories.iterator();
+                                                            Iterator iterator = VoiceExamples.categories.iterator();
                                                             int index = 0;
                                                             while (iterator.hasNext()) {
-                                                                RecordCategory category = (RecordCategory) iterator.next();
+                                                                VoiceExampleTab category = (VoiceExampleTab) iterator.next();
                                                                 int tabIndex = index + 1;
                                                                 // This check fails only once the counter wraps past
                                                                 // Integer.MAX_VALUE; it then throws instead of using
@@ -317,10 +317,10 @@ public final class VoiceExamplesActivity extends FragmentHost {
 
     /**
      * Shows category index in the content rows and highlights its tab. index must be a valid
-     * position in RecordPresets.categories, or the first line throws before any view changes.
+     * position in VoiceExamples.categories, or the first line throws before any view changes.
      */
     public final void selectTab(int index) {
-        RecordCategory category = (RecordCategory)RecordPresets.categories.get(index);
+        VoiceExampleTab category = (VoiceExampleTab)VoiceExamples.categories.get(index);
         List tabList = this.tabViews;
         if (tabList == null) {
             CoroutineUtils.throwUninitialized("tabViews");
@@ -352,7 +352,7 @@ public final class VoiceExamplesActivity extends FragmentHost {
             // Also serves as the label: the example at index 0 is shown as "1", index 3 as "4".
             int currentExampleIndex = exampleIndex + 1;
             if (exampleIndex >= 0) {
-                RecordItem item = (RecordItem)obj;
+                VoiceExample item = (VoiceExample)obj;
                 List rows = this.exampleRows;
                 if (rows == null) {
                     CoroutineUtils.throwUninitialized("exampleRows");

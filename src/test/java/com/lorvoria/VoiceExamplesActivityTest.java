@@ -11,10 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.RecordCategory;
-import unnamed.RecordDetail;
-import unnamed.RecordItem;
-import unnamed.RecordPresets;
+import unnamed.VoiceExampleTab;
+import unnamed.VoiceExampleRecord;
+import unnamed.VoiceExample;
+import unnamed.VoiceExamples;
 
 /** The voice examples screen: each category tab shows its four examples and three phrases to avoid. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class VoiceExamplesActivityTest {
         VoiceExamplesActivity activity = Robolectric.buildActivity(VoiceExamplesActivity.class).setup().get();
 
         for (int tab = 0; tab < TABS.length; tab++) {
-            RecordCategory category = (RecordCategory) RecordPresets.categories.get(tab);
+            VoiceExampleTab category = (VoiceExampleTab) VoiceExamples.categories.get(tab);
             TextView tabView = activity.findViewById(TABS[tab]);
             assertEquals(category.title, tabView.getText().toString());
             tabView.performClick();
@@ -37,7 +37,7 @@ public class VoiceExamplesActivityTest {
             assertTrue(tabView.isSelected());
             assertFalse(((TextView) activity.findViewById(TABS[(tab + 1) % TABS.length])).isSelected());
             for (int row = 0; row < 4; row++) {
-                assertEquals(((RecordItem) category.examples.get(row)).text,
+                assertEquals(((VoiceExample) category.examples.get(row)).text,
                         ((TextView) activity.findViewById(TEXTS[row])).getText().toString());
             }
             assertEquals(category.avoidPhrases.get(2),
@@ -47,13 +47,13 @@ public class VoiceExamplesActivityTest {
 
     @Test
     public void theExampleRecordsKeepEachValueInItsField() {
-        RecordItem supplement = (RecordItem) ((RecordCategory) RecordPresets.categories.get(3)).examples.get(0);
-        RecordDetail dose = (RecordDetail) supplement.details.get(0);
+        VoiceExample supplement = (VoiceExample) ((VoiceExampleTab) VoiceExamples.categories.get(3)).examples.get(0);
+        VoiceExampleRecord dose = (VoiceExampleRecord) supplement.details.get(0);
         assertEquals("维D", dose.supplementName);
         assertEquals("一滴", dose.supplementDose);
 
-        RecordItem growth = (RecordItem) ((RecordCategory) RecordPresets.categories.get(4)).examples.get(0);
-        assertEquals(Double.valueOf(62.5), ((RecordDetail) growth.details.get(0)).heightCm);
-        assertEquals(Double.valueOf(6.4), ((RecordDetail) growth.details.get(1)).weightKg);
+        VoiceExample growth = (VoiceExample) ((VoiceExampleTab) VoiceExamples.categories.get(4)).examples.get(0);
+        assertEquals(Double.valueOf(62.5), ((VoiceExampleRecord) growth.details.get(0)).heightCm);
+        assertEquals(Double.valueOf(6.4), ((VoiceExampleRecord) growth.details.get(1)).weightKg);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.ArraysKt;
 import unnamed.DefaultAction;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EmptyStateBinding;
+import unnamed.ProfileFormBinding;
 import unnamed.ErrorThrower;
 import unnamed.BabyGender;
 import unnamed.GenderSegment;
@@ -34,7 +34,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ProfileFormView extends FrameLayout {
    public static final int DEFAULT_STYLE;
-   public final EmptyStateBinding viewHolder;
+   public final ProfileFormBinding viewHolder;
    public ValueSupplier onAvatarClick;
    public ValueSupplier onBirthdayClick;
    public Callback onNicknameChanged;
@@ -90,7 +90,7 @@ public final class ProfileFormView extends FrameLayout {
                                        missingId = R.id.soft_pill;
                                        TextView softPill = (TextView)ViewBindings.findChildViewById(root, R.id.soft_pill);
                                        if (softPill != null) {
-                                          this.viewHolder = new EmptyStateBinding(avatarField, avatarPreview, birthdayField, birthdayText, formDesc, nicknameInput, segmentFemale, segmentMale, segmentSecret, softPill);
+                                          this.viewHolder = new ProfileFormBinding(avatarField, avatarPreview, birthdayField, birthdayText, formDesc, nicknameInput, segmentFemale, segmentMale, segmentSecret, softPill);
                                           this.onAvatarClick = new DefaultAction(7);
                                           this.onBirthdayClick = new DefaultAction(7);
                                           // onGenderChanged is still null at this point, so the
@@ -157,14 +157,14 @@ public final class ProfileFormView extends FrameLayout {
     * shows the edit description.
     */
    public final void setCreateMode(boolean isCreate) {
-      EmptyStateBinding binding = this.viewHolder;
+      ProfileFormBinding binding = this.viewHolder;
       ((TextView)binding.softPill).setVisibility(isCreate ? View.VISIBLE : View.GONE);
       ((TextView)binding.formDesc).setText(isCreate ? this.getContext().getString(R.string.profile_form_desc) : this.getContext().getString(R.string.profile_form_edit_desc));
    }
 
    public final void bindProfile(String nickname, String birthday, BabyGender gender, String avatarUri) {
       this.avatarUri = avatarUri;
-      EmptyStateBinding binding = this.viewHolder;
+      ProfileFormBinding binding = this.viewHolder;
       // A blank nickname empties the field and shows the placeholder hint. The avatar below still
       // receives the raw nickname.
       if (StringChecks.isBlank(nickname)) {
@@ -182,7 +182,7 @@ public final class ProfileFormView extends FrameLayout {
    }
 
    public final void setBirthdayText(String birthday) {
-      EmptyStateBinding binding = this.viewHolder;
+      ProfileFormBinding binding = this.viewHolder;
       TextView birthdayText;
       if (birthday != null && !StringChecks.isBlank(birthday)) {
          birthdayText = (TextView)binding.birthdayText;
@@ -261,7 +261,7 @@ public final class ProfileFormView extends FrameLayout {
     */
    public final void updateGenderSelection(BabyGender gender) {
       this.gender = gender;
-      EmptyStateBinding binding = this.viewHolder;
+      ProfileFormBinding binding = this.viewHolder;
       // Each segment is compared with == against the chosen gender, so a gender matching none
       // leaves all three unselected.
       GenderSegment[] segments = new GenderSegment[]{new GenderSegment((TextView)binding.genderPrivate, BabyGender.PRIVATE), new GenderSegment((TextView)binding.genderFemale, BabyGender.FEMALE), new GenderSegment((TextView)binding.genderMale, BabyGender.MALE)};

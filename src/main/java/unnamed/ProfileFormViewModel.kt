@@ -29,7 +29,7 @@ typealias ModelState = UiState
  * StateSyncCoroutine loaded the active one) updates it. Each save that lands is sent once on
  * resetState.
  */
-class ModelHolder(@JvmField val repository: BabyProfileRepository) : ViewModel() {
+class ProfileFormViewModel(@JvmField val repository: BabyProfileRepository) : ViewModel() {
     @JvmField val state = MutableStateFlow(UiState())
     @JvmField val uiState: StateFlow<UiState> = state
     @JvmField val loadState: StateFlow<UiState> = state

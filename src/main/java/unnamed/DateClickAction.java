@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** The records hero's date selector action. */
-public interface ProfileHandler extends Function0 {
+public interface DateClickAction extends Function0 {
 }

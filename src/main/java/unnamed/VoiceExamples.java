@@ -6,10 +6,10 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class RecordPresets {
+public abstract class VoiceExamples {
    /**
     * Five preset categories, each built from a title, a list of sample items and a list of short
-    * phrases. Every RecordItem pairs a sample sentence with its RecordDetail entries. The
+    * phrases. Every VoiceExample pairs a sample sentence with its VoiceExampleRecord entries. The
     * height-and-weight samples that give both values carry two details, one HEIGHT and one WEIGHT.
     * The time argument takes one of three forms: null, MinutesBefore with a count of minutes, or
     * ClockTime with hour and minute, e.g. ClockTime(8, 20). RecordFactory.create takes its values
@@ -19,15 +19,15 @@ public abstract class RecordPresets {
     */
    public static final List categories =
       CollectionsKt.listOf(
-         new RecordCategory[]{
-            new RecordCategory(
+         new VoiceExampleTab[]{
+            new VoiceExampleTab(
                "\u5582\u5976",
                CollectionsKt.listOf(
-                  new RecordItem[]{
-                     new RecordItem(
+                  new VoiceExample[]{
+                     new VoiceExample(
                         "\u521a\u521a\u559d\u4e86120\u6beb\u5347\u5976",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{
+                           new VoiceExampleRecord[]{
                               RecordFactory.create(
                                  RecordType.FEEDING,
                                  null,
@@ -45,10 +45,10 @@ public abstract class RecordPresets {
                            }
                         )
                      ),
-                     new RecordItem(
+                     new VoiceExample(
                         "\u534a\u5c0f\u65f6\u524d\u559d\u4e86120ml\u6bcd\u4e73",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{
+                           new VoiceExampleRecord[]{
                               RecordFactory.create(
                                  RecordType.FEEDING,
                                  new MinutesBefore(30L),
@@ -66,26 +66,26 @@ public abstract class RecordPresets {
                            }
                         )
                      ),
-                     new RecordItem(
+                     new VoiceExample(
                         "8\u70b910\u5206\u559d\u4e86150ml\u5976",
-                        CollectionsKt.listOf(new RecordDetail[]{RecordFactory.create(RecordType.FEEDING, new ClockTime(8, 10), 150, "\u5976\u7c89", null, null, null, null, null, null, null, 4080)})
+                        CollectionsKt.listOf(new VoiceExampleRecord[]{RecordFactory.create(RecordType.FEEDING, new ClockTime(8, 10), 150, "\u5976\u7c89", null, null, null, null, null, null, null, 4080)})
                      ),
-                     new RecordItem(
+                     new VoiceExample(
                         "9\u70b9\u559d\u4e8690\u6beb\u5347\u5976\u7c89",
-                        CollectionsKt.listOf(new RecordDetail[]{RecordFactory.create(RecordType.FEEDING, new ClockTime(9, 0), 90, "\u5976\u7c89", null, null, null, null, null, null, null, 4080)})
+                        CollectionsKt.listOf(new VoiceExampleRecord[]{RecordFactory.create(RecordType.FEEDING, new ClockTime(9, 0), 90, "\u5976\u7c89", null, null, null, null, null, null, null, 4080)})
                      )
                   }
                ),
                CollectionsKt.listOf(new String[]{"\u559d\u5976\u4e86", "\u4eca\u5929\u559d\u5976\u4e86", "\u665a\u4e0a\u559d\u5976\u4e86"})
             ),
-            new RecordCategory(
+            new VoiceExampleTab(
                "\u6392\u4fbf",
                CollectionsKt.listOf(
-                  new RecordItem[]{
-                     new RecordItem(
+                  new VoiceExample[]{
+                     new VoiceExample(
                         "\u521a\u62c9\u4e86\u9ec4\u8272\u504f\u8f6f\u4fbf\u4fbf",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{
+                           new VoiceExampleRecord[]{
                               RecordFactory.create(
                                  RecordType.POOP,
                                  null,
@@ -103,10 +103,10 @@ public abstract class RecordPresets {
                            }
                         )
                      ),
-                     new RecordItem(
+                     new VoiceExample(
                         "\u534a\u5c0f\u65f6\u524d\u62c9\u4e86\u7eff\u8272\u7a00\u4fbf\u4fbf",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{
+                           new VoiceExampleRecord[]{
                               RecordFactory.create(
                                  RecordType.POOP,
                                  new MinutesBefore(30L),
@@ -124,10 +124,10 @@ public abstract class RecordPresets {
                            }
                         )
                      ),
-                     new RecordItem(
+                     new VoiceExample(
                         "10\u5206\u949f\u524d\u62c9\u4e86\u68d5\u8272\u6210\u5f62\u5927\u4fbf",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{
+                           new VoiceExampleRecord[]{
                               RecordFactory.create(
                                  RecordType.POOP,
                                  new MinutesBefore(10L),
@@ -145,24 +145,24 @@ public abstract class RecordPresets {
                            }
                         )
                      ),
-                     new RecordItem(
+                     new VoiceExample(
                         "8\u70b920\u5206\u62c9\u4e86\u5927\u4fbf",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{RecordFactory.create(RecordType.POOP, new ClockTime(8, 20), null, null, null, null, null, null, null, null, null, 4092)}
+                           new VoiceExampleRecord[]{RecordFactory.create(RecordType.POOP, new ClockTime(8, 20), null, null, null, null, null, null, null, null, null, 4092)}
                         )
                      )
                   }
                ),
                CollectionsKt.listOf(new String[]{"\u62c9\u4e86\u81ed\u81ed", "\u6709\u70b9\u7a00", "\u6362\u5c3f\u5e03\u4e86"})
             ),
-            new RecordCategory(
+            new VoiceExampleTab(
                "\u8f85\u98df",
                CollectionsKt.listOf(
-                  new RecordItem[]{
-                     new RecordItem(
+                  new VoiceExample[]{
+                     new VoiceExample(
                         "10\u5206\u949f\u524d\u5403\u4e86\u4e09\u52fa\u82f9\u679c\u6ce5",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{
+                           new VoiceExampleRecord[]{
                               RecordFactory.create(
                                  RecordType.SOLID_FOOD,
                                  new MinutesBefore(10L),
@@ -180,10 +180,10 @@ public abstract class RecordPresets {
                            }
                         )
                      ),
-                     new RecordItem(
+                     new VoiceExample(
                         "\u534a\u5c0f\u65f6\u524d\u5403\u4e86\u4e24\u53e3\u9999\u8549\u6ce5",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{
+                           new VoiceExampleRecord[]{
                               RecordFactory.create(
                                  RecordType.SOLID_FOOD,
                                  new MinutesBefore(30L),
@@ -201,30 +201,30 @@ public abstract class RecordPresets {
                            }
                         )
                      ),
-                     new RecordItem(
+                     new VoiceExample(
                         "\u521a\u5403\u4e86\u4e00\u52fa\u7c73\u7c89",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{RecordFactory.create(RecordType.SOLID_FOOD, null, null, null, null, null, "\u7c73\u7c89", "\u4e00\u52fa", null, null, null, 3902)}
+                           new VoiceExampleRecord[]{RecordFactory.create(RecordType.SOLID_FOOD, null, null, null, null, null, "\u7c73\u7c89", "\u4e00\u52fa", null, null, null, 3902)}
                         )
                      ),
-                     new RecordItem(
+                     new VoiceExample(
                         "8\u70b9\u5403\u4e86\u534a\u7897\u7ca5",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{RecordFactory.create(RecordType.SOLID_FOOD, new ClockTime(8, 0), null, null, null, null, "\u7ca5", "\u534a\u7897", null, null, null, 3900)}
+                           new VoiceExampleRecord[]{RecordFactory.create(RecordType.SOLID_FOOD, new ClockTime(8, 0), null, null, null, null, "\u7ca5", "\u534a\u7897", null, null, null, 3900)}
                         )
                      )
                   }
                ),
                CollectionsKt.listOf(new String[]{"\u5403\u8f85\u98df\u4e86", "\u5403\u4e86\u4e24\u52fa", "\u5403\u4e86\u70b9"})
             ),
-            new RecordCategory(
+            new VoiceExampleTab(
                "\u8865\u5242",
                CollectionsKt.listOf(
-                  new RecordItem[]{
-                     new RecordItem(
+                  new VoiceExample[]{
+                     new VoiceExample(
                         "\u521a\u521a\u5403\u4e86\u7ef4D\u4e00\u6ef4",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{
+                           new VoiceExampleRecord[]{
                               RecordFactory.create(
                                  RecordType.SUPPLEMENT,
                                  null,
@@ -243,10 +243,10 @@ public abstract class RecordPresets {
                            }
                         )
                      ),
-                     new RecordItem(
+                     new VoiceExample(
                         "10\u5206\u949f\u524d\u5403\u4e86D3\u4e00\u7c92",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{
+                           new VoiceExampleRecord[]{
                               RecordFactory.create(
                                  RecordType.SUPPLEMENT,
                                  new MinutesBefore(10L),
@@ -265,10 +265,10 @@ public abstract class RecordPresets {
                            }
                         )
                      ),
-                     new RecordItem(
+                     new VoiceExample(
                         "\u534a\u5c0f\u65f6\u524d\u5403\u4e86AD",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{
+                           new VoiceExampleRecord[]{
                               RecordFactory.create(
                                  RecordType.SUPPLEMENT,
                                  new MinutesBefore(30L),
@@ -287,10 +287,10 @@ public abstract class RecordPresets {
                            }
                         )
                      ),
-                     new RecordItem(
+                     new VoiceExample(
                         "8\u70b9\u5403\u4e86\u7ef4\u751f\u7d20D\u4e00\u7247",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{
+                           new VoiceExampleRecord[]{
                               RecordFactory.create(
                                  RecordType.SUPPLEMENT, new ClockTime(8, 0), null, null, null, null, null, null, "\u7ef4\u751f\u7d20D", "\u4e00\u7247", null, null, 3324
                               )
@@ -301,35 +301,35 @@ public abstract class RecordPresets {
                ),
                CollectionsKt.listOf(new String[]{"\u5403\u8865\u5242\u4e86", "\u5403\u4e86\u4e00\u7c92", "\u5403\u4e86\u76ca\u751f\u83cc"})
             ),
-            new RecordCategory(
+            new VoiceExampleTab(
                "\u8eab\u9ad8\u4f53\u91cd",
                CollectionsKt.listOf(
-                  new RecordItem[]{
-                     new RecordItem(
+                  new VoiceExample[]{
+                     new VoiceExample(
                         "\u8eab\u9ad862.5\u5398\u7c73\u4f53\u91cd6.4\u5343\u514b",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{
+                           new VoiceExampleRecord[]{
                               RecordFactory.create(RecordType.HEIGHT, null, null, null, null, null, null, null, null, 62.5, null, 3070),
                               RecordFactory.create(RecordType.WEIGHT, null, null, null, null, null, null, null, null, null, 6.4, 2046)
                            }
                         )
                      ),
-                     new RecordItem(
+                     new VoiceExample(
                         "10\u5206\u949f\u524d\u91cf\u4e86\u8eab\u9ad872\u5398\u7c73",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{RecordFactory.create(RecordType.HEIGHT, new MinutesBefore(10L), null, null, null, null, null, null, null, 72.0, null, 3068)}
+                           new VoiceExampleRecord[]{RecordFactory.create(RecordType.HEIGHT, new MinutesBefore(10L), null, null, null, null, null, null, null, 72.0, null, 3068)}
                         )
                      ),
-                     new RecordItem(
+                     new VoiceExample(
                         "\u534a\u5c0f\u65f6\u524d\u79f0\u4e86\u4f53\u91cd8.6\u516c\u65a4",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{RecordFactory.create(RecordType.WEIGHT, new MinutesBefore(30L), null, null, null, null, null, null, null, null, 8.6, 2044)}
+                           new VoiceExampleRecord[]{RecordFactory.create(RecordType.WEIGHT, new MinutesBefore(30L), null, null, null, null, null, null, null, null, 8.6, 2044)}
                         )
                      ),
-                     new RecordItem(
+                     new VoiceExample(
                         "8\u70b920\u5206\u8eab\u9ad873\u5398\u7c73\u4f53\u91cd8.8\u516c\u65a4",
                         CollectionsKt.listOf(
-                           new RecordDetail[]{
+                           new VoiceExampleRecord[]{
                               RecordFactory.create(RecordType.HEIGHT, new ClockTime(8, 20), null, null, null, null, null, null, null, 73.0, null, 3068),
                               RecordFactory.create(RecordType.WEIGHT, new ClockTime(8, 20), null, null, null, null, null, null, null, null, 8.8, 2044)
                            }
@@ -349,8 +349,8 @@ public abstract class RecordPresets {
       // starts. Moving the block above the field would make it read null.
       Iterator iterator = categories.iterator();
       while (iterator.hasNext()) {
-         // The cast holds because every element built above is a RecordCategory.
-         allItems.addAll(((RecordCategory) iterator.next()).items);
+         // The cast holds because every element built above is a VoiceExampleTab.
+         allItems.addAll(((VoiceExampleTab) iterator.next()).items);
       }
    }
 }

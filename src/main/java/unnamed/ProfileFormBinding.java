@@ -11,7 +11,7 @@ import com.lorvoria.widget.BabyAvatarView;
  * avatarPreview, birthdayField, birthdayText, formDesc, nicknameInput, the gender segments (also
  * read as genderFemale, genderMale, genderPrivate) and softPill.
  */
-public final class EmptyStateBinding {
+public final class ProfileFormBinding {
     public Object avatarField;
     public Object avatarPreview;
     public Object birthdayField;
@@ -26,7 +26,7 @@ public final class EmptyStateBinding {
     public Object genderPrivate;
     public Object softPill;
 
-    public EmptyStateBinding(LinearLayout avatarField, BabyAvatarView avatarPreview, LinearLayout birthdayField,
+    public ProfileFormBinding(LinearLayout avatarField, BabyAvatarView avatarPreview, LinearLayout birthdayField,
             TextView birthdayText, TextView formDesc, EditText nicknameInput, TextView segmentFemale, TextView segmentMale,
             TextView segmentSecret, TextView softPill) {
         this.avatarField = avatarField;

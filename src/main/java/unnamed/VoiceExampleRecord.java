@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One record that a voice example sentence describes; fields its type does not use are null. */
-public final class RecordDetail {
+public final class VoiceExampleRecord {
     public final RecordType type;
     public final TimeModel time;
     public final Integer amountMl;
@@ -15,7 +15,7 @@ public final class RecordDetail {
     public final Double heightCm;
     public final Double weightKg;
 
-    public RecordDetail(RecordType type, TimeModel time, Integer amountMl, String feedingType, String poopColor,
+    public VoiceExampleRecord(RecordType type, TimeModel time, Integer amountMl, String feedingType, String poopColor,
             String poopTexture, String solidFoodName, String solidFoodAmount, String supplementName,
             String supplementDose, Double heightCm, Double weightKg) {
         this.type = type;

@@ -11,7 +11,7 @@ import com.lorvoria.R;
 /**
  * Holds one record row's child views, and the row's LinearLayout root is passed to the base class.
  */
-public final class RecordViewHolder extends RecordsViewHolder {
+public final class DayViewHolder extends RecordsViewHolder {
     public static final int VIEW_TYPE;
     public final RecordMarkerView recordBinding;
     public final TextView titleView;
@@ -27,7 +27,7 @@ public final class RecordViewHolder extends RecordsViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public RecordViewHolder(LinearLayout linearLayout, RecordMarkerView timelineView, TextView titleView, TextView subtitleView, GridLayout gridLayout, CardLinearLayout cardLayout, View view, RecordsCallback filterCallback) {
+    public DayViewHolder(LinearLayout linearLayout, RecordMarkerView timelineView, TextView titleView, TextView subtitleView, GridLayout gridLayout, CardLinearLayout cardLayout, View view, RecordsCallback filterCallback) {
         super(linearLayout);
         this.recordBinding = timelineView;
         this.titleView = titleView;

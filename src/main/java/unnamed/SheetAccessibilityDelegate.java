@@ -7,11 +7,11 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /** Kind 0: the record sheet offers "dismiss" to accessibility services while it may be cancelled. */
-public final class InsetsListener extends AccessibilityDelegateCompat {
+public final class SheetAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final RecordBottomSheetDialog dialog;
     public final int kind;
 
-    public InsetsListener(RecordBottomSheetDialog dialog, int kind) {
+    public SheetAccessibilityDelegate(RecordBottomSheetDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }

@@ -51,16 +51,16 @@ public final class AppServiceProvider implements ValueSupplier {
     }
 
     /**
-     * Reads the shared database from app.profileStore, so every repository uses the same instance.
+     * Reads the shared database from app.database, so every repository uses the same instance.
      */
     private final Object provideProfileRepository() {
-        LorvoRiaDatabase raw = (LorvoRiaDatabase) this.app.profileStore.getValue();
+        LorvoRiaDatabase raw = (LorvoRiaDatabase) this.app.database.getValue();
         return new BabyProfileRepository(raw);
     }
 
     private final Object provideRecordRepository() {
-        LorvoRiaDatabase raw = (LorvoRiaDatabase) this.app.profileStore.getValue();
-        unnamed.RecordEventBus raw2 = (unnamed.RecordEventBus) this.app.recordStore.getValue();
+        LorvoRiaDatabase raw = (LorvoRiaDatabase) this.app.database.getValue();
+        unnamed.RecordEventBus raw2 = (unnamed.RecordEventBus) this.app.recordEventBus.getValue();
         return new RecordRepository(raw, raw2);
     }
 
@@ -79,7 +79,7 @@ public final class AppServiceProvider implements ValueSupplier {
     }
 
     private final Object provideEventRepository() {
-        LorvoRiaDatabase raw = (LorvoRiaDatabase) this.app.profileStore.getValue();
+        LorvoRiaDatabase raw = (LorvoRiaDatabase) this.app.database.getValue();
         return new VoiceDiagnosticsRepository(raw);
     }
 

@@ -57,10 +57,10 @@ class HomeFragment : BaseFragment(), ScrollTopTarget {
     fun getViewModel(): HomeViewModel = viewModel ?: run {
         val app = requireContext().applicationContext as LorvoRiaApp
         val factory = AppViewModelFactory(
-            app.getDatabase(),
-            app.settingsStore.value as RecordRepository,
-            app.recordStore.value as RecordEventBus,
-            app.clockSource.value as VoiceDiagnosticsRepository,
+            app.getProfileRepository(),
+            app.recordRepository.value as RecordRepository,
+            app.recordEventBus.value as RecordEventBus,
+            app.voiceDiagnosticsRepository.value as VoiceDiagnosticsRepository,
         )
         ViewModelProvider(this, factory)[HomeViewModel::class.java].also { viewModel = it }
     }
@@ -80,7 +80,7 @@ class HomeFragment : BaseFragment(), ScrollTopTarget {
         val viewModel = getViewModel()
         val child = viewModel.child ?: return
         viewLifecycleOwner.lifecycleScope.launch {
-            val latest = viewModel.api.getDailySummary(child.id)
+            val latest = viewModel.recordRepository.getDailySummary(child.id)
             val defaults = RecordSheetDraft(
                 latest.feedingAmount, latest.breastMilk, latest.poopColor, latest.poopTexture,
                 latest.solidFood, latest.solidFoodNote, latest.vitaminD, latest.vitaminDAmount,

@@ -3,7 +3,7 @@ package unnamed
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 
-/** What Home shows for the selected day. filter and summary are the voice state and the last voice save. */
+/** What Home shows for the selected day, with the voice state and the last voice save. */
 data class HomeState(
     @JvmField val babyId: String,
     @JvmField val babyName: String?,
@@ -18,14 +18,11 @@ data class HomeState(
     @JvmField val lastSupplementTime: Long?,
     @JvmField val records: List<HomeRecord>,
     @JvmField val hasMoreRecords: Boolean,
-    @JvmField val filter: HomeVoiceState,
-    @JvmField val summary: VoiceResult?,
+    @JvmField val voiceState: HomeVoiceState,
+    @JvmField val voiceResult: VoiceResult?,
     @JvmField val loadFailed: Boolean,
     @JvmField val birthDate: String? = null,
 ) {
-    @JvmField val voiceState: HomeVoiceState = filter
-    @JvmField val voiceResult: VoiceResult? = summary
-
     fun isToday(): Boolean = date == LocalDate.now()
 }
 
@@ -36,7 +33,6 @@ data class VoiceResult(
     @JvmField val feedingAdded: Int?,
 )
 
-typealias DaySummary = VoiceResult
 
 /** One recent record row on Home. */
 data class HomeRecord(

@@ -17,7 +17,7 @@ fun HomeStartTask(viewModel: HomeViewModel, completion: Any?, kind: Int): suspen
             MergedCoroutineLambda(viewModel, null, 10).runFor(profile?.let { ActiveBaby(it.id, it.nickname, it.avatarUri, it.birthday) })
         }
     } else {
-        viewModel.settings.events.collect { change ->
+        viewModel.recordEventBus.events.collect { change ->
             val child = viewModel.child
             if (child != null && change.babyId == child.id && change.recordDate == viewModel.selectedDate.toString()) {
                 viewModel.fetchDayRecord(child, viewModel.selectedDate)
@@ -40,18 +40,18 @@ fun DayRecordLoader(
     completion: Any?,
 ): suspend CoroutineScope.() -> Result<HomeState> = {
     runCatching {
-        val api = viewModel.api
-        val feeding = api.getFeedingStats(child.id, dateText)
-        val poop = api.getPoopStats(child.id, dateText)
-        val supplement = api.getSupplementStats(child.id, dateText)
+        val records = viewModel.recordRepository
+        val feeding = records.getFeedingStats(child.id, dateText)
+        val poop = records.getPoopStats(child.id, dateText)
+        val supplement = records.getSupplementStats(child.id, dateText)
         // One more than the rows shown tells whether "more" is needed.
-        val recent = api.getRecentRecords(child.id, dateText, HOME_RECORD_ROWS + 1)
+        val recent = records.getRecentRecords(child.id, dateText, HOME_RECORD_ROWS + 1)
         HomeState(
             child.id,
             child.name,
             child.avatarUrl,
             date,
-            api.countRecords(child.id, dateText),
+            records.countRecords(child.id, dateText),
             feeding.count,
             feeding.latestOccurredAt,
             poop.count,
@@ -60,8 +60,8 @@ fun DayRecordLoader(
             supplement.latestOccurredAt,
             recent.take(HOME_RECORD_ROWS).map(viewModel::toRecord),
             recent.size > HOME_RECORD_ROWS,
-            viewModel.filter,
-            viewModel.summary,
+            viewModel.voiceState,
+            viewModel.voiceResult,
             false,
             child.birthDate,
         )
@@ -97,11 +97,11 @@ class LoadRecordsCoroutine(
     kind: Int,
 ) : LaunchBlock() {
     override suspend fun run() {
-        val summary = viewModel.toSummary(drafts)
-        viewModel.summary = summary
+        val voiceResult = viewModel.toVoiceResult(drafts)
+        viewModel.voiceResult = voiceResult
         SpeakItemsCoroutine(drafts, viewModel, child, System.currentTimeMillis()).invoke()
-        viewModel.state.value = (viewModel.state.value as HomeState?)?.copy(summary = summary)
-        viewModel.setFilter(HomeVoiceState.DEFAULT)
+        viewModel.state.value = (viewModel.state.value as HomeState?)?.copy(voiceResult = voiceResult)
+        viewModel.setVoiceState(HomeVoiceState.DEFAULT)
     }
 }
 
@@ -117,7 +117,7 @@ class SaveGrowthCoroutine(
     kind: Int,
 ) : LaunchBlock() {
     override suspend fun run() {
-        viewModel.api.saveGrowth(child.id, GrowthPayload(heightCm, weightKg, occurredAt, author))
+        viewModel.recordRepository.saveGrowth(child.id, GrowthPayload(heightCm, weightKg, occurredAt, author))
     }
 }
 
@@ -133,11 +133,11 @@ class SaveTextRecordCoroutine(
     private val kind: Int,
 ) : LaunchBlock() {
     override suspend fun run() {
-        val api = viewModel.api
+        val records = viewModel.recordRepository
         when (kind) {
-            1 -> api.savePoop(child.id, PoopPayload(first, second, occurredAt, author))
-            3 -> api.saveSolidFood(child.id, SolidFoodPayload(first, second, occurredAt, author))
-            else -> api.saveSupplement(child.id, SupplementPayload(first, second, occurredAt, author))
+            1 -> records.savePoop(child.id, PoopPayload(first, second, occurredAt, author))
+            3 -> records.saveSolidFood(child.id, SolidFoodPayload(first, second, occurredAt, author))
+            else -> records.saveSupplement(child.id, SupplementPayload(first, second, occurredAt, author))
         }
     }
 }
@@ -154,7 +154,7 @@ class SaveFeedingCoroutine(
     kind: Int,
 ) : LaunchBlock() {
     override suspend fun run() {
-        viewModel.api.saveFeeding(child.id, FeedingPayload(feedingType, amountMl, occurredAt, author))
+        viewModel.recordRepository.saveFeeding(child.id, FeedingPayload(feedingType, amountMl, occurredAt, author))
     }
 }
 

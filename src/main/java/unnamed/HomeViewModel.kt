@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 
 class HomeViewModel(
     val repository: BabyProfileRepository,
-    val api: RecordRepository,
-    val settings: RecordEventBus,
-    @JvmField val timeSource: VoiceDiagnosticsRepository?,
+    val recordRepository: RecordRepository,
+    val recordEventBus: RecordEventBus,
+    @JvmField val voiceDiagnosticsRepository: VoiceDiagnosticsRepository?,
 ) : ContextualBase() {
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -22,8 +22,8 @@ class HomeViewModel(
     val stateFlow: ViewState = ViewState(state, 1)
     @JvmField var child: ActiveBaby? = null
     @JvmField var selectedDate: LocalDate = LocalDate.now()
-    @JvmField var filter: HomeVoiceState = HomeVoiceState.DEFAULT
-    var summary: DaySummary? = null
+    @JvmField var voiceState: HomeVoiceState = HomeVoiceState.DEFAULT
+    var voiceResult: VoiceResult? = null
     var activeJob: Job? = null
 
     init {
@@ -64,9 +64,9 @@ class HomeViewModel(
         )
     }
 
-    fun toSummary(records: ArrayList<VoiceRecordDraft>): DaySummary {
+    fun toVoiceResult(records: ArrayList<VoiceRecordDraft>): VoiceResult {
         val count = records.size
-        return DaySummary(
+        return VoiceResult(
             records.map { record ->
                 val ordinal = record.type.ordinal
                 // Ordinals 4 and 5 both map to GROWTH, and any other ordinal throws. The set drops
@@ -94,10 +94,10 @@ class HomeViewModel(
     fun resetState() {
         activeJob?.cancel()
         activeJob = null
-        summary = null
+        voiceResult = null
         // If no state has been published yet, it stays null.
         val expect = state.value as HomeState?
-        state.value = expect?.copy(summary = null)
+        state.value = expect?.copy(voiceResult = null)
     }
 
     fun setSelectedDate(date: LocalDate) {
@@ -117,11 +117,11 @@ class HomeViewModel(
         }
     }
 
-    fun setFilter(n: HomeVoiceState) {
-        if (filter != n) {
-            filter = n
+    fun setVoiceState(newState: HomeVoiceState) {
+        if (voiceState != newState) {
+            voiceState = newState
             val expect = state.value as HomeState?
-            state.value = expect?.copy(filter = n)
+            state.value = expect?.copy(voiceState = newState)
         }
     }
 
@@ -134,7 +134,7 @@ class HomeViewModel(
         val ex = result.exceptionOrNull()
         state.value = if (ex != null) {
             // On failure the screen gets a placeholder for this child and date, with zero counts
-            // and an empty list. It keeps the current filter and summary and sets the last flag.
+            // and an empty list. It keeps the current voiceState and voiceResult and sets the last flag.
             HomeState(
                 child.id,
                 child.name,
@@ -149,13 +149,13 @@ class HomeViewModel(
                 null,
                 emptyList(),
                 false,
-                filter,
-                summary,
+                voiceState,
+                voiceResult,
                 true,
             )
         } else {
-            // The voice state and summary may have changed on the main thread while the day loaded.
-            result.getOrNull()?.copy(filter = filter, summary = summary)
+            // The voice state and voiceResult may have changed on the main thread while the day loaded.
+            result.getOrNull()?.copy(voiceState = voiceState, voiceResult = voiceResult)
         }
     }
 
@@ -163,7 +163,7 @@ class HomeViewModel(
         // Missing draft fields fall back to fixed defaults, so a draft carrying only its type
         // still saves. Any other ordinal throws.
         when (record.type.ordinal) {
-            0 -> this.api.saveFeeding(
+            0 -> this.recordRepository.saveFeeding(
                 childId, FeedingPayload(
                     type = record.feedingType ?: "奶粉",
                     amountMl = record.amountMl ?: 120,
@@ -172,7 +172,7 @@ class HomeViewModel(
                 )
             )
 
-            1 -> this.api.savePoop(
+            1 -> this.recordRepository.savePoop(
                 childId, PoopPayload(
                     color = record.poopColor ?: "不记录",
                     texture = record.poopTexture ?: "正常",
@@ -181,7 +181,7 @@ class HomeViewModel(
                 )
             )
 
-            2 -> this.api.saveSolidFood(
+            2 -> this.recordRepository.saveSolidFood(
                 childId, SolidFoodPayload(
                     name = record.solidFoodName ?: "苹果泥",
                     amount = record.solidFoodAmountText ?: "3勺",
@@ -190,7 +190,7 @@ class HomeViewModel(
                 )
             )
 
-            3 -> this.api.saveSupplement(
+            3 -> this.recordRepository.saveSupplement(
                 childId, SupplementPayload(
                     name = record.supplementName ?: "维D",
                     dose = record.supplementDoseText ?: "1次",
@@ -203,7 +203,7 @@ class HomeViewModel(
             // respectively.
             4 -> {
                 val d = record.heightCm ?: 62.5
-                this.api.saveGrowth(
+                this.recordRepository.saveGrowth(
                     childId,
                     GrowthPayload(
                         heightCm = d,
@@ -215,7 +215,7 @@ class HomeViewModel(
 
             5 -> {
                 val d1 = record.weightKg ?: 6.4
-                this.api.saveGrowth(
+                this.recordRepository.saveGrowth(
                     childId,
                     GrowthPayload(
                         weightKg = d1,

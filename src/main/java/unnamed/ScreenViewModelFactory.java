@@ -21,16 +21,16 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        RecordRepository records = (RecordRepository) this.app.settingsStore.getValue();
+        RecordRepository records = (RecordRepository) this.app.recordRepository.getValue();
         ViewModel model;
         if (modelClass == SplashViewModel.class) {
-            model = new SplashViewModel(this.app.getDatabase());
+            model = new SplashViewModel(this.app.getProfileRepository());
         } else if (modelClass == ProfileFormViewModel.class) {
-            model = new ProfileFormViewModel(this.app.getDatabase());
+            model = new ProfileFormViewModel(this.app.getProfileRepository());
         } else if (modelClass == RecordsViewModel.class) {
-            model = new RecordsViewModel(this.app, this.app.getDatabase(), records, (RecordEventBus) this.app.recordStore.getValue());
+            model = new RecordsViewModel(this.app, this.app.getProfileRepository(), records, (RecordEventBus) this.app.recordEventBus.getValue());
         } else if (modelClass == MineViewModel.class) {
-            model = new MineViewModel(this.app.getDatabase());
+            model = new MineViewModel(this.app.getProfileRepository());
         } else if (modelClass == RecordDetailViewModel.class) {
             model = new RecordDetailViewModel(records, this.recordId);
         } else {

@@ -18,7 +18,7 @@ fun SupplementInput(name: String, amount: Int, takenAt: Long?, dose: SupplementD
     SupplementInput(takenAt, Author.MANUAL, name, "$amount$dose")
 
 /** Where Home's records are saved. */
-val HomeViewModel.supplementRepository: RecordRepository get() = api
+val HomeViewModel.supplementRepository: RecordRepository get() = recordRepository
 
 val HomeViewModel.ioDispatcher: CoroutineDispatcher get() = dispatcher
 

@@ -89,7 +89,7 @@ class VoiceInputController(@JvmField val fragment: HomeFragment) {
             val duration = SystemClock.elapsedRealtime() - controller.recordingStartedAt
             val file = controller.recorder?.stop()
             // Home shows the button organizing until the result (or the "too short" hint) puts it back.
-            controller.fragment.getViewModel().setFilter(HomeVoiceState.ORGANIZING)
+            controller.fragment.getViewModel().setVoiceState(HomeVoiceState.ORGANIZING)
             if (file == null || duration < MIN_RECORDING_MILLIS) {
                 file?.delete()
                 VoiceRecordAction(controller.fragment, 5).invoke(duration)

@@ -161,7 +161,7 @@ public final class VoiceRecordAction implements Callback {
         Long longValue = (Long) value;
         longValue.getClass();
         // Resets the home voice state before showing the too-short message.
-        host.getViewModel().setFilter(HomeVoiceState.DEFAULT);
+        host.getViewModel().setVoiceState(HomeVoiceState.DEFAULT);
         Activity activity = host.requireActivity();
         String message = host.getString(R.string.home_voice_too_short);
         message.getClass();

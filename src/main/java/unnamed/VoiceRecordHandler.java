@@ -79,7 +79,7 @@ public final class VoiceRecordHandler extends FunctionReference implements Callb
                 } else if (action instanceof SingleDraftAction) {
                     // The voice state goes back to DEFAULT before the sheet opens, so it no longer
                     // shows the voice flow as in progress while the user edits.
-                    homeFragment.getViewModel().setFilter(HomeVoiceState.DEFAULT);
+                    homeFragment.getViewModel().setVoiceState(HomeVoiceState.DEFAULT);
                     SingleDraftResult singleDraft = ((SingleDraftAction) action).result;
                     ExtrasMap extras = new ExtrasMap();
                     VoiceRecordDraft draft = singleDraft.draft;
@@ -142,7 +142,7 @@ public final class VoiceRecordHandler extends FunctionReference implements Callb
                     new RecordBottomSheetDialog(context, uiState, listener).show();
                     return Unit.INSTANCE;
                 } else if (action.equals(noDraftAction)) {
-                    homeFragment.getViewModel().setFilter(HomeVoiceState.DEFAULT);
+                    homeFragment.getViewModel().setVoiceState(HomeVoiceState.DEFAULT);
                     // The filter is reset even when the fragment is detached; only the dialog is
                     // skipped then, because it needs an attached context.
                     if (!homeFragment.isAdded()) {
@@ -173,7 +173,7 @@ public final class VoiceRecordHandler extends FunctionReference implements Callb
                 event.getClass();
                 HomeViewModel homeViewModel = (HomeViewModel) this.receiver;
                 homeViewModel.getClass();
-                VoiceDiagnosticsRepository eventRepository = homeViewModel.timeSource;
+                VoiceDiagnosticsRepository eventRepository = homeViewModel.voiceDiagnosticsRepository;
                 // Without a repository the event is dropped without any error.
                 if (eventRepository != null) {
                     CoroutineUtils.launch(ViewModelScopes.viewModelScope(homeViewModel), null, new InsertEventCoroutine(homeViewModel, eventRepository, event, null), 3);
@@ -185,8 +185,8 @@ public final class VoiceRecordHandler extends FunctionReference implements Callb
                 HomeViewModel homeViewModel = (HomeViewModel) this.receiver;
                 // While ORGANIZING, loading changes are ignored so that state is not overwritten.
                 // Otherwise true gives UNAVAILABLE and false gives DEFAULT.
-                if (homeViewModel.filter != HomeVoiceState.ORGANIZING) {
-                    homeViewModel.setFilter(isLoading ? HomeVoiceState.UNAVAILABLE : HomeVoiceState.DEFAULT);
+                if (homeViewModel.voiceState != HomeVoiceState.ORGANIZING) {
+                    homeViewModel.setVoiceState(isLoading ? HomeVoiceState.UNAVAILABLE : HomeVoiceState.DEFAULT);
                 }
                 return Unit.INSTANCE;
             }

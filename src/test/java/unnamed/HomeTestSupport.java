@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 /** A baby profile in the app's database, MainActivity's Home tab, and waiting for their coroutines. */
 final class HomeTestSupport {
     final LorvoRiaApp app = (LorvoRiaApp) RuntimeEnvironment.getApplication();
-    final RecordRepository records = (RecordRepository) app.settingsStore.getValue();
+    final RecordRepository records = (RecordRepository) app.recordRepository.getValue();
     final String babyId;
 
     HomeTestSupport() throws InterruptedException {

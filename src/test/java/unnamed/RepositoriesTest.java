@@ -47,15 +47,15 @@ public class RepositoriesTest {
     @Before
     public void createProfile() throws Exception {
         app = (LorvoRiaApp) RuntimeEnvironment.getApplication();
-        records = (RecordRepository) app.settingsStore.getValue();
-        profiles = app.getDatabase();
+        records = (RecordRepository) app.recordRepository.getValue();
+        profiles = app.getProfileRepository();
         profile = await(c -> profiles.addBabyProfile(" 小米 ", "2024-01-15", BabyGender.FEMALE, "", c));
         babyId = profile.id;
     }
 
     @After
     public void closeDatabase() {
-        ((LorvoRiaDatabase) app.profileStore.getValue()).close();
+        ((LorvoRiaDatabase) app.database.getValue()).close();
     }
 
     @Test
@@ -116,7 +116,7 @@ public class RepositoriesTest {
 
     @Test
     public void aDeleteHidesTheRecordAndPostsItsEvent() throws Exception {
-        RecordEventBus bus = (RecordEventBus) app.recordStore.getValue();
+        RecordEventBus bus = (RecordEventBus) app.recordEventBus.getValue();
         List<RecordChanged> events = new ArrayList<>();
         FlowKt.launchIn(FlowKt.onEach(bus.getEvents(), (event, c) -> {
             events.add(event);
@@ -142,9 +142,9 @@ public class RepositoriesTest {
 
     @Test
     public void aVoiceDiagnosticsEventIsStoredTrimmed() throws Exception {
-        VoiceDiagnosticsRepository events = (VoiceDiagnosticsRepository) app.clockSource.getValue();
+        VoiceDiagnosticsRepository events = (VoiceDiagnosticsRepository) app.voiceDiagnosticsRepository.getValue();
         String id = await(c -> events.insertEvent(new VoiceDiagnosticsEvent("asr", "failed", "  ", " 超时 ", null, Arrays.asList(" amount ", "", "time")), c));
-        String row = await(c -> DBUtil.performSuspending((LorvoRiaDatabase) app.profileStore.getValue(), true, false, connection -> {
+        String row = await(c -> DBUtil.performSuspending((LorvoRiaDatabase) app.database.getValue(), true, false, connection -> {
             try (SQLiteStatement statement = connection.prepare("SELECT transcript, failureReason, missingFields FROM voice_asr_diagnostics WHERE id = ?")) {
                 statement.bindText(1, id);
                 statement.step();

@@ -72,13 +72,13 @@ public class VoiceEntryTest {
     @Test
     public void aDayReloadEndingAfterTheVoiceResultLeavesTheButtonReadyForTheNextEntry() throws Exception {
         HomeViewModel model = home.getViewModel();
-        model.setFilter(HomeVoiceState.ORGANIZING);
+        model.setVoiceState(HomeVoiceState.ORGANIZING);
         shadowOf(Looper.getMainLooper()).idle();
         // The change starts the reload at once; the day is read on the IO dispatcher and its result
         // waits on the paused main looper until the voice state is back to DEFAULT.
-        model.getSettings().post(new RecordChanged(support.babyId, "other", today.toString(), CareRecordType.POOP, ChangeStatus.CREATED));
+        model.getRecordEventBus().post(new RecordChanged(support.babyId, "other", today.toString(), CareRecordType.POOP, ChangeStatus.CREATED));
         HomeTestSupport.waitForQueuedMainTask();
-        model.setFilter(HomeVoiceState.DEFAULT);
+        model.setVoiceState(HomeVoiceState.DEFAULT);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(VoiceState.DEFAULT, ((VoiceInputButtonView) home.binding.voiceInput).getVoiceState());
@@ -160,7 +160,7 @@ public class VoiceEntryTest {
     /** The newest voice_asr_diagnostics row as asrStatus/failureReason. */
     private String lastDiagnostic() {
         try {
-            return HomeTestSupport.await(c -> DBUtil.performSuspending((LorvoRiaDatabase) support.app.profileStore.getValue(), true, false, connection -> {
+            return HomeTestSupport.await(c -> DBUtil.performSuspending((LorvoRiaDatabase) support.app.database.getValue(), true, false, connection -> {
                 try (SQLiteStatement statement = connection.prepare("SELECT asrStatus, failureReason FROM voice_asr_diagnostics ORDER BY createdAt DESC LIMIT 1")) {
                     return statement.step() ? statement.getText(0) + "/" + statement.getText(1) : null;
                 }

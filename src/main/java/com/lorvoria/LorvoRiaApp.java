@@ -22,52 +22,52 @@ public final class LorvoRiaApp extends Application {
 
     // ============ 服务实例（延迟初始化） ============
 
-    // 婴儿档案仓库
-    public final LazyValue profileStore = new LazyValue(
+    // 数据库
+    public final LazyValue database = new LazyValue(
             new AppServiceProvider(this, 0)
     );
 
-    // 数据库仓库
-    public final LazyValue database = new LazyValue(
+    // 婴儿档案仓库
+    public final LazyValue profileRepository = new LazyValue(
             new AppServiceProvider(this, 1)
     );
 
-    // 记录存储
-    public final LazyValue recordStore = new LazyValue(
+    // 记录事件总线
+    public final LazyValue recordEventBus = new LazyValue(
             new ValueProvider(0)
     );
 
-    // 设置存储
-    public final LazyValue settingsStore = new LazyValue(
+    // 记录仓库
+    public final LazyValue recordRepository = new LazyValue(
             new AppServiceProvider(this, 2)
     );
 
-    // 照片存储
-    public final LazyValue photoStore = new LazyValue(
+    // 法律协议偏好
+    public final LazyValue legalPreferences = new LazyValue(
             new AppServiceProvider(this, 3)
     );
 
-    // 提醒存储
-    public final LazyValue reminderStore = new LazyValue(
+    // 语音识别仓库
+    public final LazyValue voiceRepository = new LazyValue(
             new AppServiceProvider(this, 4)
     );
 
-    // 应用时钟数据源
-    public final LazyValue clockSource = new LazyValue(
+    // 语音诊断仓库
+    public final LazyValue voiceDiagnosticsRepository = new LazyValue(
             new AppServiceProvider(this, 5)
     );
 
     // ID 生成器
-    public final LazyValue idGenerator = new LazyValue(
+    public final LazyValue generatedId = new LazyValue(
             new ValueProvider(1)
     );
 
     // ============ 访问器 ============
 
-    // 获取数据库仓库
-    public final BabyProfileRepository getDatabase() {
+    // 获取婴儿档案仓库
+    public final BabyProfileRepository getProfileRepository() {
         // The cast fails at runtime if the provider created with index 1 yields anything other
         // than a BabyProfileRepository.
-        return (BabyProfileRepository) database.getValue();
+        return (BabyProfileRepository) profileRepository.getValue();
     }
 }

@@ -119,12 +119,12 @@ public class AppStart {
     }
 
     public static BabyProfileEntity saveProfile(String nickname, String birthday, BabyGender gender) throws InterruptedException {
-        return await(c -> app().getDatabase().addBabyProfile(nickname, birthday, gender, "", c));
+        return await(c -> app().getProfileRepository().addBabyProfile(nickname, birthday, gender, "", c));
     }
 
     /** The active profile as the app reads it, or null. */
     public static BabyProfileEntity activeProfile() throws InterruptedException {
-        return await(c -> FlowKt.first(app().getDatabase().observeBabyProfiles(), c));
+        return await(c -> FlowKt.first(app().getProfileRepository().observeBabyProfiles(), c));
     }
 
     public static long profileCount() throws InterruptedException {
@@ -137,6 +137,6 @@ public class AppStart {
     }
 
     public static LorvoRiaDatabase database() {
-        return (LorvoRiaDatabase) app().profileStore.getValue();
+        return (LorvoRiaDatabase) app().database.getValue();
     }
 }

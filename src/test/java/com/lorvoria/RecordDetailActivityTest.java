@@ -46,7 +46,7 @@ public class RecordDetailActivityTest {
     @Before
     public void saveAProfile() throws Exception {
         babyId = AppStart.saveProfile("小米", "2024-01-15", BabyGender.FEMALE).id;
-        records = (RecordRepository) AppStart.app().settingsStore.getValue();
+        records = (RecordRepository) AppStart.app().recordRepository.getValue();
     }
 
     @After

@@ -41,14 +41,6 @@ public final class CoroutineUtils {
         return CollectionsKt.toList(elements);
     }
 
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
     /** Walks a ContainerNode's child with constraintlayout-core's Grouping.findDependents. */
     public static void traverse(Node node, int direction, java.util.ArrayList groups, TraverseState state) {
         androidx.constraintlayout.core.widgets.analyzer.Grouping.findDependents(node, direction, groups, state);

@@ -512,7 +512,7 @@ class MergedCoroutineLambda : CoroutineLambda, AnyFunction2 {
                     val e = b.photo
                     val k = h.selectedDate
                     val l = h.displayMode
-                    val list = ArrayList<RecordsDayUiState>(CollectionSizing.sizeOrDefault(iterable))
+                    val list = ArrayList<RecordsDayUiState>(CollectionSizes.collectionSizeOrDefault(iterable))
                     for (item in iterable) {
                         val lb1 = item as DayGroupDto
                         // LocalDate.parse accepts only ISO-8601 dates. Any other text throws
@@ -520,13 +520,13 @@ class MergedCoroutineLambda : CoroutineLambda, AnyFunction2 {
                         // before the load.
                         val date = LocalDate.parse(lb1.date)
                         val b3 = lb1.events
-                        val list1 = ArrayList<DayEvent>(CollectionSizing.sizeOrDefault(b3))
+                        val list1 = ArrayList<DayEvent>(CollectionSizes.collectionSizeOrDefault(b3))
                         for (event in b3) {
                             val nb1 = event as EventItemDto
                             list1.add(DayEvent(nb1.kind, nb1.time, nb1.detail))
                         }
                         val c2 = lb1.entries
-                        val list2 = ArrayList<DayEntry>(CollectionSizing.sizeOrDefault(c2))
+                        val list2 = ArrayList<DayEntry>(CollectionSizes.collectionSizeOrDefault(c2))
                         for (entry in c2) {
                             val mb1 = entry as EntryItemDto
                             list2.add(DayEntry(mb1.id, mb1.kind, mb1.title, LocalDate.parse(mb1.date), mb1.time, mb1.amount, mb1.unit, mb1.note))

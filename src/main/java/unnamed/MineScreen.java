@@ -13,6 +13,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 /** The Mine tab: the active baby's card; a tap on it opens the profile editor. */
@@ -39,7 +40,7 @@ public final class MineScreen extends BaseFragment {
                 view.findViewById(R.id.mine_baby_name), view.findViewById(R.id.mine_baby_age),
                 view.findViewById(R.id.mine_baby_birthday));
         this.binding.card.setOnClickListener(card -> startActivity(new Intent(requireContext(), ProfileEditActivity.class)));
-        CoroutineUtils.launch(DeletedSentinel.lifecycleScope(getViewLifecycleOwner()), null, new MineStateJob(this, null, 1), 3);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new MineStateJob(this, null, 1), 3);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PoopDetail {
     public final String recordId;
     public final String texture;
@@ -23,7 +25,7 @@ public final class PoopDetail {
                 return false;
             }
             PoopDetail poopDetail = (PoopDetail) obj;
-            if (!CoroutineUtils.areEqual(this.recordId, poopDetail.recordId) || !CoroutineUtils.areEqual(this.texture, poopDetail.texture) || !CoroutineUtils.areEqual(this.color, poopDetail.color)) {
+            if (!Intrinsics.areEqual(this.recordId, poopDetail.recordId) || !Intrinsics.areEqual(this.texture, poopDetail.texture) || !Intrinsics.areEqual(this.color, poopDetail.color)) {
                 return false;
             }
         }

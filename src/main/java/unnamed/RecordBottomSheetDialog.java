@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.lorvoria.R;
 import com.lorvoria.widget.RecordSegmentedControlView;
@@ -39,6 +41,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Matcher;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgressionIterator;
 
 /**
@@ -81,39 +84,39 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 		// missingId moves to each id just before that id is looked up, so it always matches the
 		// view whose absence ends the chain.
 		int missingId = R.id.record_sheet_actions;
-		if ((LinearLayout) ViewLookup.findChildViewById(inflated, R.id.record_sheet_actions) != null) {
+		if ((LinearLayout) ViewBindings.findChildViewById(inflated, R.id.record_sheet_actions) != null) {
 			missingId = R.id.record_sheet_actions_spacer;
-			View actionsSpacer = ViewLookup.findChildViewById(inflated, R.id.record_sheet_actions_spacer);
+			View actionsSpacer = ViewBindings.findChildViewById(inflated, R.id.record_sheet_actions_spacer);
 			if (actionsSpacer != null) {
 				missingId = R.id.record_sheet_cancel;
-				TextView cancelView = (TextView) ViewLookup.findChildViewById(inflated, R.id.record_sheet_cancel);
+				TextView cancelView = (TextView) ViewBindings.findChildViewById(inflated, R.id.record_sheet_cancel);
 				if (cancelView != null) {
 					LinearLayout root = (LinearLayout) inflated;
 					missingId = R.id.record_sheet_recognized_grid;
-					if ((LinearLayout) ViewLookup.findChildViewById(inflated, R.id.record_sheet_recognized_grid) != null) {
+					if ((LinearLayout) ViewBindings.findChildViewById(inflated, R.id.record_sheet_recognized_grid) != null) {
 						missingId = R.id.record_sheet_save;
-						TextView saveView = (TextView) ViewLookup.findChildViewById(inflated, R.id.record_sheet_save);
+						TextView saveView = (TextView) ViewBindings.findChildViewById(inflated, R.id.record_sheet_save);
 						if (saveView != null) {
 							missingId = R.id.record_sheet_time_label;
-							TextView timeLabel = (TextView) ViewLookup.findChildViewById(inflated, R.id.record_sheet_time_label);
+							TextView timeLabel = (TextView) ViewBindings.findChildViewById(inflated, R.id.record_sheet_time_label);
 							if (timeLabel != null) {
 								missingId = R.id.record_sheet_time_value;
-								TextView timeValueView = (TextView) ViewLookup.findChildViewById(inflated, R.id.record_sheet_time_value);
+								TextView timeValueView = (TextView) ViewBindings.findChildViewById(inflated, R.id.record_sheet_time_value);
 								if (timeValueView != null) {
 									missingId = R.id.record_sheet_title;
-									TextView titleView = (TextView) ViewLookup.findChildViewById(inflated, R.id.record_sheet_title);
+									TextView titleView = (TextView) ViewBindings.findChildViewById(inflated, R.id.record_sheet_title);
 									if (titleView != null) {
 										missingId = R.id.record_sheet_title_spacer;
-										View titleSpacer = ViewLookup.findChildViewById(inflated, R.id.record_sheet_title_spacer);
+										View titleSpacer = ViewBindings.findChildViewById(inflated, R.id.record_sheet_title_spacer);
 										if (titleSpacer != null) {
 											missingId = R.id.record_sheet_transcript;
-											TextView transcriptView = (TextView) ViewLookup.findChildViewById(inflated, R.id.record_sheet_transcript);
+											TextView transcriptView = (TextView) ViewBindings.findChildViewById(inflated, R.id.record_sheet_transcript);
 											if (transcriptView != null) {
 												missingId = R.id.record_sheet_type_slot;
-												LinearLayout typeSlot = (LinearLayout) ViewLookup.findChildViewById(inflated, R.id.record_sheet_type_slot);
+												LinearLayout typeSlot = (LinearLayout) ViewBindings.findChildViewById(inflated, R.id.record_sheet_type_slot);
 												if (typeSlot != null) {
 													missingId = R.id.record_sheet_type_value;
-													TextView typeValueView = (TextView) ViewLookup.findChildViewById(inflated, R.id.record_sheet_type_value);
+													TextView typeValueView = (TextView) ViewBindings.findChildViewById(inflated, R.id.record_sheet_type_value);
 													if (typeValueView != null) {
 														viewHolder = new RecordSheetViews(root, actionsSpacer, cancelView, root, saveView, timeLabel, timeValueView, titleView, titleSpacer, transcriptView, typeSlot, typeValueView);
 														fieldViews = new FieldViews();
@@ -535,7 +538,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 						while (i < size) {
 							Object sibling = siblings.get(i);
 							i++;
-							if (Equality.areEqual(CharElement.trim(((TextView) sibling).getText().toString()).toString(), trimmed)) {
+							if (Intrinsics.areEqual(CharElement.trim(((TextView) sibling).getText().toString()).toString(), trimmed)) {
 								match = sibling;
 								break;
 							}
@@ -706,7 +709,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 				if (option.isOther) {
 					selected = isOtherSelected;
 				} else if (!isOtherSelected) {
-					selected = Equality.areEqual(option.value, fieldValue);
+					selected = Intrinsics.areEqual(option.value, fieldValue);
 				} else {
 					selected = false;
 				}
@@ -737,7 +740,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 		ZoneId zoneId = ZoneId.systemDefault();
 		LocalDate today = Instant.ofEpochMilli(currentTimeMillis).atZone(zoneId).toLocalDate();
 		String label;
-		if (Equality.areEqual(Instant.ofEpochMilli(currentSelectedTimeMillis).atZone(zoneId).toLocalDate(), today)) {
+		if (Intrinsics.areEqual(Instant.ofEpochMilli(currentSelectedTimeMillis).atZone(zoneId).toLocalDate(), today)) {
 			long minutesAgo = Duration.between(Instant.ofEpochMilli(currentSelectedTimeMillis), Instant.ofEpochMilli(currentTimeMillis)).toMinutes();
 			if (0L <= minutesAgo && minutesAgo < 2L) {
 				label = getContext().getString(recordSheetUiState.timeValueRes);
@@ -976,7 +979,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 			if (coordinatorLayout != null) {
 				coordinatorLayout.setFitsSystemWindows(!transparentNavigation);
 			}
-			WindowFitting.setDecorFitsSystemWindows(window, !transparentNavigation);
+			WindowCompat.setDecorFitsSystemWindows(window, !transparentNavigation);
 			WindowInsetsHelper helper = this.windowInsetsHelper;
 			if (helper != null) {
 				helper.setWindow(window);

@@ -6,6 +6,8 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state of the record sheet. equals, hashCode and toString cover every field.
  */
@@ -74,21 +76,21 @@ public final class RecordSheetUiState {
         return mode == o.mode
             && manualKind == o.manualKind
             && titleRes == o.titleRes
-            && CoroutineUtils.equal(transcriptRes, o.transcriptRes)
-            && CoroutineUtils.equal(transcriptText, o.transcriptText)
-            && CoroutineUtils.equal(missingFields, o.missingFields)
+            && Intrinsics.areEqual(transcriptRes, o.transcriptRes)
+            && Intrinsics.areEqual(transcriptText, o.transcriptText)
+            && Intrinsics.areEqual(missingFields, o.missingFields)
             && typeValueRes == o.typeValueRes
             && timeLabelRes == o.timeLabelRes
             && timeValueRes == o.timeValueRes
             && fieldsLayoutRes == o.fieldsLayoutRes
             && minHeightRes == o.minHeightRes
-            && CoroutineUtils.equal(selectedDate, o.selectedDate)
-            && CoroutineUtils.equal(initialOccurredAtMillis, o.initialOccurredAtMillis)
+            && Intrinsics.areEqual(selectedDate, o.selectedDate)
+            && Intrinsics.areEqual(initialOccurredAtMillis, o.initialOccurredAtMillis)
             && timeSelectionEnabled == o.timeSelectionEnabled
             && hideFieldStatusRow == o.hideFieldStatusRow
             && requiresGrowthInput == o.requiresGrowthInput
-            && CoroutineUtils.equal(manualDefaults, o.manualDefaults)
-            && CoroutineUtils.equal(voicePartialDefaults, o.voicePartialDefaults);
+            && Intrinsics.areEqual(manualDefaults, o.manualDefaults)
+            && Intrinsics.areEqual(voicePartialDefaults, o.voicePartialDefaults);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for the record sheet. Every field except occurredAtMillis may be null.
  */
@@ -40,7 +42,7 @@ public final class RecordSheetValues {
         RecordSheetValues recordSheetValues = (RecordSheetValues) obj;
         // Fields are compared with a null-tolerant helper, except occurredAtMillis, which is
         // dereferenced. A null there throws NullPointerException.
-        return CoroutineUtils.equal(this.amountMl, recordSheetValues.amountMl) && CoroutineUtils.equal(this.feedingType, recordSheetValues.feedingType) && CoroutineUtils.equal(this.poopColor, recordSheetValues.poopColor) && CoroutineUtils.equal(this.poopTexture, recordSheetValues.poopTexture) && CoroutineUtils.equal(this.solidFoodName, recordSheetValues.solidFoodName) && CoroutineUtils.equal(this.solidFoodAmountText, recordSheetValues.solidFoodAmountText) && CoroutineUtils.equal(this.supplementName, recordSheetValues.supplementName) && CoroutineUtils.equal(this.supplementDoseText, recordSheetValues.supplementDoseText) && CoroutineUtils.equal(this.heightCm, recordSheetValues.heightCm) && CoroutineUtils.equal(this.weightKg, recordSheetValues.weightKg) && this.occurredAtMillis.equals(recordSheetValues.occurredAtMillis);
+        return Intrinsics.areEqual(this.amountMl, recordSheetValues.amountMl) && Intrinsics.areEqual(this.feedingType, recordSheetValues.feedingType) && Intrinsics.areEqual(this.poopColor, recordSheetValues.poopColor) && Intrinsics.areEqual(this.poopTexture, recordSheetValues.poopTexture) && Intrinsics.areEqual(this.solidFoodName, recordSheetValues.solidFoodName) && Intrinsics.areEqual(this.solidFoodAmountText, recordSheetValues.solidFoodAmountText) && Intrinsics.areEqual(this.supplementName, recordSheetValues.supplementName) && Intrinsics.areEqual(this.supplementDoseText, recordSheetValues.supplementDoseText) && Intrinsics.areEqual(this.heightCm, recordSheetValues.heightCm) && Intrinsics.areEqual(this.weightKg, recordSheetValues.weightKg) && this.occurredAtMillis.equals(recordSheetValues.occurredAtMillis);
     }
 
     public final int hashCode() {

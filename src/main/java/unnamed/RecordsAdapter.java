@@ -18,6 +18,10 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBindings;
+
 /**
  * Adapter for the records list. Positions index differ.readOnlyList, and each item maps to one of the view
  * types 1 to 5. getItemViewType and onCreateViewHolder must keep the same numbering.
@@ -54,7 +58,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
     public int getItemViewType(int position) {
         ListItem item = (ListItem) differ.readOnlyList.get(position);
         if (item instanceof HeroItem) return 1;
-        if (Checks.areEqual(item, NoticeItem.INSTANCE)) return 2;
+        if (Intrinsics.areEqual(item, NoticeItem.INSTANCE)) return 2;
         if (item instanceof FilterItem) return 3;
         if (item instanceof EmptyStateItem) return 4;
         if (item instanceof DayItem) return 5;
@@ -84,28 +88,28 @@ public final class RecordsAdapter extends RecyclerAdapter {
             // view that is absent. Some views are only checked for presence and are not kept in
             // the binding.
             int missingId = R.id.records_avatar;
-            BabyAvatarView avatar = (BabyAvatarView) Views.findChildViewById(view, R.id.records_avatar);
+            BabyAvatarView avatar = (BabyAvatarView) ViewBindings.findChildViewById(view, R.id.records_avatar);
             if (avatar != null) {
                 missingId = R.id.records_baby_age;
-                TextView babyAge = (TextView) Views.findChildViewById(view, R.id.records_baby_age);
+                TextView babyAge = (TextView) ViewBindings.findChildViewById(view, R.id.records_baby_age);
                 if (babyAge != null) {
                     missingId = R.id.records_baby_meta;
-                    if ((LinearLayout) Views.findChildViewById(view, R.id.records_baby_meta) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.records_baby_meta) != null) {
                         missingId = R.id.records_baby_name;
-                        TextView babyName = (TextView) Views.findChildViewById(view, R.id.records_baby_name);
+                        TextView babyName = (TextView) ViewBindings.findChildViewById(view, R.id.records_baby_name);
                         if (babyName != null) {
                             missingId = R.id.records_baby_title;
-                            if ((LinearLayout) Views.findChildViewById(view, R.id.records_baby_title) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.records_baby_title) != null) {
                                 missingId = R.id.records_date_selector;
-                                LinearLayout dateSelector = (LinearLayout) Views.findChildViewById(view, R.id.records_date_selector);
+                                LinearLayout dateSelector = (LinearLayout) ViewBindings.findChildViewById(view, R.id.records_date_selector);
                                 if (dateSelector != null) {
                                     missingId = R.id.records_date_text;
-                                    TextView dateText = (TextView) Views.findChildViewById(view, R.id.records_date_text);
+                                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, R.id.records_date_text);
                                     if (dateText != null) {
                                         missingId = R.id.records_hero_after;
-                                        if (Views.findChildViewById(view, R.id.records_hero_after) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.records_hero_after) != null) {
                                             missingId = R.id.records_hero_content;
-                                            if ((LinearLayout) Views.findChildViewById(view, R.id.records_hero_content) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.records_hero_content) != null) {
                                                 // The layout root must be a FrameLayout, or this
                                                 // cast throws.
                                                 FrameLayout root = (FrameLayout) view;
@@ -135,9 +139,9 @@ public final class RecordsAdapter extends RecyclerAdapter {
             // checked.
             LinearLayout root = (LinearLayout) view;
             int missingId = R.id.records_notice_count;
-            if ((TextView) Views.findChildViewById(view, R.id.records_notice_count) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.records_notice_count) != null) {
                 missingId = R.id.records_notice_icon_host;
-                FrameLayout iconHost = (FrameLayout) Views.findChildViewById(view, R.id.records_notice_icon_host);
+                FrameLayout iconHost = (FrameLayout) ViewBindings.findChildViewById(view, R.id.records_notice_icon_host);
                 if (iconHost != null) {
                     TaggedBinding binding = new TaggedBinding(21, root, iconHost);
                     ViewGroup.MarginLayoutParams params = new RecyclerLayoutParams(-1, -2);
@@ -167,30 +171,30 @@ public final class RecordsAdapter extends RecyclerAdapter {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_records_empty_state, parent, false);
             int missingId = R.id.records_empty_action;
-            TextView action = (TextView) Views.findChildViewById(view, R.id.records_empty_action);
+            TextView action = (TextView) ViewBindings.findChildViewById(view, R.id.records_empty_action);
             if (action != null) {
                 missingId = R.id.records_empty_body;
-                if ((LinearLayout) Views.findChildViewById(view, R.id.records_empty_body) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.records_empty_body) != null) {
                     missingId = R.id.records_empty_icon;
-                    ImageView icon = (ImageView) Views.findChildViewById(view, R.id.records_empty_icon);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.records_empty_icon);
                     if (icon != null) {
                         missingId = R.id.records_empty_range;
-                        TextView range = (TextView) Views.findChildViewById(view, R.id.records_empty_range);
+                        TextView range = (TextView) ViewBindings.findChildViewById(view, R.id.records_empty_range);
                         if (range != null) {
                             // The root is cast before the four trace views are looked up. A wrong
                             // root type throws even when every child is present.
                             FrameLayout root = (FrameLayout) view;
                             missingId = R.id.records_empty_trace_bottom;
-                            View traceBottom = Views.findChildViewById(view, R.id.records_empty_trace_bottom);
+                            View traceBottom = ViewBindings.findChildViewById(view, R.id.records_empty_trace_bottom);
                             if (traceBottom != null) {
                                 missingId = R.id.records_empty_trace_line;
-                                View traceLine = Views.findChildViewById(view, R.id.records_empty_trace_line);
+                                View traceLine = ViewBindings.findChildViewById(view, R.id.records_empty_trace_line);
                                 if (traceLine != null) {
                                     missingId = R.id.records_empty_trace_mid;
-                                    View traceMid = Views.findChildViewById(view, R.id.records_empty_trace_mid);
+                                    View traceMid = ViewBindings.findChildViewById(view, R.id.records_empty_trace_mid);
                                     if (traceMid != null) {
                                         missingId = R.id.records_empty_trace_top;
-                                        View traceTop = Views.findChildViewById(view, R.id.records_empty_trace_top);
+                                        View traceTop = ViewBindings.findChildViewById(view, R.id.records_empty_trace_top);
                                         if (traceTop != null) {
                                             RecordsEmptyBinding binding = new RecordsEmptyBinding(root, action, icon, range,
                                                     traceBottom, traceLine, traceMid, traceTop);

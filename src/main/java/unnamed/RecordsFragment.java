@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,7 +75,7 @@ public final class RecordsFragment extends BaseFragment implements ScrollTopTarg
                     list.setOverScrollMode(2);
                     FastScrollUpdater scrollUpdater = new FastScrollUpdater(1, this);
                     list.addOnScrollListener(scrollUpdater);
-                    CoroutineUtils.launch(DeletedSentinel.lifecycleScope(getViewLifecycleOwner()), null, new RecordsViewJob(this, null, 1), 3);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new RecordsViewJob(this, null, 1), 3);
                     return;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SolidFoodRecordUpdateInput implements RecordUpdateInput {
     public final String foodName;
     public final String amountText;
@@ -31,7 +33,7 @@ public final class SolidFoodRecordUpdateInput implements RecordUpdateInput {
                     return false;
                 }
                 if (mine.foodName.equals(theirs.foodName)) {
-                    if (RuntimeChecks.areEqual(mine.amountText, theirs.amountText)) {
+                    if (Intrinsics.areEqual(mine.amountText, theirs.amountText)) {
                         return true;
                     }
                 }

@@ -26,6 +26,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one screen's UI state: kind 0 casts target to MineScreen, kind 1 to
@@ -650,12 +651,12 @@ public final class StateRenderer implements Emitter {
                             ((TextView) growthBinding.unitRead).setText(secondaryUnit3);
                             // Inputs are only rewritten when the text differs, so typing is not disturbed
                             TextView primaryInput = (EditText) growthBinding.methodGroup;
-                            if (!CoroutineUtils.areEqual(primaryInput.getText().toString(), primary3)) {
+                            if (!Intrinsics.areEqual(primaryInput.getText().toString(), primary3)) {
                                 primaryInput.setText(primary3);
                             }
                             ((TextView) growthBinding.amountEdit).setText(primaryUnit2);
                             TextView secondaryInput = (EditText) growthBinding.minusButton;
-                            if (!CoroutineUtils.areEqual(secondaryInput.getText().toString(), secondary3)) {
+                            if (!Intrinsics.areEqual(secondaryInput.getText().toString(), secondary3)) {
                                 secondaryInput.setText(secondary3);
                             }
                             ((TextView) growthBinding.unitEdit).setText(secondaryUnit3);
@@ -682,7 +683,7 @@ public final class StateRenderer implements Emitter {
                 LocalDate selectedDate = state3.selectedDate;
                 // The hero title is "M月D日 · 今天" for today. Any other selected date gets its
                 // weekday label instead.
-                String heroTitle = CoroutineUtils.areEqual(selectedDate, today) ? selectedDate.getMonthValue() + "月" + selectedDate.getDayOfMonth() + "日 · 今天" : selectedDate.getMonthValue() + "月" + selectedDate.getDayOfMonth() + "日 · " + ((String) DAY_LABELS.get(selectedDate.getDayOfWeek().getValue() - 1));
+                String heroTitle = Intrinsics.areEqual(selectedDate, today) ? selectedDate.getMonthValue() + "月" + selectedDate.getDayOfMonth() + "日 · 今天" : selectedDate.getMonthValue() + "月" + selectedDate.getDayOfMonth() + "日 · " + ((String) DAY_LABELS.get(selectedDate.getDayOfWeek().getValue() - 1));
                 ListItem[] listItemArr = new ListItem[1];
                 ListItem listItem = new HeroItem(name2, ageLabel, subtitle, selectedDate, heroTitle);
                 listItemArr[0] = listItem;
@@ -720,7 +721,7 @@ public final class StateRenderer implements Emitter {
                     ArrayList summaries = day2.summaries;
                     // The summary and record lists are pre-sized from the source list size and
                     // keep the source order.
-                    ArrayList summaryItems = new ArrayList(CollectionSizing.sizeHint(summaries));
+                    ArrayList summaryItems = new ArrayList(CollectionSizes.collectionSizeOrDefault(summaries));
                     int summaryCount = summaries.size();
                     int summaryIndex = 0;
                     while (summaryIndex < summaryCount) {
@@ -733,7 +734,7 @@ public final class StateRenderer implements Emitter {
                         summaryItems.add(new SummaryItem(summaryType, summaryLabel, summaryValue));
                     }
                     ArrayList records = day2.records;
-                    ArrayList recordItems = new ArrayList(CollectionSizing.sizeHint(records));
+                    ArrayList recordItems = new ArrayList(CollectionSizes.collectionSizeOrDefault(records));
                     int recordCount = records.size();
                     int recordIndex = 0;
                     while (recordIndex < recordCount) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SupplementOverview {
   public final int count;
   public final Long latestOccurredAt;
@@ -19,7 +21,7 @@ public final class SupplementOverview {
     if (this.count != ((SupplementOverview) other).count) {
       return false;
     }
-    if (!CoroutineUtils.areEqual(this.latestOccurredAt, ((SupplementOverview) other).latestOccurredAt)) {
+    if (!Intrinsics.areEqual(this.latestOccurredAt, ((SupplementOverview) other).latestOccurredAt)) {
       return false;
     }
     return true;

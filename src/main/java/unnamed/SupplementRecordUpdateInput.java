@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value object whose equality covers occurredAt, supplementName and doseText.
  */
@@ -26,8 +28,8 @@ public final class SupplementRecordUpdateInput implements RecordUpdateInput {
         }
         if (o instanceof SupplementRecordUpdateInput) {
             SupplementRecordUpdateInput other = (SupplementRecordUpdateInput) o;
-            if (occurredAt == other.occurredAt && CoroutineUtils.equal(supplementName, other.supplementName)
-                    && CoroutineUtils.equal(doseText, other.doseText)) {
+            if (occurredAt == other.occurredAt && Intrinsics.areEqual(supplementName, other.supplementName)
+                    && Intrinsics.areEqual(doseText, other.doseText)) {
                 return true;
             }
         }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.CallableReference;
+
 public class SyntheticPropertyReference extends PropertyReferenceBase implements ReflectedProperty, Callback {
     public SyntheticPropertyReference(Class jClass, String name, String signature, int n) {
-        super(CallableReferenceBase.NO_RECEIVER, jClass, name, signature, n);
+        super(CallableReference.NO_RECEIVER, jClass, name, signature, n);
     }
 
     @Override
@@ -18,7 +21,7 @@ public class SyntheticPropertyReference extends PropertyReferenceBase implements
             // Getting the same object back means no separate reflection implementation supplied
             // one.
             if (reflected == this) 
-                throw new ReflectionNotSupportedError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
+                throw new KotlinReflectionNotSupportedError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
             ((SyntheticPropertyReference)(ReflectedProperty)reflected).ensureReflectionSupported();
             return;
         }

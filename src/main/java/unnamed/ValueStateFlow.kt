@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -58,9 +59,9 @@ class ValueStateFlow(initialState: Any?) : AbstractSharedFlow<StateFlowSlot>(), 
         synchronized(this) {
             val updater = STATE_UPDATER
             val oldState = updater.get(this)
-            if (expectedState != null && !CoroutineUtils.areEqual(oldState, expectedState)) return false
+            if (expectedState != null && !Intrinsics.areEqual(oldState, expectedState)) return false
             // An equal state returns true without bumping the sequence or waking collectors.
-            if (CoroutineUtils.areEqual(oldState, newState)) return true
+            if (Intrinsics.areEqual(oldState, newState)) return true
             updater.set(this, newState)
             // subscriptionCount is even when idle and odd while slots are being notified.
             curSequence = subscriptionCount

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable draft of one record. equals and hashCode cover the same fourteen fields, so a new
  * field must be added to both.
@@ -176,30 +178,30 @@ public final class VoiceRecordDraft {
             return false;
          } else if (!this.transcript.equals(draft.transcript)) {
             return false;
-         } else if (!CoroutineUtils.areEqual(this.occurredAtMillis, draft.occurredAtMillis)) {
+         } else if (!Intrinsics.areEqual(this.occurredAtMillis, draft.occurredAtMillis)) {
             return false;
-         } else if (!CoroutineUtils.areEqual(this.amountMl, draft.amountMl)) {
+         } else if (!Intrinsics.areEqual(this.amountMl, draft.amountMl)) {
             return false;
-         } else if (!CoroutineUtils.areEqual(this.feedingType, draft.feedingType)) {
+         } else if (!Intrinsics.areEqual(this.feedingType, draft.feedingType)) {
             return false;
-         } else if (!CoroutineUtils.areEqual(this.poopColor, draft.poopColor)) {
+         } else if (!Intrinsics.areEqual(this.poopColor, draft.poopColor)) {
             return false;
-         } else if (!CoroutineUtils.areEqual(this.poopTexture, draft.poopTexture)) {
+         } else if (!Intrinsics.areEqual(this.poopTexture, draft.poopTexture)) {
             return false;
-         } else if (!CoroutineUtils.areEqual(this.solidFoodName, draft.solidFoodName)) {
+         } else if (!Intrinsics.areEqual(this.solidFoodName, draft.solidFoodName)) {
             return false;
-         } else if (!CoroutineUtils.areEqual(this.solidFoodAmountText, draft.solidFoodAmountText)) {
+         } else if (!Intrinsics.areEqual(this.solidFoodAmountText, draft.solidFoodAmountText)) {
             return false;
-         } else if (!CoroutineUtils.areEqual(this.supplementName, draft.supplementName)) {
+         } else if (!Intrinsics.areEqual(this.supplementName, draft.supplementName)) {
             return false;
-         } else if (!CoroutineUtils.areEqual(this.supplementDoseText, draft.supplementDoseText)) {
+         } else if (!Intrinsics.areEqual(this.supplementDoseText, draft.supplementDoseText)) {
             return false;
-         } else if (!CoroutineUtils.areEqual(this.heightCm, draft.heightCm)) {
+         } else if (!Intrinsics.areEqual(this.heightCm, draft.heightCm)) {
             return false;
-         } else if (!CoroutineUtils.areEqual(this.weightKg, draft.weightKg)) {
+         } else if (!Intrinsics.areEqual(this.weightKg, draft.weightKg)) {
             return false;
          } else {
-            return CoroutineUtils.areEqual(this.note, draft.note);
+            return Intrinsics.areEqual(this.note, draft.note);
          }
       }
    }

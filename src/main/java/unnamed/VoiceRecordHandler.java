@@ -13,6 +13,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
 
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * Bound function reference whose behaviour is selected by {@link #kind}; the bound target is
  * the reference's receiver.
@@ -71,7 +73,7 @@ public final class VoiceRecordHandler extends FunctionReference implements Callb
                         // Records are loaded only while a child profile is set; without one the
                         // assertion fails and nothing is launched.
                         if (child != null) {
-                            CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, new LoadRecordsCoroutine(viewModel, drafts, child, null, 1), 3);
+                            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadRecordsCoroutine(viewModel, drafts, child, null, 1), 3);
                             return Unit.INSTANCE;
                         }
                         Assertions.fail("Voice complete records require an active baby profile.");
@@ -176,7 +178,7 @@ public final class VoiceRecordHandler extends FunctionReference implements Callb
                 VoiceDiagnosticsRepository eventRepository = homeViewModel.voiceDiagnosticsRepository;
                 // Without a repository the event is dropped without any error.
                 if (eventRepository != null) {
-                    CoroutineUtils.launch(ViewModelScopes.viewModelScope(homeViewModel), null, new InsertEventCoroutine(homeViewModel, eventRepository, event, null), 3);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(homeViewModel), null, new InsertEventCoroutine(homeViewModel, eventRepository, event, null), 3);
                 }
                 return Unit.INSTANCE;
             }

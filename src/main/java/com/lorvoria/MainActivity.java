@@ -28,9 +28,9 @@ import unnamed.ScrollTopTarget;
 import unnamed.Tab;
 import unnamed.TabClickListener;
 import unnamed.TransactionBuilder;
-import unnamed.ViewBinder;
 import unnamed.WindowInsetsCompatHelper;
 import androidx.activity.EdgeToEdge;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 主界面 Activity
@@ -65,24 +65,24 @@ public final class MainActivity extends FragmentHost {
         // vid always holds the ID being looked up, so the error at the end names the first view
         // that was not found.
         int vid = R.id.bottom_dock;
-        LinearLayout bottomDock = (LinearLayout) ViewBinder.findChildView(rootView, R.id.bottom_dock);
+        LinearLayout bottomDock = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_dock);
         if (bottomDock != null) {
             vid = R.id.bottom_nav;
-            if ((LinearLayout) ViewBinder.findChildView(rootView, R.id.bottom_nav) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_nav) != null) {
                 vid = R.id.main_fragment_container;
                 FragmentContainerView fragmentContainer =
-                        (FragmentContainerView) ViewBinder.findChildView(rootView, R.id.main_fragment_container);
+                        (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.main_fragment_container);
                 if (fragmentContainer != null) {
                     // The layout root must be a FrameLayout, or this cast throws.
                     FrameLayout rootLayout = (FrameLayout) rootView;
                     vid = R.id.tab_home;
-                    LinearLayout tabHome = (LinearLayout) ViewBinder.findChildView(rootView, R.id.tab_home);
+                    LinearLayout tabHome = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tab_home);
                     if (tabHome != null) {
                         vid = R.id.tab_mine;
-                        LinearLayout tabMine = (LinearLayout) ViewBinder.findChildView(rootView, R.id.tab_mine);
+                        LinearLayout tabMine = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tab_mine);
                         if (tabMine != null) {
                             vid = R.id.tab_records;
-                            LinearLayout tabRecords = (LinearLayout) ViewBinder.findChildView(rootView, R.id.tab_records);
+                            LinearLayout tabRecords = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tab_records);
                             if (tabRecords != null) {
                                 binding = new RecordSheetViews(bottomDock, fragmentContainer, rootLayout,
                                         tabHome, tabMine, tabRecords);

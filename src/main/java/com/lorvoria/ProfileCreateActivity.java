@@ -27,11 +27,12 @@ import unnamed.ProfileCreateCallback;
 import unnamed.ProfileCreateTask;
 import unnamed.ResultCallback;
 import unnamed.SaveClickListener;
-import unnamed.ViewBinder;
 import unnamed.ViewModelOwnerProvider;
 import unnamed.WindowInsetsCompatHelper;
 import androidx.activity.EdgeToEdge;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -70,19 +71,19 @@ public final class ProfileCreateActivity extends FragmentHost {
         // vid always holds the ID being looked up, so the error at the end names the first view
         // that was not found.
         vid = R.id.actions_container;
-        LinearLayout actionsContainer = (LinearLayout) ViewBinder.findChildView(rootView, vid);
+        LinearLayout actionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, vid);
         if (actionsContainer != null) {
             vid = R.id.btn_save;
-            Button btnSave = (Button) ViewBinder.findChildView(rootView, vid);
+            Button btnSave = (Button) ViewBindings.findChildViewById(rootView, vid);
             if (btnSave != null) {
                 vid = R.id.footer_hint;
-                TextView footerHint = (TextView) ViewBinder.findChildView(rootView, vid);
+                TextView footerHint = (TextView) ViewBindings.findChildViewById(rootView, vid);
                 if (footerHint != null) {
                     vid = R.id.profile_content;
-                    LinearLayout profileContent = (LinearLayout) ViewBinder.findChildView(rootView, vid);
+                    LinearLayout profileContent = (LinearLayout) ViewBindings.findChildViewById(rootView, vid);
                     if (profileContent != null) {
                         vid = R.id.profile_form;
-                        ProfileFormView profileForm = (ProfileFormView) ViewBinder.findChildView(rootView, vid);
+                        ProfileFormView profileForm = (ProfileFormView) ViewBindings.findChildViewById(rootView, vid);
                         if (profileForm != null) {
                             // The layout root must be a FrameLayout, or this cast throws.
                             FrameLayout rootLayout = (FrameLayout) rootView;
@@ -112,7 +113,7 @@ public final class ProfileCreateActivity extends FragmentHost {
                             ((Button) binding.btnSave).setOnClickListener(new SaveClickListener(6, this));
                             // Launched last, after the binding and all form and button callbacks
                             // are in place.
-                            CoroutineUtils.launch(DeletedSentinel.lifecycleScope(this), null, new ProfileCreateTask(this, null, 2), 3);
+                            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ProfileCreateTask(this, null, 2), 3);
                             return;
                         }
                     }

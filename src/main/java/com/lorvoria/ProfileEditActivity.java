@@ -22,12 +22,14 @@ import unnamed.ActivityResultLaunch;
 import unnamed.AvatarPickCallback;
 import unnamed.BackPressCallback;
 import unnamed.ButtonClickListener;
-import unnamed.ClassReferences;
 import unnamed.CollectionHelpers;
 import unnamed.CoroutineUtils;
 import unnamed.DatabaseUtil;
 import unnamed.DialogHelper;
 import androidx.activity.EdgeToEdge;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 import unnamed.Failures;
 import unnamed.LazyViewModel;
 import unnamed.ProfileFormViewModel;
@@ -40,10 +42,10 @@ import unnamed.ProfileSnapshot;
 import unnamed.ScreenHostActivity;
 import unnamed.StateSyncCoroutine;
 import unnamed.UiState;
-import unnamed.ViewLookup;
-import unnamed.ViewModelScopes;
 import unnamed.ViewModelStoreSupplier;
 import unnamed.WindowInsetsCompatHelper;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for editing an existing profile. It keeps the last loaded profile so leaving can be
@@ -73,7 +75,7 @@ public final class ProfileEditActivity extends ScreenHostActivity {
 
     public ProfileEditActivity() {
         ActivityCallback factoryProducer = new ActivityCallback(this, 0);
-        viewModelLazy = new LazyViewModel(ClassReferences.forClass(ProfileFormViewModel.class),
+        viewModelLazy = new LazyViewModel(Reflection.getOrCreateKotlinClass(ProfileFormViewModel.class),
                 new ViewModelStoreSupplier(this, 0),
                 factoryProducer,
                 new ViewModelStoreSupplier(this, 1));
@@ -117,30 +119,30 @@ public final class ProfileEditActivity extends ScreenHostActivity {
         View view = layoutInflater.inflate(R.layout.activity_profile_edit, null, false);
         // Holds the id being looked up, so a missing view can be reported by name.
         int missingId = R.id.btn_back;
-        FrameLayout backButton = (FrameLayout) ViewLookup.find(view, R.id.btn_back);
+        FrameLayout backButton = (FrameLayout) ViewBindings.findChildViewById(view, R.id.btn_back);
         if (backButton != null) {
             missingId = R.id.btn_save;
-            Button saveButton = (Button) ViewLookup.find(view, R.id.btn_save);
+            Button saveButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_save);
             if (saveButton != null) {
                 missingId = R.id.edit_baby_mini;
                 // Only checked for presence; this view is not kept in the binding.
-                if ((ImageView) ViewLookup.find(view, R.id.edit_baby_mini) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.edit_baby_mini) != null) {
                     missingId = R.id.edit_motion_line;
-                    View motionLine = ViewLookup.find(view, R.id.edit_motion_line);
+                    View motionLine = ViewBindings.findChildViewById(view, R.id.edit_motion_line);
                     if (motionLine != null) {
                         missingId = R.id.edit_ribbon_one;
-                        View ribbonOne = ViewLookup.find(view, R.id.edit_ribbon_one);
+                        View ribbonOne = ViewBindings.findChildViewById(view, R.id.edit_ribbon_one);
                         if (ribbonOne != null) {
                             missingId = R.id.edit_ribbon_two;
-                            View ribbonTwo = ViewLookup.find(view, R.id.edit_ribbon_two);
+                            View ribbonTwo = ViewBindings.findChildViewById(view, R.id.edit_ribbon_two);
                             if (ribbonTwo != null) {
                                 missingId = R.id.edit_top;
-                                if ((LinearLayout) ViewLookup.find(view, R.id.edit_top) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.edit_top) != null) {
                                     missingId = R.id.profile_content;
-                                    LinearLayout profileContent = (LinearLayout) ViewLookup.find(view, R.id.profile_content);
+                                    LinearLayout profileContent = (LinearLayout) ViewBindings.findChildViewById(view, R.id.profile_content);
                                     if (profileContent != null) {
                                         missingId = R.id.profile_form;
-                                        ProfileFormView profileForm = (ProfileFormView) ViewLookup.find(view, R.id.profile_form);
+                                        ProfileFormView profileForm = (ProfileFormView) ViewBindings.findChildViewById(view, R.id.profile_form);
                                         if (profileForm != null) {
                                             // The layout's root must be a FrameLayout, or this
                                             // cast fails.
@@ -196,10 +198,10 @@ public final class ProfileEditActivity extends ScreenHostActivity {
 
                                             // The profile is loaded in the activity's scope. The
                                             // UI state is synced in the view model's scope.
-                                            CoroutineUtils.launch(DatabaseUtil.activityScope(this), null,
+                                            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                                                     new ProfileLoadCoroutine(this, null, 2), 3);
                                             ProfileFormViewModel viewModel = getViewModel();
-                                            CoroutineUtils.launch(ViewModelScopes.of(viewModel), null,
+                                            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null,
                                                     new StateSyncCoroutine(viewModel, null, 1), 3);
                                             return;
                                         }

@@ -33,6 +33,8 @@ import unnamed.DeletedSentinel;
 import unnamed.DetailBinding;
 import unnamed.DetailState;
 import androidx.activity.EdgeToEdge;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorThrower;
 import unnamed.FragmentHost;
 import unnamed.LazyViewModel;
@@ -50,7 +52,6 @@ import unnamed.SectionBinding;
 import unnamed.StringChecks;
 import unnamed.TextWatcherAdapter;
 import unnamed.ValueStateFlow;
-import unnamed.ViewFinder;
 import unnamed.VoiceRecordHandler;
 import unnamed.WindowInsetsCompatHelper;
 
@@ -97,17 +98,17 @@ public final class RecordDetailActivity extends FragmentHost {
         EdgeToEdge.enable(this);
         View view = getLayoutInflater().inflate(R.layout.activity_record_detail, null, false);
         // Each required view is looked up; a missing one aborts with its resource name.
-        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(view, R.id.record_detail_back);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.record_detail_back);
         if (backButton == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_back)));
             return;
         }
-        View choiceHero = ViewFinder.findChildViewById(view, R.id.record_detail_choice_hero);
+        View choiceHero = ViewBindings.findChildViewById(view, R.id.record_detail_choice_hero);
         if (choiceHero == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_choice_hero)));
             return;
         }
-        LinearLayout choiceEditGroup = (LinearLayout) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_edit_group);
+        LinearLayout choiceEditGroup = (LinearLayout) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_edit_group);
         if (choiceEditGroup == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_edit_group)));
             return;
@@ -116,103 +117,103 @@ public final class RecordDetailActivity extends FragmentHost {
         // other type throws ClassCastException. The feeding and growth heroes follow the same
         // rule, and the inflated root must be a FrameLayout.
         LinearLayout choiceRoot = (LinearLayout) choiceHero;
-        TextView choiceLabel = (TextView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_label);
+        TextView choiceLabel = (TextView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_label);
         if (choiceLabel == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_label)));
             return;
         }
-        TextView choicePrimaryEdit = (TextView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_primary_edit);
+        TextView choicePrimaryEdit = (TextView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_primary_edit);
         if (choicePrimaryEdit == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_primary_edit)));
             return;
         }
-        TextView choicePrimaryRead = (TextView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_primary_read);
+        TextView choicePrimaryRead = (TextView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_primary_read);
         if (choicePrimaryRead == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_primary_read)));
             return;
         }
-        LinearLayout choiceReadGroup = (LinearLayout) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_read_group);
+        LinearLayout choiceReadGroup = (LinearLayout) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_read_group);
         if (choiceReadGroup == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_read_group)));
             return;
         }
         // Some views are checked but not kept. They still have to exist in the layout: removing
         // one from the XML makes onCreate fail even though nothing here uses the view afterwards.
-        if ((LinearLayout) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_one) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_one) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_one)));
             return;
         }
-        EditText rowOneField = (EditText) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_one_field);
+        EditText rowOneField = (EditText) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_one_field);
         if (rowOneField == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_one_field)));
             return;
         }
-        TextView rowOneLabel = (TextView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_one_label);
+        TextView rowOneLabel = (TextView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_one_label);
         if (rowOneLabel == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_one_label)));
             return;
         }
-        if ((TextView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_one_option_four) == null) {
+        if ((TextView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_one_option_four) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_one_option_four)));
             return;
         }
-        if ((TextView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_one_option_one) == null) {
+        if ((TextView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_one_option_one) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_one_option_one)));
             return;
         }
-        if ((TextView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_one_option_three) == null) {
+        if ((TextView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_one_option_three) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_one_option_three)));
             return;
         }
-        if ((TextView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_one_option_two) == null) {
+        if ((TextView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_one_option_two) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_one_option_two)));
             return;
         }
-        RecordSegmentedControlView rowOneOptions = (RecordSegmentedControlView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_one_options);
+        RecordSegmentedControlView rowOneOptions = (RecordSegmentedControlView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_one_options);
         if (rowOneOptions == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_one_options)));
             return;
         }
-        if ((LinearLayout) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_two) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_two) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_two)));
             return;
         }
-        EditText rowTwoField = (EditText) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_two_field);
+        EditText rowTwoField = (EditText) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_two_field);
         if (rowTwoField == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_two_field)));
             return;
         }
-        TextView rowTwoLabel = (TextView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_two_label);
+        TextView rowTwoLabel = (TextView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_two_label);
         if (rowTwoLabel == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_two_label)));
             return;
         }
-        if ((TextView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_two_option_four) == null) {
+        if ((TextView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_two_option_four) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_two_option_four)));
             return;
         }
-        if ((TextView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_two_option_one) == null) {
+        if ((TextView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_two_option_one) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_two_option_one)));
             return;
         }
-        if ((TextView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_two_option_three) == null) {
+        if ((TextView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_two_option_three) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_two_option_three)));
             return;
         }
-        if ((TextView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_two_option_two) == null) {
+        if ((TextView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_two_option_two) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_two_option_two)));
             return;
         }
-        RecordSegmentedControlView rowTwoOptions = (RecordSegmentedControlView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_row_two_options);
+        RecordSegmentedControlView rowTwoOptions = (RecordSegmentedControlView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_row_two_options);
         if (rowTwoOptions == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_row_two_options)));
             return;
         }
-        if ((LinearLayout) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_rows) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_rows) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_rows)));
             return;
         }
-        TextView choiceSecondary = (TextView) ViewFinder.findChildViewById(choiceHero, R.id.record_detail_choice_secondary);
+        TextView choiceSecondary = (TextView) ViewBindings.findChildViewById(choiceHero, R.id.record_detail_choice_secondary);
         if (choiceSecondary == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(choiceHero.getResources().getResourceName(R.id.record_detail_choice_secondary)));
             return;
@@ -220,115 +221,115 @@ public final class RecordDetailActivity extends FragmentHost {
         SectionBinding choiceBinding = new SectionBinding(choiceRoot, choiceEditGroup, choiceLabel, choicePrimaryEdit,
                 choicePrimaryRead, choiceReadGroup, rowOneField, rowOneLabel, rowOneOptions,
                 rowTwoField, rowTwoLabel, rowTwoOptions, choiceSecondary);
-        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.record_detail_content) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.record_detail_content) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_content)));
             return;
         }
-        FrameLayout contentShell = (FrameLayout) ViewFinder.findChildViewById(view, R.id.record_detail_content_shell);
+        FrameLayout contentShell = (FrameLayout) ViewBindings.findChildViewById(view, R.id.record_detail_content_shell);
         if (contentShell == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_content_shell)));
             return;
         }
-        ImageView dateLock = (ImageView) ViewFinder.findChildViewById(view, R.id.record_detail_date_lock);
+        ImageView dateLock = (ImageView) ViewBindings.findChildViewById(view, R.id.record_detail_date_lock);
         if (dateLock == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_date_lock)));
             return;
         }
-        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.record_detail_date_row) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.record_detail_date_row) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_date_row)));
             return;
         }
-        TextView dateValue = (TextView) ViewFinder.findChildViewById(view, R.id.record_detail_date_value);
+        TextView dateValue = (TextView) ViewBindings.findChildViewById(view, R.id.record_detail_date_value);
         if (dateValue == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_date_value)));
             return;
         }
-        TextView deleteAction = (TextView) ViewFinder.findChildViewById(view, R.id.record_detail_delete_action);
+        TextView deleteAction = (TextView) ViewBindings.findChildViewById(view, R.id.record_detail_delete_action);
         if (deleteAction == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_delete_action)));
             return;
         }
-        View feedingHero = ViewFinder.findChildViewById(view, R.id.record_detail_feeding_hero);
+        View feedingHero = ViewBindings.findChildViewById(view, R.id.record_detail_feeding_hero);
         if (feedingHero == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_feeding_hero)));
             return;
         }
-        TextView feedingAmountEdit = (TextView) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_amount_edit);
+        TextView feedingAmountEdit = (TextView) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_amount_edit);
         if (feedingAmountEdit == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_amount_edit)));
             return;
         }
-        if ((LinearLayout) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_amount_edit_row) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_amount_edit_row) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_amount_edit_row)));
             return;
         }
-        TextView feedingAmountRead = (TextView) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_amount_read);
+        TextView feedingAmountRead = (TextView) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_amount_read);
         if (feedingAmountRead == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_amount_read)));
             return;
         }
-        if ((LinearLayout) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_amount_read_row) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_amount_read_row) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_amount_read_row)));
             return;
         }
-        LinearLayout feedingEditGroup = (LinearLayout) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_edit_group);
+        LinearLayout feedingEditGroup = (LinearLayout) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_edit_group);
         if (feedingEditGroup == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_edit_group)));
             return;
         }
         LinearLayout feedingRoot = (LinearLayout) feedingHero;
-        TextView feedingLabel = (TextView) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_label);
+        TextView feedingLabel = (TextView) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_label);
         if (feedingLabel == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_label)));
             return;
         }
-        if ((TextView) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_method_bottle) == null) {
+        if ((TextView) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_method_bottle) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_method_bottle)));
             return;
         }
-        if ((TextView) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_method_direct) == null) {
+        if ((TextView) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_method_direct) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_method_direct)));
             return;
         }
-        if ((TextView) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_method_formula) == null) {
+        if ((TextView) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_method_formula) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_method_formula)));
             return;
         }
-        RecordSegmentedControlView feedingMethodGroup = (RecordSegmentedControlView) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_method_group);
+        RecordSegmentedControlView feedingMethodGroup = (RecordSegmentedControlView) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_method_group);
         if (feedingMethodGroup == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_method_group)));
             return;
         }
-        ImageButton feedingMinus = (ImageButton) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_minus);
+        ImageButton feedingMinus = (ImageButton) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_minus);
         if (feedingMinus == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_minus)));
             return;
         }
-        ImageButton feedingPlus = (ImageButton) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_plus);
+        ImageButton feedingPlus = (ImageButton) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_plus);
         if (feedingPlus == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_plus)));
             return;
         }
-        LinearLayout feedingReadGroup = (LinearLayout) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_read_group);
+        LinearLayout feedingReadGroup = (LinearLayout) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_read_group);
         if (feedingReadGroup == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_read_group)));
             return;
         }
-        if ((FrameLayout) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_stepper_row) == null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_stepper_row) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_stepper_row)));
             return;
         }
-        TextView feedingSubtitle = (TextView) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_subtitle);
+        TextView feedingSubtitle = (TextView) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_subtitle);
         if (feedingSubtitle == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_subtitle)));
             return;
         }
-        TextView feedingUnitEdit = (TextView) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_unit_edit);
+        TextView feedingUnitEdit = (TextView) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_unit_edit);
         if (feedingUnitEdit == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_unit_edit)));
             return;
         }
-        TextView feedingUnitRead = (TextView) ViewFinder.findChildViewById(feedingHero, R.id.record_detail_feeding_unit_read);
+        TextView feedingUnitRead = (TextView) ViewBindings.findChildViewById(feedingHero, R.id.record_detail_feeding_unit_read);
         if (feedingUnitRead == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(feedingHero.getResources().getResourceName(R.id.record_detail_feeding_unit_read)));
             return;
@@ -346,87 +347,87 @@ public final class RecordDetailActivity extends FragmentHost {
         feedingBinding.subtitle = feedingSubtitle;
         feedingBinding.unitEdit = feedingUnitEdit;
         feedingBinding.unitRead = feedingUnitRead;
-        View growthHero = ViewFinder.findChildViewById(view, R.id.record_detail_growth_hero);
+        View growthHero = ViewBindings.findChildViewById(view, R.id.record_detail_growth_hero);
         if (growthHero == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_growth_hero)));
             return;
         }
-        LinearLayout growthEditGroup = (LinearLayout) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_edit_group);
+        LinearLayout growthEditGroup = (LinearLayout) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_edit_group);
         if (growthEditGroup == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_edit_group)));
             return;
         }
-        if ((TextView) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_height_label_read) == null) {
+        if ((TextView) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_height_label_read) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_height_label_read)));
             return;
         }
-        if ((LinearLayout) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_height_metric) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_height_metric) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_height_metric)));
             return;
         }
-        if ((LinearLayout) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_height_row) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_height_row) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_height_row)));
             return;
         }
-        TextView heightUnitEdit = (TextView) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_height_unit_edit);
+        TextView heightUnitEdit = (TextView) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_height_unit_edit);
         if (heightUnitEdit == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_height_unit_edit)));
             return;
         }
-        TextView heightUnitRead = (TextView) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_height_unit_read);
+        TextView heightUnitRead = (TextView) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_height_unit_read);
         if (heightUnitRead == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_height_unit_read)));
             return;
         }
-        EditText heightValueEdit = (EditText) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_height_value_edit);
+        EditText heightValueEdit = (EditText) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_height_value_edit);
         if (heightValueEdit == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_height_value_edit)));
             return;
         }
-        TextView heightValueRead = (TextView) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_height_value_read);
+        TextView heightValueRead = (TextView) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_height_value_read);
         if (heightValueRead == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_height_value_read)));
             return;
         }
         LinearLayout growthRoot = (LinearLayout) growthHero;
-        TextView growthLabel = (TextView) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_label);
+        TextView growthLabel = (TextView) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_label);
         if (growthLabel == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_label)));
             return;
         }
-        LinearLayout growthReadGroup = (LinearLayout) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_read_group);
+        LinearLayout growthReadGroup = (LinearLayout) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_read_group);
         if (growthReadGroup == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_read_group)));
             return;
         }
-        if ((TextView) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_weight_label_read) == null) {
+        if ((TextView) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_weight_label_read) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_weight_label_read)));
             return;
         }
-        if ((LinearLayout) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_weight_metric) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_weight_metric) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_weight_metric)));
             return;
         }
-        if ((LinearLayout) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_weight_row) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_weight_row) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_weight_row)));
             return;
         }
-        TextView weightUnitEdit = (TextView) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_weight_unit_edit);
+        TextView weightUnitEdit = (TextView) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_weight_unit_edit);
         if (weightUnitEdit == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_weight_unit_edit)));
             return;
         }
-        TextView weightUnitRead = (TextView) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_weight_unit_read);
+        TextView weightUnitRead = (TextView) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_weight_unit_read);
         if (weightUnitRead == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_weight_unit_read)));
             return;
         }
-        EditText weightValueEdit = (EditText) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_weight_value_edit);
+        EditText weightValueEdit = (EditText) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_weight_value_edit);
         if (weightValueEdit == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_weight_value_edit)));
             return;
         }
-        TextView weightValueRead = (TextView) ViewFinder.findChildViewById(growthHero, R.id.record_detail_growth_weight_value_read);
+        TextView weightValueRead = (TextView) ViewBindings.findChildViewById(growthHero, R.id.record_detail_growth_weight_value_read);
         if (weightValueRead == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(growthHero.getResources().getResourceName(R.id.record_detail_growth_weight_value_read)));
             return;
@@ -451,57 +452,57 @@ public final class RecordDetailActivity extends FragmentHost {
         growthBinding.unitRead = weightUnitRead;
         growthBinding.minusButton = weightValueEdit;
         growthBinding.plusButton = weightValueRead;
-        if ((FrameLayout) ViewFinder.findChildViewById(view, R.id.record_detail_hero) == null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.record_detail_hero) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_hero)));
             return;
         }
-        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.record_detail_info_card) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.record_detail_info_card) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_info_card)));
             return;
         }
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.record_detail_info_title) == null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.record_detail_info_title) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_info_title)));
             return;
         }
-        TextView modeAction = (TextView) ViewFinder.findChildViewById(view, R.id.record_detail_mode_action);
+        TextView modeAction = (TextView) ViewBindings.findChildViewById(view, R.id.record_detail_mode_action);
         if (modeAction == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_mode_action)));
             return;
         }
-        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.record_detail_nav) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.record_detail_nav) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_nav)));
             return;
         }
         FrameLayout rootLayout = (FrameLayout) view;
-        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.record_detail_screen) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.record_detail_screen) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_screen)));
             return;
         }
-        ScrollView scroll = (ScrollView) ViewFinder.findChildViewById(view, R.id.record_detail_scroll);
+        ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(view, R.id.record_detail_scroll);
         if (scroll == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_scroll)));
             return;
         }
-        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.record_detail_source_row) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.record_detail_source_row) == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_source_row)));
             return;
         }
-        TextView sourceValue = (TextView) ViewFinder.findChildViewById(view, R.id.record_detail_source_value);
+        TextView sourceValue = (TextView) ViewBindings.findChildViewById(view, R.id.record_detail_source_value);
         if (sourceValue == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_source_value)));
             return;
         }
-        ImageView timeArrow = (ImageView) ViewFinder.findChildViewById(view, R.id.record_detail_time_arrow);
+        ImageView timeArrow = (ImageView) ViewBindings.findChildViewById(view, R.id.record_detail_time_arrow);
         if (timeArrow == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_time_arrow)));
             return;
         }
-        LinearLayout timeRow = (LinearLayout) ViewFinder.findChildViewById(view, R.id.record_detail_time_row);
+        LinearLayout timeRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.record_detail_time_row);
         if (timeRow == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_time_row)));
             return;
         }
-        TextView timeValue = (TextView) ViewFinder.findChildViewById(view, R.id.record_detail_time_value);
+        TextView timeValue = (TextView) ViewBindings.findChildViewById(view, R.id.record_detail_time_value);
         if (timeValue == null) {
             ErrorThrower.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.record_detail_time_value)));
             return;
@@ -636,7 +637,7 @@ public final class RecordDetailActivity extends FragmentHost {
         editText4.addTextChangedListener(new TextWatcherAdapter(1, this, weightCallback));
         // The coroutine is launched last, after every view lookup and listener is in place, and
         // runs in the activity's lifecycle scope.
-        CoroutineUtils.launch(DeletedSentinel.lifecycleScope(this), null, new RecordDetailCoroutine(this, null, 1), 3);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new RecordDetailCoroutine(this, null, 1), 3);
     }
 
     /**

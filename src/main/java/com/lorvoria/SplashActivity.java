@@ -10,10 +10,11 @@ import android.widget.TextView;
 import com.lorvoria.widget.LaunchWaveBarsView;
 
 
-import unnamed.ClassReferences;
 import unnamed.CoroutineUtils;
 import unnamed.DatabaseUtil;
 import androidx.activity.EdgeToEdge;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import unnamed.Failures;
 import unnamed.LazyViewModel;
 import unnamed.OnClickAction;
@@ -24,8 +25,9 @@ import unnamed.SplashLoadCoroutine;
 import unnamed.SplashViewModel;
 import unnamed.SplashViewModelFactory;
 import unnamed.SplashViewModelSupplier;
-import unnamed.ViewLookup;
 import unnamed.WindowInsetsCompatHelper;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Launch screen. It checks that its views exist, floats the voice tag and starts loading.
@@ -41,7 +43,7 @@ public final class SplashActivity extends ScreenHostActivity {
 
     public SplashActivity() {
         SplashViewModelFactory factoryProducer = new SplashViewModelFactory(this, 0);
-        viewModelLazy = new LazyViewModel(ClassReferences.forClass(SplashViewModel.class),
+        viewModelLazy = new LazyViewModel(Reflection.getOrCreateKotlinClass(SplashViewModel.class),
                 new SplashViewModelSupplier(this, 0), factoryProducer, new SplashViewModelSupplier(this, 1));
     }
 
@@ -52,19 +54,19 @@ public final class SplashActivity extends ScreenHostActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Holds the id being looked up, so a missing view can be reported by name.
         int missingId = R.id.launch_loading;
-        LinearLayout loading = (LinearLayout) ViewLookup.find(view, R.id.launch_loading);
+        LinearLayout loading = (LinearLayout) ViewBindings.findChildViewById(view, R.id.launch_loading);
         if (loading != null) {
             missingId = R.id.launch_loading_text;
-            TextView loadingText = (TextView) ViewLookup.find(view, R.id.launch_loading_text);
+            TextView loadingText = (TextView) ViewBindings.findChildViewById(view, R.id.launch_loading_text);
             if (loadingText != null) {
                 missingId = R.id.launch_screen;
-                LinearLayout screen = (LinearLayout) ViewLookup.find(view, R.id.launch_screen);
+                LinearLayout screen = (LinearLayout) ViewBindings.findChildViewById(view, R.id.launch_screen);
                 if (screen != null) {
                     missingId = R.id.launch_voice_tag;
-                    LinearLayout voiceTag = (LinearLayout) ViewLookup.find(view, R.id.launch_voice_tag);
+                    LinearLayout voiceTag = (LinearLayout) ViewBindings.findChildViewById(view, R.id.launch_voice_tag);
                     if (voiceTag != null) {
                         missingId = R.id.launch_wave_bars;
-                        LaunchWaveBarsView waveBars = (LaunchWaveBarsView) ViewLookup.find(view, R.id.launch_wave_bars);
+                        LaunchWaveBarsView waveBars = (LaunchWaveBarsView) ViewBindings.findChildViewById(view, R.id.launch_wave_bars);
                         if (waveBars != null) {
                             FrameLayout root = (FrameLayout) view;
                             binding = new RecordSheetViews(loading, loadingText, screen, voiceTag, waveBars, root);
@@ -91,7 +93,7 @@ public final class SplashActivity extends ScreenHostActivity {
                             floatAnimator.start();
                             // The activity-scope coroutine is launched before the view model is
                             // told to start loading.
-                            CoroutineUtils.launch(DatabaseUtil.activityScope(this), null, new SplashLoadCoroutine(this, null, 2), 3);
+                            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SplashLoadCoroutine(this, null, 2), 3);
                             getViewModel().startLoading();
                             return;
                         }

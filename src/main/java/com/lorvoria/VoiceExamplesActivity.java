@@ -16,9 +16,9 @@ import unnamed.VoiceExampleTab;
 import unnamed.VoiceExampleTabClickListener;
 import unnamed.ArrayUtils;
 import unnamed.ExampleRow;
-import unnamed.ViewBinder;
 import unnamed.ActivityVoiceExamplesBinding;
 import androidx.activity.EdgeToEdge;
+import androidx.viewbinding.ViewBindings;
 import unnamed.IndexedClickListener;
 import unnamed.FragmentHost;
 import unnamed.CoroutineUtils;
@@ -49,134 +49,134 @@ public final class VoiceExamplesActivity extends FragmentHost {
         // Bind every required view; the first one missing aborts with its resource name.
         bindViews:
         {
-            TextView numberFour = (TextView) ViewBinder.findChildViewById(view, R.id.voice_example_number_four);
+            TextView numberFour = (TextView) ViewBindings.findChildViewById(view, R.id.voice_example_number_four);
             if (numberFour == null) {
                 break bindViews;
             }
             missingId = R.id.voice_example_number_one;
-            TextView numberOne = (TextView) ViewBinder.findChildViewById(view, R.id.voice_example_number_one);
+            TextView numberOne = (TextView) ViewBindings.findChildViewById(view, R.id.voice_example_number_one);
             if (numberOne == null) {
                 break bindViews;
             }
             missingId = R.id.voice_example_number_three;
-            TextView numberThree = (TextView) ViewBinder.findChildViewById(view, R.id.voice_example_number_three);
+            TextView numberThree = (TextView) ViewBindings.findChildViewById(view, R.id.voice_example_number_three);
             if (numberThree == null) {
                 break bindViews;
             }
             missingId = R.id.voice_example_number_two;
-            TextView numberTwo = (TextView) ViewBinder.findChildViewById(view, R.id.voice_example_number_two);
+            TextView numberTwo = (TextView) ViewBindings.findChildViewById(view, R.id.voice_example_number_two);
             if (numberTwo == null) {
                 break bindViews;
             }
             missingId = R.id.voice_example_text_four;
-            TextView textFour = (TextView) ViewBinder.findChildViewById(view, R.id.voice_example_text_four);
+            TextView textFour = (TextView) ViewBindings.findChildViewById(view, R.id.voice_example_text_four);
             if (textFour == null) {
                 break bindViews;
             }
             missingId = R.id.voice_example_text_one;
-            TextView textOne = (TextView) ViewBinder.findChildViewById(view, R.id.voice_example_text_one);
+            TextView textOne = (TextView) ViewBindings.findChildViewById(view, R.id.voice_example_text_one);
             if (textOne == null) {
                 break bindViews;
             }
             missingId = R.id.voice_example_text_three;
-            TextView textThree = (TextView) ViewBinder.findChildViewById(view, R.id.voice_example_text_three);
+            TextView textThree = (TextView) ViewBindings.findChildViewById(view, R.id.voice_example_text_three);
             if (textThree == null) {
                 break bindViews;
             }
             missingId = R.id.voice_example_text_two;
-            TextView textTwo = (TextView) ViewBinder.findChildViewById(view, R.id.voice_example_text_two);
+            TextView textTwo = (TextView) ViewBindings.findChildViewById(view, R.id.voice_example_text_two);
             if (textTwo == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_avoid_card;
             // This view is looked up only to confirm it exists; the binding does not keep it. The
             // same holds for the other checks whose result is not stored.
-            if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.voice_examples_avoid_card) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.voice_examples_avoid_card) == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_avoid_phrase_one;
-            TextView avoidPhraseOne = (TextView) ViewBinder.findChildViewById(view, R.id.voice_examples_avoid_phrase_one);
+            TextView avoidPhraseOne = (TextView) ViewBindings.findChildViewById(view, R.id.voice_examples_avoid_phrase_one);
             if (avoidPhraseOne == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_avoid_phrase_three;
-            TextView avoidPhraseThree = (TextView) ViewBinder.findChildViewById(view, R.id.voice_examples_avoid_phrase_three);
+            TextView avoidPhraseThree = (TextView) ViewBindings.findChildViewById(view, R.id.voice_examples_avoid_phrase_three);
             if (avoidPhraseThree == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_avoid_phrase_two;
-            TextView avoidPhraseTwo = (TextView) ViewBinder.findChildViewById(view, R.id.voice_examples_avoid_phrase_two);
+            TextView avoidPhraseTwo = (TextView) ViewBindings.findChildViewById(view, R.id.voice_examples_avoid_phrase_two);
             if (avoidPhraseTwo == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_back;
-            ImageButton backButton = (ImageButton) ViewBinder.findChildViewById(view, R.id.voice_examples_back);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.voice_examples_back);
             if (backButton == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_content;
-            if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.voice_examples_content) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.voice_examples_content) == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_examples_card;
-            if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.voice_examples_examples_card) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.voice_examples_examples_card) == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_guide_card;
-            if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.voice_examples_guide_card) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.voice_examples_guide_card) == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_list;
-            if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.voice_examples_list) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.voice_examples_list) == null) {
                 break bindViews;
             }
             // The layout's root must be a FrameLayout, or this cast throws ClassCastException. It
             // is passed to the binding twice, as its root and as voiceExamplesRoot.
             FrameLayout root = (FrameLayout) view;
             missingId = R.id.voice_examples_screen;
-            LinearLayout screen = (LinearLayout) ViewBinder.findChildViewById(view, R.id.voice_examples_screen);
+            LinearLayout screen = (LinearLayout) ViewBindings.findChildViewById(view, R.id.voice_examples_screen);
             if (screen == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_scroll;
-            if ((ScrollView) ViewBinder.findChildViewById(view, R.id.voice_examples_scroll) == null) {
+            if ((ScrollView) ViewBindings.findChildViewById(view, R.id.voice_examples_scroll) == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_tab_feeding;
-            TextView tabFeeding = (TextView) ViewBinder.findChildViewById(view, R.id.voice_examples_tab_feeding);
+            TextView tabFeeding = (TextView) ViewBindings.findChildViewById(view, R.id.voice_examples_tab_feeding);
             if (tabFeeding == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_tab_growth;
-            TextView tabGrowth = (TextView) ViewBinder.findChildViewById(view, R.id.voice_examples_tab_growth);
+            TextView tabGrowth = (TextView) ViewBindings.findChildViewById(view, R.id.voice_examples_tab_growth);
             if (tabGrowth == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_tab_list;
-            if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.voice_examples_tab_list) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.voice_examples_tab_list) == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_tab_poop;
-            TextView tabPoop = (TextView) ViewBinder.findChildViewById(view, R.id.voice_examples_tab_poop);
+            TextView tabPoop = (TextView) ViewBindings.findChildViewById(view, R.id.voice_examples_tab_poop);
             if (tabPoop == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_tab_solid_food;
-            TextView tabSolidFood = (TextView) ViewBinder.findChildViewById(view, R.id.voice_examples_tab_solid_food);
+            TextView tabSolidFood = (TextView) ViewBindings.findChildViewById(view, R.id.voice_examples_tab_solid_food);
             if (tabSolidFood == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_tab_supplement;
-            TextView tabSupplement = (TextView) ViewBinder.findChildViewById(view, R.id.voice_examples_tab_supplement);
+            TextView tabSupplement = (TextView) ViewBindings.findChildViewById(view, R.id.voice_examples_tab_supplement);
             if (tabSupplement == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_title;
-            if ((TextView) ViewBinder.findChildViewById(view, R.id.voice_examples_title) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.voice_examples_title) == null) {
                 break bindViews;
             }
             missingId = R.id.voice_examples_topbar;
-            if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.voice_examples_topbar) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.voice_examples_topbar) == null) {
                 break bindViews;
             }
             // Argument order must match the binding constructor's parameters. Many arguments are

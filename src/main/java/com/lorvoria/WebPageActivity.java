@@ -17,8 +17,8 @@ import unnamed.ErrorThrower;
 import unnamed.WebPageExtraProvider;
 import unnamed.WebPageChromeClient;
 import unnamed.WebPageViewClient;
-import unnamed.ViewBinder;
 import androidx.activity.EdgeToEdge;
+import androidx.viewbinding.ViewBindings;
 import unnamed.IndexedClickListener;
 import unnamed.FragmentHost;
 import unnamed.LazyValue;
@@ -26,6 +26,8 @@ import unnamed.CoroutineUtils;
 import unnamed.BackPressCallback;
 import unnamed.PaddingInsetsListener;
 import unnamed.WindowInsetsCompatHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one web page in a WebView under a title bar. Only https addresses are loaded; any other
@@ -56,37 +58,37 @@ public final class WebPageActivity extends FragmentHost {
         // Bind every required view; the first one missing aborts with its resource name.
         bindViews:
         {
-            FrameLayout backButton = (FrameLayout) ViewBinder.findChildViewById(view, R.id.web_page_back);
+            FrameLayout backButton = (FrameLayout) ViewBindings.findChildViewById(view, R.id.web_page_back);
             if (backButton == null) {
                 break bindViews;
             }
             missingId = R.id.web_page_content;
-            LinearLayout content = (LinearLayout) ViewBinder.findChildViewById(view, R.id.web_page_content);
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(view, R.id.web_page_content);
             if (content == null) {
                 break bindViews;
             }
             missingId = R.id.web_page_error;
-            TextView errorText = (TextView) ViewBinder.findChildViewById(view, R.id.web_page_error);
+            TextView errorText = (TextView) ViewBindings.findChildViewById(view, R.id.web_page_error);
             if (errorText == null) {
                 break bindViews;
             }
             missingId = R.id.web_page_progress;
-            ProgressBar progress = (ProgressBar) ViewBinder.findChildViewById(view, R.id.web_page_progress);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.web_page_progress);
             if (progress == null) {
                 break bindViews;
             }
             FrameLayout root = (FrameLayout) view;
             missingId = R.id.web_page_title;
-            TextView titleText = (TextView) ViewBinder.findChildViewById(view, R.id.web_page_title);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.web_page_title);
             if (titleText == null) {
                 break bindViews;
             }
             missingId = R.id.web_page_top;
-            if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.web_page_top) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.web_page_top) == null) {
                 break bindViews;
             }
             missingId = R.id.web_page_web_view;
-            WebView webView = (WebView) ViewBinder.findChildViewById(view, R.id.web_page_web_view);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.web_page_web_view);
             if (webView == null) {
                 break bindViews;
             }
@@ -133,7 +135,7 @@ public final class WebPageActivity extends FragmentHost {
             ((TextView) binding.titleView).setText((String)this.title.getValue());
             // Only https pages are loaded; anything else shows the error view.
             String scheme = Uri.parse((String)this.url.getValue()).getScheme();
-            if (CoroutineUtils.areEqual(scheme, "https")) {
+            if (Intrinsics.areEqual(scheme, "https")) {
                 binding = this.binding;
                 ((WebView) binding.webView).loadUrl((String)this.url.getValue());
             } else {

@@ -14,7 +14,6 @@ import com.lorvoria.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringChecks;
-import unnamed.StyleableAttrs;
 
 /**
  * Shows an avatar image. When no image is set, it shows a one-character fallback label in the same
@@ -51,7 +50,7 @@ public final class BabyAvatarView extends FrameLayout {
       this.fallbackText = context.getString(R.string.profile_avatar_default);
       this.addView(this.imageView);
       this.addView(this.fallbackTextView);
-      TypedArray attrs = context.obtainStyledAttributes(attributes, StyleableAttrs.BabyAvatarView,
+      TypedArray attrs = context.obtainStyledAttributes(attributes, R.styleable.BabyAvatarView,
          defStyle, 0);
       // Reads styled attribute index 0. If it is unset, the default resource string set above is
       // kept.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import unnamed.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.LazyKt;
+import kotlin.math.MathKt;
 
 /**
  * Four bars that pulse in a staggered loop, but only while the view is both attached and visible.
@@ -146,7 +146,7 @@ public final class LaunchWaveBarsView extends LinearLayout {
 
    public final int dpToPx(int dp) {
       // Multiplies dp by display density and rounds. For example, 5dp at density 2.625 gives 13px.
-      return LazyKt.roundToInt((float)dp * this.getResources().getDisplayMetrics().density);
+      return MathKt.roundToInt((float)dp * this.getResources().getDisplayMetrics().density);
    }
 
    public LaunchWaveBarsView(Context context, AttributeSet attributes, int defStyle, int mask, DefaultConstructorMarker marker) {

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.lorvoria.R;
 
-import unnamed.ConstructorMarker;
 import unnamed.ErrorThrower;
 import unnamed.RecognitionJob;
 import unnamed.SpinnerView;
@@ -33,6 +32,8 @@ import unnamed.VoiceRecordingHelper;
 import unnamed.VoiceState;
 import unnamed.WaveformUpdater;
 import unnamed.WaveformView;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VoiceInputButtonView extends FrameLayout {
     public static final int STABILITY = 0;
@@ -201,7 +202,7 @@ public final class VoiceInputButtonView extends FrameLayout {
      * Mask bit 2 replaces attributeSet with null and bit 4 replaces defStyleAttr with 0. The other
      * constructors pass 6 and 4 to get the defaults.
      */
-    public VoiceInputButtonView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public VoiceInputButtonView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

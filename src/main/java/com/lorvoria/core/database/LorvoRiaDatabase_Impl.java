@@ -16,10 +16,11 @@ import unnamed.DaoInitializer;
 import unnamed.DaoMarker;
 import unnamed.BabyProfileDao;
 import unnamed.LazyValue;
-import unnamed.Reflection;
 import unnamed.CareRecordDao;
 import unnamed.RoomOpenDelegate;
 import unnamed.VoiceDiagnosticsDao;
+
+import kotlin.jvm.internal.Reflection;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LorvoRiaDatabase_Impl extends LorvoRiaDatabase {
@@ -65,10 +66,10 @@ public final class LorvoRiaDatabase_Impl extends LorvoRiaDatabase {
   public final LinkedHashMap getRequiredTypeConverterClasses() {
     // The keys are the four DAO types, and every one maps to the same shared DaoMarker.instance.
     final LinkedHashMap _typeConvertersMap = new LinkedHashMap();
-    _typeConvertersMap.put(Reflection.kClassOf(BabyProfileDao.class), DaoMarker.instance);
-    _typeConvertersMap.put(Reflection.kClassOf(CareRecordDao.class), DaoMarker.instance);
-    _typeConvertersMap.put(Reflection.kClassOf(SupplementItemDao.class), DaoMarker.instance);
-    _typeConvertersMap.put(Reflection.kClassOf(VoiceDiagnosticsDao.class), DaoMarker.instance);
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(BabyProfileDao.class), DaoMarker.instance);
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(CareRecordDao.class), DaoMarker.instance);
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(SupplementItemDao.class), DaoMarker.instance);
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(VoiceDiagnosticsDao.class), DaoMarker.instance);
     return _typeConvertersMap;
   }
 

@@ -1,11 +1,11 @@
 package com.lorvoria.feature.voice.http
 
-import unnamed.dj0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Code and message both default to null, so an error may carry neither.
  */
 data class VoiceRecognizeError(
-    @dj0("code") val code: String? = null,
-    @dj0("message") val message: String? = null,
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("message") val message: String? = null,
 )

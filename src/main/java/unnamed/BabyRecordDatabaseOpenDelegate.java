@@ -9,7 +9,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.collections.ArraysKt;
 
 /**
  * Opens, creates, validates and pre-migrates the baby record schema at version 1. The SQL in
@@ -215,7 +216,7 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
             }
 
             String name_1 = (String) stringIterator.next();
-            boolean prefix_0 = StringUtils.startsWith(name_1, "room_fts_content_sync_");
+            boolean prefix_0 = StringChecks.startsWith(name_1, "room_fts_content_sync_");
             if (prefix_0) {
                 // The trigger name is added to the SQL without quoting. Only names that passed the
                 // prefix check reach this line.
@@ -302,11 +303,11 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
         Set<IndexInfo> set_3 = new LinkedHashSet();
         // Every column is listed as ASC, matching the CREATE INDEX statements, which give no
         // order.
-        IndexInfo indexInfo = new IndexInfo("index_care_records_babyId_recordDate_deletedAt", false, ArrayUtils.asList(new String[]{"babyId", "recordDate", "deletedAt"}), ArrayUtils.asList(new String[]{"ASC", "ASC", "ASC"}));
+        IndexInfo indexInfo = new IndexInfo("index_care_records_babyId_recordDate_deletedAt", false, ArraysKt.asList(new String[]{"babyId", "recordDate", "deletedAt"}), ArraysKt.asList(new String[]{"ASC", "ASC", "ASC"}));
         set_3.add(indexInfo);
-        IndexInfo indexInfo_1 = new IndexInfo("index_care_records_babyId_type_recordDate_deletedAt", false, ArrayUtils.asList(new String[]{"babyId", "type", "recordDate", "deletedAt"}), ArrayUtils.asList(new String[]{"ASC", "ASC", "ASC", "ASC"}));
+        IndexInfo indexInfo_1 = new IndexInfo("index_care_records_babyId_type_recordDate_deletedAt", false, ArraysKt.asList(new String[]{"babyId", "type", "recordDate", "deletedAt"}), ArraysKt.asList(new String[]{"ASC", "ASC", "ASC", "ASC"}));
         set_3.add(indexInfo_1);
-        IndexInfo indexInfo_2 = new IndexInfo("index_care_records_babyId_occurredAt", false, ArrayUtils.asList(new String[]{"babyId", "occurredAt"}), ArrayUtils.asList(new String[]{"ASC", "ASC"}));
+        IndexInfo indexInfo_2 = new IndexInfo("index_care_records_babyId_occurredAt", false, ArraysKt.asList(new String[]{"babyId", "occurredAt"}), ArraysKt.asList(new String[]{"ASC", "ASC"}));
         set_3.add(indexInfo_2);
         IndexInfo indexInfo_3 = new IndexInfo("index_care_records_updatedAt", false, CoroutineUtils.singletonList("updatedAt"), CoroutineUtils.singletonList("ASC"));
         set_3.add(indexInfo_3);
@@ -402,11 +403,11 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
         ForeignKeyInfo foreignKeyInfo_4 = new ForeignKeyInfo("baby_profiles", "CASCADE", "NO ACTION", CoroutineUtils.singletonList("babyId"), CoroutineUtils.singletonList("id"));
         set_10.add(foreignKeyInfo_4);
         Set<IndexInfo> set_11 = new LinkedHashSet();
-        IndexInfo indexInfo_4 = new IndexInfo("index_supplement_items_babyId_enabled_builtIn", false, ArrayUtils.asList(new String[]{"babyId", "enabled", "builtIn"}), ArrayUtils.asList(new String[]{"ASC", "ASC", "ASC"}));
+        IndexInfo indexInfo_4 = new IndexInfo("index_supplement_items_babyId_enabled_builtIn", false, ArraysKt.asList(new String[]{"babyId", "enabled", "builtIn"}), ArraysKt.asList(new String[]{"ASC", "ASC", "ASC"}));
         set_11.add(indexInfo_4);
         // true marks the unique index that stops duplicate names per baby. A non-unique index in
         // the database would not match here.
-        IndexInfo indexInfo_5 = new IndexInfo("index_supplement_items_babyId_name", true, ArrayUtils.asList(new String[]{"babyId", "name"}), ArrayUtils.asList(new String[]{"ASC", "ASC"}));
+        IndexInfo indexInfo_5 = new IndexInfo("index_supplement_items_babyId_name", true, ArraysKt.asList(new String[]{"babyId", "name"}), ArraysKt.asList(new String[]{"ASC", "ASC"}));
         set_11.add(indexInfo_5);
         TableInfo tableInfo_10 = new TableInfo("supplement_items", map_5, set_10, set_11);
         TableInfo tableInfo_11 = TableInfoReader.read(db, "supplement_items");

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Reflection;
+
 public abstract class CodedValue implements CodeProvider, Serializable {
    /**
     * The code is fixed at construction and is the value getCode returns.
@@ -15,7 +17,7 @@ public abstract class CodedValue implements CodeProvider, Serializable {
 
    @Override
    public final String toString() {
-      return ToStringUtils.describe(this);
+      return Reflection.renderLambdaToString(this);
    }
 
    public CodedValue(int code) {

@@ -20,7 +20,7 @@ public final class HeroViewHolder extends RecordsViewHolder {
     @Override
     public final void bind(ListItem item) {
         HeroItem hero = (HeroItem) item;
-        String name = StringUtils.isNullOrBlank(hero.name)
+        String name = StringChecks.isNullOrBlank(hero.name)
                 ? this.itemView.getContext().getString(R.string.home_baby_name_fallback) : hero.name;
         this.binding.babyName.setText(name);
         this.binding.babyAge.setText(hero.ageLabel);

@@ -41,8 +41,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Matcher;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgressionIterator;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom-sheet dialog for entering or completing a record. It builds its own sheet frame and
@@ -194,7 +196,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 																}
 																fieldLabels.add(fieldKey);
 															}
-															text = sheetContext.getString(R.string.partial_recognition_missing_format, text, CollectionUtils.joinToString(CollectionUtils.filterNotNull(fieldLabels), "、", null, null, null, 62));
+															text = sheetContext.getString(R.string.partial_recognition_missing_format, text, CollectionUtils.joinToString(CollectionsKt.filterNotNull(fieldLabels), "、", null, null, null, 62));
 														}
 														transcriptView.setVisibility(text != null ? View.VISIBLE : View.GONE);
 														if (text != null) {
@@ -450,7 +452,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 															TextView doseInput = views.doseInput;
 															// Inputs that aren't EditText become null here, and
 															// the loop skips them.
-															Iterator watchedViews = ListHelpers.listOf(new EditText[]{amountView, foodView, doseInput instanceof EditText ? (EditText) doseInput : null, views.heightInput, views.weightInput}).iterator();
+															Iterator watchedViews = CollectionsKt.listOf(new EditText[]{amountView, foodView, doseInput instanceof EditText ? (EditText) doseInput : null, views.heightInput, views.weightInput}).iterator();
 															while (watchedViews.hasNext()) {
 																TextView watchedView = (EditText) watchedViews.next();
 																if (watchedView == null) {
@@ -618,7 +620,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 	public static Double parsePositiveDouble(EditText field) {
 		String value = CharElement.trim(field.getText().toString()).toString();
 		if (value.length() != 0) {
-			Double parsed = NumberParser.parseDoubleOrNull(value);
+			Double parsed = StringsKt.toDoubleOrNull(value);
 			if (parsed != null && parsed.doubleValue() > 0.0) {
 				return parsed;
 			}
@@ -635,7 +637,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 		ConfigWrapper match = NumberPattern.find(numberRegex, source);
 		if (match != null) {
 			String rawValue = ((Matcher) match.matcher).group();
-			Double parsed = NumberParser.parseDoubleOrNull(rawValue);
+			Double parsed = StringsKt.toDoubleOrNull(rawValue);
 			if (parsed != null && parsed.doubleValue() > 0.0) {
 				return parsed;
 			}
@@ -652,7 +654,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 		ConfigWrapper match = NumberPattern.find(numberRegex, source);
 		if (match != null) {
 			String rawValue = ((Matcher) match.matcher).group();
-			Double parsed = NumberParser.parseDoubleOrNull(rawValue);
+			Double parsed = StringsKt.toDoubleOrNull(rawValue);
 			if (parsed != null) {
 				int value = (int) parsed.doubleValue();
 				Integer boxed = value;
@@ -699,11 +701,11 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 			position++;
 			int nextIndex = index + 1;
 			if (index < 0) {
-				ListHelpers.throwIndexOverflow();
+				CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 			TextView textView = (TextView) item;
-			QuickOption option = (QuickOption) CollectionUtils.getOrNull(index, options);
+			QuickOption option = (QuickOption) CollectionsKt.getOrNull(options, index);
 			boolean selected;
 			if (option != null) {
 				if (option.isOther) {
@@ -862,7 +864,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 			Object item = iterator.next();
 			int nextIndex = compactOptionIndex + 1;
 			if (compactOptionIndex < 0) {
-				ListHelpers.throwIndexOverflow();
+				CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 			QuickOption compactOption = (QuickOption) item;
@@ -944,7 +946,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 	 * which updateOptionStyles compares with the amount input text.
 	 */
 	public final ArrayList feedingOptions() {
-		Iterable amountOptions = ListHelpers.listOf(new Integer[]{90, 120, 150});
+		Iterable amountOptions = CollectionsKt.listOf(new Integer[]{90, 120, 150});
 		ArrayList options = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(amountOptions));
 		for (Number number : (Iterable<Number>) amountOptions) {
 			int amount = number.intValue();
@@ -1215,7 +1217,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 	 * preset check in the constructor.
 	 */
 	public final List defaultDoseOptions() {
-		return ListHelpers.listOf(new QuickOption[]{new QuickOption(Objects.requireNonNull(getContext().getString(R.string.record_sheet_value_once)), Objects.requireNonNull(getContext().getString(R.string.record_sheet_value_once)), false), new QuickOption("2次", "2次", false), new QuickOption(Objects.requireNonNull(getContext().getString(R.string.record_sheet_option_other)), "", true)});
+		return CollectionsKt.listOf(new QuickOption[]{new QuickOption(Objects.requireNonNull(getContext().getString(R.string.record_sheet_value_once)), Objects.requireNonNull(getContext().getString(R.string.record_sheet_value_once)), false), new QuickOption("2次", "2次", false), new QuickOption(Objects.requireNonNull(getContext().getString(R.string.record_sheet_option_other)), "", true)});
 	}
 
 	/**

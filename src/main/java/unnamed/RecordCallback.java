@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import com.lorvoria.RecordDetailActivity;
 
+import kotlin.text.StringsKt;
+
 /**
  * A one-argument callback of the record widgets. onOptionSelected hands a chosen segment on to
  * invoke. The kinds here are the record detail's edits: 0 the feeding method segment, 1 and 2 an
@@ -26,7 +28,7 @@ public class RecordCallback implements Callback {
     @Override
     public Object invoke(Object value) {
         RecordDetailViewModel viewModel = ((RecordDetailActivity) this.target).getViewModel();
-        String text = value instanceof TextView ? StringChecks.trim(((TextView) value).getText()).toString() : (String) value;
+        String text = value instanceof TextView ? StringsKt.trim(((TextView) value).getText()).toString() : (String) value;
         switch (this.kind) {
             case 0:
                 viewModel.selectFeedingMethod(text);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class ReflectiveReference implements ArityHolder, Serializable {
     public final Object receiver;
     public final Class owner;
@@ -54,6 +56,6 @@ public final class ReflectiveReference implements ArityHolder, Serializable {
 
     @Override
     public String toString() {
-        return ReferenceRenderer.render(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -96,7 +97,7 @@ public final class StateRenderer implements Emitter {
                 String birthday = state.birthday;
                 // A blank name is treated like a missing one, so whitespace-only names also get
                 // the fallback text.
-                if (StringUtils.isNullOrBlank(name)) {
+                if (StringChecks.isNullOrBlank(name)) {
                     name = null;
                 }
                 if (name == null) {
@@ -621,7 +622,7 @@ public final class StateRenderer implements Emitter {
                             primaryView.setText(secondary3);
                             // The secondary line is hidden when it is null or blank, so an empty
                             // detail leaves no gap.
-                            primaryView.setVisibility(!StringUtils.isNullOrBlank(secondary3) ? 0 : 8);
+                            primaryView.setVisibility(!StringChecks.isNullOrBlank(secondary3) ? 0 : 8);
                             // Reads rows 0 and 1 of the choice list. Every type shown in this
                             // section must therefore supply at least two choice rows.
                             RecordDetailActivity.bindRow(sectionBinding.firstChoiceLabel, (RecordSegmentedControlView) sectionBinding.rowOneOptions, (EditText) sectionBinding.rowOneField, (ChoiceRow) list.get(0));
@@ -708,7 +709,7 @@ public final class StateRenderer implements Emitter {
                     // index goes negative only if the count wraps past Integer.MAX_VALUE, which is
                     // reported as an index overflow.
                     if (index < 0) {
-                        ArrayUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     RecordsDayUiState day2 = (RecordsDayUiState) item;
@@ -773,7 +774,7 @@ public final class StateRenderer implements Emitter {
                 }
                 // Exactly one FilterItem is added above, so this finds it, and the filter bar is
                 // updated on every render.
-                FilterItem dailyChecks = (FilterItem) CollectionUtils.firstOrNull(filterListItems);
+                FilterItem dailyChecks = (FilterItem) CollectionsKt.firstOrNull(filterListItems);
                 if (dailyChecks != null) {
                     ((RecordsFilterBarView) fragment.binding.recordsStickyFilterBar).renderFilters(dailyChecks, new FilterCallback(fragment, 0));
                 }

@@ -12,6 +12,8 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -201,7 +203,7 @@ public final class VoiceRecordHandler extends FunctionReference implements Callb
                 reentrantLock.lock();
                 Iterable iterable;
                 try {
-                    iterable = CollectionUtils.toIterable(roomDatabaseHolder.entries.values());
+                    iterable = CollectionsKt.toList(roomDatabaseHolder.entries.values());
                 } finally {
                     reentrantLock.unlock();
                 }
@@ -229,7 +231,7 @@ public final class VoiceRecordHandler extends FunctionReference implements Callb
                 // text is normalized before it is stored, and cases 5 and 6 write to different
                 // record fields.
                 if (record != null) {
-                    stateFlow.updateState(null, DetailState.copy(state, RecordEntry.copy(record, 0L, null, null, null, null, null, null, null, null, StringChecks.normalize(text).toString(), null, 24575), false, false, false, false, 1981));
+                    stateFlow.updateState(null, DetailState.copy(state, RecordEntry.copy(record, 0L, null, null, null, null, null, null, null, null, StringsKt.trim(text).toString(), null, 24575), false, false, false, false, 1981));
                 }
                 return Unit.INSTANCE;
             }
@@ -242,7 +244,7 @@ public final class VoiceRecordHandler extends FunctionReference implements Callb
                 DetailState state = (DetailState) stateFlow.getValue();
                 RecordEntry record = state.record;
                 if (record != null) {
-                    stateFlow.updateState(null, DetailState.copy(state, RecordEntry.copy(record, 0L, null, null, null, null, null, null, null, null, null, StringChecks.normalize(text).toString(), 16383), false, false, false, false, 1981));
+                    stateFlow.updateState(null, DetailState.copy(state, RecordEntry.copy(record, 0L, null, null, null, null, null, null, null, null, null, StringsKt.trim(text).toString(), 16383), false, false, false, false, 1981));
                 }
                 return Unit.INSTANCE;
             }

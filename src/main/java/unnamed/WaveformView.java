@@ -11,6 +11,7 @@ import com.lorvoria.R;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
 
 /**
@@ -45,7 +46,7 @@ public final class WaveformView extends View {
          list.add(values[index] * this.density);
       }
 
-      this.barHeights = CollectionUtils.toFloatArray(list);
+      this.barHeights = CollectionsKt.toFloatArray(list);
       values = new float[]{0.12F, 0.42F, 0.72F, 0.22F, 0.58F, 0.34F, 0.86F, 0.5F, 0.76F, 0.28F, 0.96F, 0.56F, 0.82F, 0.38F};
       list = new ArrayList(values.length);
       count = values.length;
@@ -55,7 +56,7 @@ public final class WaveformView extends View {
          list.add(values[index] / 1.28F);
       }
 
-      this.phaseOffsets = CollectionUtils.toFloatArray(list);
+      this.phaseOffsets = CollectionsKt.toFloatArray(list);
       this.barRect = new RectF();
       Paint barPaint = new Paint(1);
       barPaint.setColor(context.getColor(R.color.ink_on_voice));

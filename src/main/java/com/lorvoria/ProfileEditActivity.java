@@ -22,16 +22,14 @@ import unnamed.ActivityResultLaunch;
 import unnamed.AvatarPickCallback;
 import unnamed.BackPressCallback;
 import unnamed.ButtonClickListener;
-import unnamed.CollectionHelpers;
 import unnamed.CoroutineUtils;
-import unnamed.DatabaseUtil;
 import unnamed.DialogHelper;
 import androidx.activity.EdgeToEdge;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 import unnamed.Failures;
-import unnamed.LazyViewModel;
 import unnamed.ProfileFormViewModel;
 import unnamed.PaddingInsetsListener;
 import unnamed.ParseError;
@@ -45,6 +43,7 @@ import unnamed.UiState;
 import unnamed.ViewModelStoreSupplier;
 import unnamed.WindowInsetsCompatHelper;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -66,7 +65,7 @@ public final class ProfileEditActivity extends ScreenHostActivity {
      * them.
      */
     public final ArrayList animators = new ArrayList<>();
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final ActivityResultLaunch avatarPicker;
 
     static {
@@ -75,7 +74,7 @@ public final class ProfileEditActivity extends ScreenHostActivity {
 
     public ProfileEditActivity() {
         ActivityCallback factoryProducer = new ActivityCallback(this, 0);
-        viewModelLazy = new LazyViewModel(Reflection.getOrCreateKotlinClass(ProfileFormViewModel.class),
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileFormViewModel.class),
                 new ViewModelStoreSupplier(this, 0),
                 factoryProducer,
                 new ViewModelStoreSupplier(this, 1));
@@ -94,7 +93,7 @@ public final class ProfileEditActivity extends ScreenHostActivity {
         // -3 is in pixels, not scaled by screen density.
         ObjectAnimator animator1=createFloatAnimator(view, "translationY", 3800, delay, 0.0F, -3F);
         ObjectAnimator animator2=createFloatAnimator(view, "scaleX", 3800,delay, 1.0F, 1.025F);
-        return CollectionHelpers.listOf(new ObjectAnimator[]{animator, animator1, animator2});
+        return CollectionsKt.listOf(new ObjectAnimator[]{animator, animator1, animator2});
     }
 
     /**

@@ -29,17 +29,14 @@ import unnamed.CollectionUtils;
 import unnamed.ContentLoader;
 import unnamed.CoroutineUtils;
 import unnamed.DatePickerManager;
-import unnamed.DeletedSentinel;
 import unnamed.DetailBinding;
 import unnamed.DetailState;
 import androidx.activity.EdgeToEdge;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorThrower;
 import unnamed.FragmentHost;
-import unnamed.LazyViewModel;
-import unnamed.ListHelpers;
-import unnamed.ListUtils;
 import unnamed.OwnerProvider;
 import unnamed.PaddingSnapshot;
 import unnamed.PickerDialogs;
@@ -49,13 +46,15 @@ import unnamed.RecordDetailViewModel;
 import unnamed.RecordEntry;
 import unnamed.RowBinding;
 import unnamed.SectionBinding;
-import unnamed.StringChecks;
 import unnamed.TextWatcherAdapter;
 import unnamed.ValueStateFlow;
 import unnamed.VoiceRecordHandler;
 import unnamed.WindowInsetsCompatHelper;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * This screen shows a single care record. onCreate binds the views and listeners, and
@@ -67,7 +66,7 @@ public final class RecordDetailActivity extends FragmentHost {
     public boolean isLoaded;
 
     public final ContentLoader contentLoader = new ContentLoader(new ActivityFactory(this, 0));
-    public final LazyViewModel viewModelLazy = new LazyViewModel(
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(
         Reflection.getOrCreateKotlinClass(RecordDetailViewModel.class),
         new OwnerProvider(this, 0),
         new ActivityFactory(this, 1),
@@ -679,11 +678,11 @@ public final class RecordDetailActivity extends FragmentHost {
             // This only guards the running index against int overflow. With a handful of segments
             // it does not fire.
             if (index < 0) {
-                ListHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TextView c = (TextView) obj;
-            String text = (String) CollectionUtils.getOrNull(index, options);
+            String text = (String) CollectionsKt.getOrNull(options, index);
             c.setVisibility(text != null ? 0 : 8);
             if (text != null) {
                 c.setText(text);
@@ -707,9 +706,9 @@ public final class RecordDetailActivity extends FragmentHost {
         // Null and blank values are dropped before joining, so no separator is left at either end.
         // ("A", " ") gives "A", (null, "B") gives "B", and two blanks give an empty string. The
         // separator appears only when both values have text.
-        List<String> values = ListUtils.filterNotNull(new String[] {
-            firstValue == null || StringChecks.isBlank(firstValue) ? null : firstValue,
-            secondValue == null || StringChecks.isBlank(secondValue) ? null : secondValue
+        List<String> values = ArraysKt.filterNotNull(new String[] {
+            firstValue == null || StringsKt.isBlank(firstValue) ? null : firstValue,
+            secondValue == null || StringsKt.isBlank(secondValue) ? null : secondValue
         });
         return CollectionUtils.joinToString(values, " \u00b7 ", null, null, null, 62);
     }
@@ -719,7 +718,7 @@ public final class RecordDetailActivity extends FragmentHost {
      * hero binds.
      */
     public static List<ChoiceRow> emptyRows() {
-        return ListHelpers.asList(new ChoiceRow[] {
+        return ArraysKt.asList(new ChoiceRow[] {
             new ChoiceRow("", null, null, null, 14),
             new ChoiceRow("", null, null, null, 14)
         });
@@ -735,11 +734,11 @@ public final class RecordDetailActivity extends FragmentHost {
         // The food row is free text, and a null food becomes "" so the row always carries a text
         // value. The amount row's options go through withCurrentOption, so a stored amount that
         // matches no preset is shown as the first choice and can still be selected.
-        return ListHelpers.asList(new ChoiceRow[] {
+        return ArraysKt.asList(new ChoiceRow[] {
             new ChoiceRow(foodLabel, null, null, food == null ? "" : food, 6),
             new ChoiceRow(
                 amountLabel,
-                withCurrentOption(amount, ListHelpers.asList(new String[] {
+                withCurrentOption(amount, ArraysKt.asList(new String[] {
                     getString(R.string.record_sheet_option_one_spoon),
                     getString(R.string.record_sheet_option_three_spoons),
                     getString(R.string.record_sheet_option_half_bowl),
@@ -832,7 +831,7 @@ public final class RecordDetailActivity extends FragmentHost {
         // presets is placed first and stays selectable. Only the first three presets follow it.
         ChoiceRow row1 = new ChoiceRow(
             nameLabel,
-            withCurrentOption(name, ListHelpers.asList(new String[] {
+            withCurrentOption(name, ArraysKt.asList(new String[] {
                 getString(R.string.record_sheet_option_vitamin_d),
                 getString(R.string.record_sheet_option_iron),
                 getString(R.string.record_sheet_option_probiotic),
@@ -844,7 +843,7 @@ public final class RecordDetailActivity extends FragmentHost {
         String doseLabel = getString(R.string.record_sheet_field_dose);
         doseLabel.getClass();
         // The dose row is free text, and a null dose becomes "" in the same way as the food row.
-        return ListHelpers.asList(new ChoiceRow[] {
+        return ArraysKt.asList(new ChoiceRow[] {
             row1,
             new ChoiceRow(doseLabel, null, null, dose == null ? "" : dose, 6)
         });
@@ -859,7 +858,7 @@ public final class RecordDetailActivity extends FragmentHost {
         String textureLabel = getString(R.string.record_sheet_field_texture);
         ChoiceRow row1 = new ChoiceRow(
             Objects.requireNonNull(colorLabel),
-            ListHelpers.asList(new String[] {
+            ArraysKt.asList(new String[] {
                 getString(R.string.record_sheet_option_yellow),
                 getString(R.string.record_sheet_option_green),
                 getString(R.string.record_sheet_option_brown),
@@ -870,7 +869,7 @@ public final class RecordDetailActivity extends FragmentHost {
         );
         ChoiceRow row2 = new ChoiceRow(
             Objects.requireNonNull(textureLabel),
-            ListHelpers.asList(new String[] {
+            ArraysKt.asList(new String[] {
                 getString(R.string.record_sheet_option_normal),
                 getString(R.string.record_sheet_option_soft),
                 getString(R.string.record_sheet_option_loose),
@@ -879,14 +878,14 @@ public final class RecordDetailActivity extends FragmentHost {
             texture,
             null, 8
         );
-        return ListHelpers.asList(new ChoiceRow[] { row1, row2 });
+        return ArraysKt.asList(new ChoiceRow[] { row1, row2 });
     }
 
     // A trimmed value that is not among the options goes in front of the first three of them.
     public static List<String> withCurrentOption(String value, List<String> options) {
         String currentOption;
         if (value != null) {
-            currentOption = StringChecks.trim(value).toString();
+            currentOption = StringsKt.trim(value).toString();
         } else {
             currentOption = null;
         }
@@ -904,7 +903,7 @@ public final class RecordDetailActivity extends FragmentHost {
         // For options [A, B, C, D] and value " Z " the result is [Z, A, B, C]. For options [A, B]
         // it is [Z, A, B].
         Collection<String> recent = CoroutineUtils.singletonList(currentOption);
-        Collection<String> trimmed = CollectionUtils.take(3, options);
+        Collection<String> trimmed = CollectionsKt.take(options, 3);
         ArrayList<String> next = new ArrayList<>(recent.size() + trimmed.size());
         next.addAll(recent);
         next.addAll(trimmed);

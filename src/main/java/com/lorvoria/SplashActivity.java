@@ -11,12 +11,11 @@ import com.lorvoria.widget.LaunchWaveBarsView;
 
 
 import unnamed.CoroutineUtils;
-import unnamed.DatabaseUtil;
 import androidx.activity.EdgeToEdge;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 import unnamed.Failures;
-import unnamed.LazyViewModel;
 import unnamed.OnClickAction;
 import unnamed.PaddingInsetsListener;
 import unnamed.RecordSheetViews;
@@ -35,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 public final class SplashActivity extends ScreenHostActivity {
     public static final int STABILITY;
     public RecordSheetViews binding;
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     static {
         STABILITY = 0;
@@ -43,7 +42,7 @@ public final class SplashActivity extends ScreenHostActivity {
 
     public SplashActivity() {
         SplashViewModelFactory factoryProducer = new SplashViewModelFactory(this, 0);
-        viewModelLazy = new LazyViewModel(Reflection.getOrCreateKotlinClass(SplashViewModel.class),
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class),
                 new SplashViewModelSupplier(this, 0), factoryProducer, new SplashViewModelSupplier(this, 1));
     }
 

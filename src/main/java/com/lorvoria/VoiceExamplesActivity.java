@@ -14,7 +14,6 @@ import java.util.List;
 import unnamed.ErrorThrower;
 import unnamed.VoiceExampleTab;
 import unnamed.VoiceExampleTabClickListener;
-import unnamed.ArrayUtils;
 import unnamed.ExampleRow;
 import unnamed.ActivityVoiceExamplesBinding;
 import androidx.activity.EdgeToEdge;
@@ -26,6 +25,8 @@ import unnamed.PaddingInsetsListener;
 import unnamed.VoiceExample;
 import unnamed.VoiceExamples;
 import unnamed.WindowInsetsCompatHelper;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen of voice-input examples per record category. Each entry of VoiceExamples.categories gets
@@ -234,7 +235,7 @@ public final class VoiceExamplesActivity extends FragmentHost {
                                 // category i. With more than five categories the loop below throws
                                 // IndexOutOfBoundsException. With fewer, the trailing tabs keep
                                 // their layout text and get no click listener.
-                                this.tabViews = ArrayUtils.listOf(new TextView[]{viewBinding7.voiceExamplesTabFeeding, viewBinding7.voiceExamplesTabPoop, viewBinding7.voiceExamplesTabSolidFood, viewBinding7.voiceExamplesTabSupplement, viewBinding7.voiceExamplesTabGrowth});
+                                this.tabViews = CollectionsKt.listOf(new TextView[]{viewBinding7.voiceExamplesTabFeeding, viewBinding7.voiceExamplesTabPoop, viewBinding7.voiceExamplesTabSolidFood, viewBinding7.voiceExamplesTabSupplement, viewBinding7.voiceExamplesTabGrowth});
                                 ActivityVoiceExamplesBinding viewBinding11 = this.binding;
                                 if (viewBinding11 != null) {
                                     ActivityVoiceExamplesBinding viewBinding12 = this.binding;
@@ -247,7 +248,7 @@ public final class VoiceExamplesActivity extends FragmentHost {
                                                 // may have at most four examples. selectTab does not
                                                 // rewrite rows past a category's count, so they keep
                                                 // their earlier text.
-                                                this.exampleRows = ArrayUtils.listOf(new ExampleRow[]{new ExampleRow(viewBinding11.voiceExampleNumberOne, viewBinding11.voiceExampleTextOne), new ExampleRow(viewBinding12.voiceExampleNumberTwo, viewBinding12.voiceExampleTextTwo), new ExampleRow(viewBinding13.voiceExampleNumberThree, viewBinding13.voiceExampleTextThree), new ExampleRow(viewBinding14.voiceExampleNumberFour, viewBinding14.voiceExampleTextFour)});
+                                                this.exampleRows = CollectionsKt.listOf(new ExampleRow[]{new ExampleRow(viewBinding11.voiceExampleNumberOne, viewBinding11.voiceExampleTextOne), new ExampleRow(viewBinding12.voiceExampleNumberTwo, viewBinding12.voiceExampleTextTwo), new ExampleRow(viewBinding13.voiceExampleNumberThree, viewBinding13.voiceExampleTextThree), new ExampleRow(viewBinding14.voiceExampleNumberFour, viewBinding14.voiceExampleTextFour)});
                                                 ActivityVoiceExamplesBinding viewBinding15 = this.binding;
                                                 if (viewBinding15 != null) {
                                                     ActivityVoiceExamplesBinding viewBinding16 = this.binding;
@@ -256,7 +257,7 @@ public final class VoiceExamplesActivity extends FragmentHost {
                                                         if (viewBinding17 != null) {
                                                             // Same rule for avoid phrases: at most three per
                                                             // category, and extra lines keep their earlier text.
-                                                            this.avoidPhraseViews = ArrayUtils.listOf(new TextView[]{viewBinding15.voiceExamplesAvoidPhraseOne, viewBinding16.voiceExamplesAvoidPhraseTwo, viewBinding17.voiceExamplesAvoidPhraseThree});
+                                                            this.avoidPhraseViews = CollectionsKt.listOf(new TextView[]{viewBinding15.voiceExamplesAvoidPhraseOne, viewBinding16.voiceExamplesAvoidPhraseTwo, viewBinding17.voiceExamplesAvoidPhraseThree});
                                                             Iterator iterator = VoiceExamples.categories.iterator();
                                                             int index = 0;
                                                             while (iterator.hasNext()) {
@@ -284,7 +285,7 @@ public final class VoiceExamplesActivity extends FragmentHost {
                                                                     ((TextView) tabList2.get(index)).setOnClickListener(new VoiceExampleTabClickListener(this, index));
                                                                     index = tabIndex;
                                                                 } else {
-                                                                    ArrayUtils.throwIndexOverflow();
+                                                                    CollectionsKt.throwIndexOverflow();
                                                                     throw null;
                                                                 }
                                                             }
@@ -343,7 +344,7 @@ public final class VoiceExamplesActivity extends FragmentHost {
                 tabView.setSelected(isSelected);
                 tabIndex = currentTabIndex;
             } else {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -367,7 +368,7 @@ public final class VoiceExamplesActivity extends FragmentHost {
                 ((ExampleRow)rows2.get(exampleIndex)).textView.setText(item.text);
                 exampleIndex = currentExampleIndex;
             } else {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -385,7 +386,7 @@ public final class VoiceExamplesActivity extends FragmentHost {
                 ((TextView)phrases.get(phraseIndex)).setText(phrase);
                 phraseIndex = currentPhraseIndex;
             } else {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.lorvoria.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Shows an avatar image. When no image is set, it shows a one-character fallback label in the same
@@ -75,11 +75,11 @@ public final class BabyAvatarView extends FrameLayout {
    // First character of the trimmed value, or null when there is none.
    public static String normalizeText(String value) {
       if (value != null) {
-         String trimmed = StringChecks.trim(value).toString();
+         String trimmed = StringsKt.trim(value).toString();
          if (trimmed != null) {
             // Keeps a single character, so "  ab " gives "a".
-            String first = StringChecks.take(trimmed, 1);
-            if (!StringChecks.isBlank(first)) {
+            String first = StringsKt.take(trimmed, 1);
+            if (!StringsKt.isBlank(first)) {
                return first;
             }
          }
@@ -122,7 +122,7 @@ public final class BabyAvatarView extends FrameLayout {
    public final void setAvatarImageUri(String uri) {
       // A null or blank uri clears the image and brings the label back. Any other string is parsed
       // and shown, and the label is hidden.
-      if (uri != null && !StringChecks.isBlank(uri)) {
+      if (uri != null && !StringsKt.isBlank(uri)) {
          this.hasImage = true;
          this.imageView.setImageURI(Uri.parse(uri));
          this.fallbackTextView.setVisibility(View.GONE);

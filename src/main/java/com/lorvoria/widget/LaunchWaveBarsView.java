@@ -13,7 +13,7 @@ import com.lorvoria.R;
 
 import java.util.ArrayList;
 
-import unnamed.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.math.MathKt;
 
@@ -96,7 +96,7 @@ public final class LaunchWaveBarsView extends LinearLayout {
                int barIndex = index;
                index++;
                if (barIndex < 0) {
-                  ArraysKt.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                }
 
                bar.setAlpha(0.36F);

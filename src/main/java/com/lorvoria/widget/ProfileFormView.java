@@ -14,9 +14,10 @@ import com.lorvoria.R;
 
 import java.util.List;
 
-import unnamed.ArraysKt;
 import unnamed.DefaultAction;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 import unnamed.ProfileFormBinding;
 import unnamed.ErrorThrower;
 import unnamed.BabyGender;
@@ -24,7 +25,6 @@ import unnamed.GenderSegment;
 import unnamed.NicknameTextWatcher;
 import unnamed.ProfileClickListener;
 import unnamed.Callback;
-import unnamed.StringChecks;
 import unnamed.ValueSupplier;
 import androidx.viewbinding.ViewBindings;
 
@@ -167,7 +167,7 @@ public final class ProfileFormView extends FrameLayout {
       ProfileFormBinding binding = this.viewHolder;
       // A blank nickname empties the field and shows the placeholder hint. The avatar below still
       // receives the raw nickname.
-      if (StringChecks.isBlank(nickname)) {
+      if (StringsKt.isBlank(nickname)) {
          ((EditText)binding.nicknameInput).getText().clear();
          ((EditText)binding.nicknameInput).setHint(this.getContext().getString(R.string.profile_nickname_placeholder));
       } else {
@@ -184,7 +184,7 @@ public final class ProfileFormView extends FrameLayout {
    public final void setBirthdayText(String birthday) {
       ProfileFormBinding binding = this.viewHolder;
       TextView birthdayText;
-      if (birthday != null && !StringChecks.isBlank(birthday)) {
+      if (birthday != null && !StringsKt.isBlank(birthday)) {
          birthdayText = (TextView)binding.birthdayText;
          birthdayText.setText(birthday);
          birthdayText.setTextColor(this.getContext().getColor(R.color.ink_primary));
@@ -213,7 +213,7 @@ public final class ProfileFormView extends FrameLayout {
       if (text != null) {
          String value = text.toString();
          if (value != null) {
-            String trimmed = StringChecks.trim(value).toString();
+            String trimmed = StringsKt.trim(value).toString();
             if (trimmed != null) {
                return trimmed;
             }
@@ -266,7 +266,7 @@ public final class ProfileFormView extends FrameLayout {
       // leaves all three unselected.
       GenderSegment[] segments = new GenderSegment[]{new GenderSegment((TextView)binding.genderPrivate, BabyGender.PRIVATE), new GenderSegment((TextView)binding.genderFemale, BabyGender.FEMALE), new GenderSegment((TextView)binding.genderMale, BabyGender.MALE)};
 
-      for (GenderSegment segment : (List<GenderSegment>)ArraysKt.arrayToList(segments)) {
+      for (GenderSegment segment : (List<GenderSegment>)ArraysKt.asList(segments)) {
          TextView view = (TextView)segment.view;
          if ((BabyGender)segment.gender == gender) {
             view.setBackgroundResource(R.drawable.bg_segment_selected);

@@ -11,14 +11,14 @@ import com.lorvoria.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgressionIterator;
+import kotlin.text.StringsKt;
 import unnamed.RecordCallback;
 import unnamed.SegmentClickListener;
-import unnamed.StringChecks;
 
 public final class RecordSegmentedControlView extends LinearLayout {
 
@@ -54,7 +54,7 @@ public final class RecordSegmentedControlView extends LinearLayout {
     public final void selectByText(String text) {
         // Both sides are trimmed, so " Milk " matches a label "Milk". A null text matches no label
         // and so falls through to the fallback.
-        String normalizedTarget = text != null ? StringChecks.trim(text).toString() : null;
+        String normalizedTarget = text != null ? StringsKt.trim(text).toString() : null;
         Iterable views = getSegmentViews();
         
         ArrayList destination = new ArrayList();
@@ -74,7 +74,7 @@ public final class RecordSegmentedControlView extends LinearLayout {
             Object candidate = iterator2.next();
             TextView textView = (TextView) candidate;
             CharSequence raw = textView.getText();
-            String labelText = StringChecks.trim(raw.toString()).toString();
+            String labelText = StringsKt.trim(raw.toString()).toString();
             if (Intrinsics.areEqual(labelText, normalizedTarget)) {
                 matchedObj = candidate;
                 break;
@@ -115,7 +115,7 @@ public final class RecordSegmentedControlView extends LinearLayout {
         String text;
         TextView textView = selectedView;
         CharSequence raw = textView != null ? textView.getText() : null;
-        text = raw != null ? StringChecks.trim(raw.toString()).toString() : null;
+        text = raw != null ? StringsKt.trim(raw.toString()).toString() : null;
         // Blank or whitespace-only labels are reported as null, the same as having no selection.
         String result = text != null && text.length() > 0 ? text : null;
         return result;
@@ -149,7 +149,7 @@ public final class RecordSegmentedControlView extends LinearLayout {
 
             TextView candidate = (TextView) defaultSelected;
             if (candidate == null) {
-                candidate = (TextView) CollectionUtils.first(views);
+                candidate = (TextView) CollectionsKt.first(views);
             }
             selectedView = candidate;
         }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.lorvoria.R;
 
-import unnamed.ArraysKt;
 import unnamed.ChipClickListener;
 import unnamed.ContextExtKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FilterItem;
 import unnamed.FilterState;
@@ -71,7 +71,7 @@ public final class RecordsFilterBarView extends HorizontalScrollView {
          // The running index is checked for int wraparound, and throwIndexOverflow is called once
          // it goes negative.
          if (chipIndex < 0) {
-            ArraysKt.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          FilterState filter = (FilterState) item;

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import android.app.Activity;
+
 /** Kind 4: a record detail that changed something (RESULT_OK) reloads the records list. */
 public final class LaunchResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
@@ -15,8 +17,7 @@ public final class LaunchResultCallback implements ActivityResultCallback<Activi
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        // -1 is Activity.RESULT_OK.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             this.fragment.getViewModel().refresh();
         }
     }

@@ -11,9 +11,9 @@ public final class PopupScrollListener implements AbsListView.OnScrollListener {
         MenuPopupHelper owner = this.popup;
         ShowPopupTask task = owner.showPopupTask;
         PopupWindow window = owner.popupWindow;
-        // A scrollState of 1 is SCROLL_STATE_TOUCH_SCROLL. Removing the posted task before running
-        // it makes it run now, once, instead of again later.
-        if (scrollState == 1 && window.getInputMethodMode() != PopupWindow.INPUT_METHOD_NEEDED && window.getContentView() != null) {
+        // Removing the posted task before running it makes it run now, once, instead of again
+        // later.
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL && window.getInputMethodMode() != PopupWindow.INPUT_METHOD_NEEDED && window.getContentView() != null) {
             owner.handler.removeCallbacks(task);
             task.run();
         }

@@ -7,11 +7,13 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -74,9 +76,8 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 
 	public RecordBottomSheetDialog(Context context, RecordSheetUiState model, Callback valueListener) {
 		super(context, R.style.Theme_LorvoRiaXml_BottomSheetDialog);
-		// Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before any
-		// content view is set.
-		getDelegate().requestWindowFeature(1);
+		// Window features must be requested before any content view is set.
+		getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
 		edgeToEdge = typedArray.getBoolean(0, false);
 		typedArray.recycle();
@@ -850,7 +851,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 		int i = 0;
 		quickRow.setBaselineAligned(false);
 		quickRow.setOrientation(LinearLayout.HORIZONTAL);
-		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		rowParams.setMarginStart(quickRow.getContext().getResources().getDimensionPixelSize(R.dimen.record_sheet_compact_options_start_margin));
 		// 12dp converted to pixels and truncated. Example: density 2.75 gives 33 px, and the 6dp
 		// gap below gives 16 px.
@@ -873,7 +874,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 			optionView.setGravity(Gravity.CENTER);
 			optionView.setIncludeFontPadding(false);
 			optionView.setTypeface(optionView.getTypeface(), Typeface.BOLD);
-			optionView.setTextSize(0, optionView.getContext().getResources().getDimension(R.dimen.font_size_xs));
+			optionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, optionView.getContext().getResources().getDimension(R.dimen.font_size_xs));
 			optionView.setClickable(true);
 			optionView.setFocusable(true);
 			// Width 0 with weight 1 gives every option an equal share of the row.
@@ -1015,7 +1016,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 		Window window = getWindow();
 		if (window != null) {
 			window.setDimAmount(0.16F);
-			window.addFlags(2);
+			window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 		}
 		DialogAction backAction = new DialogAction(this, 1);
 		OnBackPressedDispatcher dispatcher = this.onBackPressedDispatcher;
@@ -1076,29 +1077,28 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 		behavior.setSkipCollapsed(true);
 		behavior.setFitToContents(true);
 		behavior.setPeekHeight(getContext().getResources().getDimensionPixelSize(minHeightRes));
-		behavior.setState(3);
+		behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 	}
 
 	/**
-	 * Status bar color 0 is fully transparent. Integer.MIN_VALUE is
-	 * FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the window needs to draw that color. The window
-	 * fills the screen.
+	 * The status bar is fully transparent; FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS lets the window draw
+	 * that color. The window fills the screen.
 	 */
 	public final void onCreateSheet(Bundle bundle) {
 		super.onCreate(bundle);
 		Window window = getWindow();
 		if (window != null) {
-			window.setStatusBarColor(0);
-			window.addFlags(Integer.MIN_VALUE);
-			window.setLayout(-1, -1);
+			window.setStatusBarColor(Color.TRANSPARENT);
+			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+			window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		}
 	}
 
 	public final void onStartSheet() {
 		super.onStart();
 		BottomSheetBehavior behavior = this.bottomSheetBehavior;
-		if (behavior != null && behavior.getState() == 5) {
-			behavior.setState(4);
+		if (behavior != null && behavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+			behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +118,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
                                                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. These
                                                 // params replace the inflated ones so the card spans
                                                 // the full list width.
-                                                root.setLayoutParams(new RecyclerLayoutParams(-1, -2));
+                                                root.setLayoutParams(new RecyclerLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                                 return new HeroViewHolder(root, binding, onDateClick);
                                             }
                                         }
@@ -144,7 +145,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
                 FrameLayout iconHost = (FrameLayout) ViewBindings.findChildViewById(view, R.id.records_notice_icon_host);
                 if (iconHost != null) {
                     TaggedBinding binding = new TaggedBinding(21, root, iconHost);
-                    ViewGroup.MarginLayoutParams params = new RecyclerLayoutParams(-1, -2);
+                    ViewGroup.MarginLayoutParams params = new RecyclerLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     Context context = parent.getContext();
                     // A 10dp gap above the notice card. The filter bar uses the same gap.
                     params.topMargin = ViewUtils.dp(context, 10);
@@ -161,7 +162,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
             // The filter bar is built in code rather than inflated, so it has no required child
             // ids to check.
             RecordsFilterBarView view = new RecordsFilterBarView(context, null, 0, 6, null);
-            ViewGroup.MarginLayoutParams params = new RecyclerLayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams params = new RecyclerLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.topMargin = ViewUtils.dp(context, 10);
             view.setLayoutParams(params);
             return new FilterBarHolder(view, view, filterCallback);
@@ -203,7 +204,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
                                             // wrap_content, and sits 34dp below the item before
                                             // it.
                                             int height = ViewUtils.dp(context, 430);
-                                            ViewGroup.MarginLayoutParams params = new RecyclerLayoutParams(-1, height);
+                                            ViewGroup.MarginLayoutParams params = new RecyclerLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                                             Context marginContext = parent.getContext();
                                             params.topMargin = ViewUtils.dp(marginContext, 34);
                                             root.setLayoutParams(params);
@@ -230,7 +231,7 @@ public final class RecordsAdapter extends RecyclerAdapter {
             TextView tag = ViewUtils.createTextView(context, "", R.color.green_800, R.dimen.font_size_xxs, true);
             tag.setBackground(ViewUtils.roundedBackground(context.getColor(R.color.records_tag_bg), ViewUtils.dp(context, 4), null, 0));
             tag.setPadding(ViewUtils.dp(context, 3), ViewUtils.dp(context, 1), ViewUtils.dp(context, 3), ViewUtils.dp(context, 1));
-            ViewGroup.MarginLayoutParams tagParams = new LinearLayout.LayoutParams(-2, -2);
+            ViewGroup.MarginLayoutParams tagParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             tagParams.setMarginStart(ViewUtils.dp(context, 5));
             tag.setLayoutParams(tagParams);
             GridLayout summaryGrid = new GridLayout(context);
@@ -242,11 +243,11 @@ public final class RecordsAdapter extends RecyclerAdapter {
             int summaryStrokeWidth = ViewUtils.dp(context, 1);
             summaryGrid.setBackground(ViewUtils.roundedBackground(summaryColor, summaryRadius, summaryStroke, summaryStrokeWidth));
             summaryGrid.setPadding(ViewUtils.dp(context, 8), ViewUtils.dp(context, 6), ViewUtils.dp(context, 8), ViewUtils.dp(context, 6));
-            LinearLayout.LayoutParams summaryParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams summaryParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             summaryParams.bottomMargin = ViewUtils.dp(context, 8);
             summaryGrid.setLayoutParams(summaryParams);
             CardLinearLayout detailCard = new CardLinearLayout(context);
-            detailCard.setOrientation(1);
+            detailCard.setOrientation(LinearLayout.VERTICAL);
             int detailColor = context.getColor(R.color.records_detail_bg);
             int detailStroke = context.getColor(R.color.records_empty_trace_line);
             float detailRadius = ViewUtils.dp(context, 16);
@@ -258,25 +259,24 @@ public final class RecordsAdapter extends RecyclerAdapter {
             detailCard.setClipChildren(false);
             detailCard.setClipToPadding(false);
             detailCard.setPadding(ViewUtils.dp(context, 11), ViewUtils.dp(context, 8), ViewUtils.dp(context, 11), ViewUtils.dp(context, 9));
-            detailCard.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            detailCard.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             View spacer = new View(context);
             int spacerHeight = ViewUtils.dp(context, 20);
-            spacer.setLayoutParams(new LinearLayout.LayoutParams(-1, spacerHeight));
+            spacer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, spacerHeight));
             LinearLayout row = new LinearLayout(context);
-            row.setOrientation(0);
+            row.setOrientation(LinearLayout.HORIZONTAL);
             row.setClipToPadding(false);
             row.addView(marker);
             LinearLayout column = new LinearLayout(context);
-            column.setOrientation(1);
+            column.setOrientation(LinearLayout.VERTICAL);
             LinearLayout header = new LinearLayout(context);
-            header.setOrientation(0);
-            // 16 is Gravity.CENTER_VERTICAL, which centres title and tag within the fixed 18dp
-            // header.
-            header.setGravity(16);
+            header.setOrientation(LinearLayout.HORIZONTAL);
+            // Title and tag are centred within the fixed 18dp header.
+            header.setGravity(Gravity.CENTER_VERTICAL);
             header.addView(title);
             header.addView(tag);
             int headerHeight = ViewUtils.dp(context, 18);
-            LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, headerHeight);
+            LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight);
             headerParams.bottomMargin = ViewUtils.dp(context, 7);
             header.setLayoutParams(headerParams);
             column.addView(header);
@@ -284,11 +284,11 @@ public final class RecordsAdapter extends RecyclerAdapter {
             column.addView(detailCard);
             column.addView(spacer);
             // Width 0 with weight 1 gives the column all the width left after the marker.
-            ViewGroup.MarginLayoutParams columnParams = new LinearLayout.LayoutParams(0, -2, 1.0F);
+            ViewGroup.MarginLayoutParams columnParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
             columnParams.setMarginStart(ViewUtils.dp(context, 6));
             column.setLayoutParams(columnParams);
             row.addView(column);
-            row.setLayoutParams(new RecyclerLayoutParams(-1, -2));
+            row.setLayoutParams(new RecyclerLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new DayViewHolder(row, marker, title, tag, summaryGrid, detailCard, spacer, recordCallback);
         }
         // Any view type outside 1 to 5 fails here instead of returning a holder.

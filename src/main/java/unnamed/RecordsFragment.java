@@ -71,8 +71,7 @@ public final class RecordsFragment extends BaseFragment implements ScrollTopTarg
                     list.setLayoutManager(this.layoutManager);
                     // With no item animator, item changes are applied without animation.
                     list.setItemAnimator(null);
-                    // 2 is View.OVER_SCROLL_NEVER.
-                    list.setOverScrollMode(2);
+                    list.setOverScrollMode(View.OVER_SCROLL_NEVER);
                     FastScrollUpdater scrollUpdater = new FastScrollUpdater(1, this);
                     list.addOnScrollListener(scrollUpdater);
                     CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new RecordsViewJob(this, null, 1), 3);
@@ -127,7 +126,7 @@ public final class RecordsFragment extends BaseFragment implements ScrollTopTarg
         if (filterIndex < 0) {
             FragmentRecordsBinding binding = this.binding;
             binding.getClass();
-            ((FrameLayout) binding.recordsStickyFilterShell).setVisibility(8);
+            ((FrameLayout) binding.recordsStickyFilterShell).setVisibility(View.GONE);
             return;
         }
 

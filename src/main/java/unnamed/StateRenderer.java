@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -188,10 +190,9 @@ public final class StateRenderer implements Emitter {
                 RecordEntry entry = state2.entry;
                 boolean isSaving = state2.isSaving;
                 boolean isDeleting = state2.isDeleting;
-                // -1 is Activity.RESULT_OK. The result is set before a possible finish so the
-                // caller receives it.
+                // The result is set before a possible finish so the caller receives it.
                 if (state2.resultOk) {
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                 }
                 // Once finishing, none of the views are touched.
                 if (state2.shouldFinish) {
@@ -428,7 +429,7 @@ public final class StateRenderer implements Emitter {
                         throw null;
                     }
                     // 0 and 8 are View.VISIBLE and View.GONE, as in every visibility call below.
-                    view.summaryContainer.setVisibility(fields != null ? 0 : 8);
+                    view.summaryContainer.setVisibility(fields != null ? View.VISIBLE : View.GONE);
                     if (fields != null) {
                         // isLoaded is true only while the views below are being filled and is
                         // reset to false at the end of this block.
@@ -483,7 +484,7 @@ public final class StateRenderer implements Emitter {
                             CoroutineUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        view.editHint.setVisibility(isEditing ? 0 : 8);
+                        view.editHint.setVisibility(isEditing ? View.VISIBLE : View.GONE);
                         view = activity.binding;
                         if (view == null) {
                             CoroutineUtils.throwUninitialized("binding");
@@ -507,7 +508,7 @@ public final class StateRenderer implements Emitter {
                             CoroutineUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        view.editTag.setVisibility(isEditing ? 0 : 8);
+                        view.editTag.setVisibility(isEditing ? View.VISIBLE : View.GONE);
                         view = activity.binding;
                         if (view == null) {
                             CoroutineUtils.throwUninitialized("binding");
@@ -576,11 +577,11 @@ public final class StateRenderer implements Emitter {
                         } else {
                             foodShown = false;
                         }
-                        ((LinearLayout) feedingBinding.root).setVisibility(foodShown ? 0 : 8);
+                        ((LinearLayout) feedingBinding.root).setVisibility(foodShown ? View.VISIBLE : View.GONE);
                         if (foodShown) {
                             ((TextView) feedingBinding.label).setText(heroLabel3);
-                            ((LinearLayout) feedingBinding.readGroup).setVisibility(!isEditing ? 0 : 8);
-                            ((LinearLayout) feedingBinding.editGroup).setVisibility(isEditing ? 0 : 8);
+                            ((LinearLayout) feedingBinding.readGroup).setVisibility(!isEditing ? View.VISIBLE : View.GONE);
+                            ((LinearLayout) feedingBinding.editGroup).setVisibility(isEditing ? View.VISIBLE : View.GONE);
                             ((TextView) feedingBinding.amountRead).setText(primary3);
                             ((TextView) feedingBinding.unitRead).setText(primaryUnit2);
                             ((TextView) feedingBinding.subtitle).setText(secondary3);
@@ -607,22 +608,22 @@ public final class StateRenderer implements Emitter {
                         } else {
                             stoolShown = false;
                         }
-                        sectionBinding.root.setVisibility(stoolShown ? 0 : 8);
+                        sectionBinding.root.setVisibility(stoolShown ? View.VISIBLE : View.GONE);
                         if (stoolShown) {
-                            // POOP uses its own primary font size. Sizes are set in pixels (unit 0
-                            // is TypedValue.COMPLEX_UNIT_PX) from the dimension resources.
+                            // POOP uses its own primary font size. Sizes are set in pixels from the
+                            // dimension resources.
                             int primaryTextSize = type5 == CareRecordType.POOP ? R.dimen.font_size_record_detail_diaper_primary : R.dimen.font_size_record_detail_primary;
                             sectionBinding.labelView.setText(heroLabel3);
-                            ((LinearLayout) sectionBinding.displayGroup).setVisibility(!isEditing ? 0 : 8);
-                            ((LinearLayout) sectionBinding.editGroup).setVisibility(isEditing ? 0 : 8);
+                            ((LinearLayout) sectionBinding.displayGroup).setVisibility(!isEditing ? View.VISIBLE : View.GONE);
+                            ((LinearLayout) sectionBinding.editGroup).setVisibility(isEditing ? View.VISIBLE : View.GONE);
                             editField.setText(primary3);
                             activeField.setText(primary3);
-                            editField.setTextSize(0, editField.getResources().getDimension(primaryTextSize));
-                            activeField.setTextSize(0, activeField.getResources().getDimension(primaryTextSize));
+                            editField.setTextSize(TypedValue.COMPLEX_UNIT_PX, editField.getResources().getDimension(primaryTextSize));
+                            activeField.setTextSize(TypedValue.COMPLEX_UNIT_PX, activeField.getResources().getDimension(primaryTextSize));
                             primaryView.setText(secondary3);
                             // The secondary line is hidden when it is null or blank, so an empty
                             // detail leaves no gap.
-                            primaryView.setVisibility(!StringChecks.isNullOrBlank(secondary3) ? 0 : 8);
+                            primaryView.setVisibility(!StringChecks.isNullOrBlank(secondary3) ? View.VISIBLE : View.GONE);
                             // Reads rows 0 and 1 of the choice list. Every type shown in this
                             // section must therefore supply at least two choice rows.
                             RecordDetailActivity.bindRow(sectionBinding.firstChoiceLabel, (RecordSegmentedControlView) sectionBinding.rowOneOptions, (EditText) sectionBinding.rowOneField, (ChoiceRow) list.get(0));
@@ -641,11 +642,11 @@ public final class StateRenderer implements Emitter {
                         } else {
                             growthShown = false;
                         }
-                        ((LinearLayout) growthBinding.root).setVisibility(growthShown ? 0 : 8);
+                        ((LinearLayout) growthBinding.root).setVisibility(growthShown ? View.VISIBLE : View.GONE);
                         if (growthShown) {
                             ((TextView) growthBinding.subtitle).setText(heroLabel3);
-                            ((LinearLayout) growthBinding.readGroup).setVisibility(!isEditing ? 0 : 8);
-                            ((LinearLayout) growthBinding.editGroup).setVisibility(isEditing ? 0 : 8);
+                            ((LinearLayout) growthBinding.readGroup).setVisibility(!isEditing ? View.VISIBLE : View.GONE);
+                            ((LinearLayout) growthBinding.editGroup).setVisibility(isEditing ? View.VISIBLE : View.GONE);
                             ((TextView) growthBinding.label).setText(primary3);
                             ((TextView) growthBinding.amountRead).setText(primaryUnit2);
                             ((TextView) growthBinding.plusButton).setText(secondary3);

@@ -14,7 +14,7 @@ public final class SuspendResultHolder extends ContinuationBase {
    public final Object resumeWithResult(Object resultVal) {
       this.result = resultVal;
       // The sign bit of label marks this call to load as a resume, not a fresh start.
-      this.label |= -2147483648;
+      this.label |= Integer.MIN_VALUE;
       return this.owner.load(null, this);
    }
 }

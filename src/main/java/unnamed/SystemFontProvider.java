@@ -21,8 +21,8 @@ public final class SystemFontProvider extends FontProviderBase {
 
       String variationSettings = request.variationSettings;
       if (familyName != null) {
-         Typeface typeface = Typeface.create(familyName, 0);
-         Typeface defaultTypeface = Typeface.create(Typeface.DEFAULT, 0);
+         Typeface typeface = Typeface.create(familyName, Typeface.NORMAL);
+         Typeface defaultTypeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
          // A family that falls back to the default typeface is treated as missing
          if (typeface == null || typeface.equals(defaultTypeface)) {
             typeface = null;

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,8 +42,8 @@ public final class TimeInputKeyListener implements TextView.OnEditorActionListen
 
   @Override
   public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-    // Only actionId 5 (EditorInfo.IME_ACTION_NEXT) moves focus to minutes and counts as consumed.
-    boolean consumed = actionId == 5;
+    // Only IME_ACTION_NEXT moves focus to minutes and counts as consumed.
+    boolean consumed = actionId == EditorInfo.IME_ACTION_NEXT;
     if (consumed) {
       selectChip(12);
     }

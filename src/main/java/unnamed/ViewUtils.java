@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
@@ -20,8 +21,8 @@ public final class ViewUtils {
         TextView view = new TextView(context);
         view.setText(text);
         view.setTextColor(context.getColor(colorRes));
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX: the dimension is already in pixels.
-        view.setTextSize(0, context.getResources().getDimension(dimenRes));
+        // The dimension is already in pixels.
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(dimenRes));
         view.setIncludeFontPadding(false);
         if (bold) {
             view.setTypeface(Typeface.DEFAULT_BOLD);

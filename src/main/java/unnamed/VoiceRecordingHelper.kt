@@ -58,7 +58,7 @@ class VoiceRecordingHelper : DataStore<Any?>, ResultCodeCallback, Flow<Any?>, SQ
     override fun canSwipeDismiss(view: View): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
         if (behavior.canSwipeDismissView(view)) {
-            val isRtl = view.layoutDirection == 1
+            val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val direction = behavior.swipeDirection
             // Slides the view fully off screen by its width. Direction 0 under RTL or direction 1
             // under LTR moves it left; all other cases move it right.

@@ -58,11 +58,11 @@ public final class WaveformView extends View {
 
       this.phaseOffsets = CollectionsKt.toFloatArray(list);
       this.barRect = new RectF();
-      Paint barPaint = new Paint(1);
+      Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       barPaint.setColor(context.getColor(R.color.ink_on_voice));
       this.paint = barPaint;
       this.setAlpha(0.28F);
-      this.setVisibility(8);
+      this.setVisibility(View.GONE);
    }
 
    @Override
@@ -76,7 +76,7 @@ public final class WaveformView extends View {
       // from rest.
       this.animator = null;
       this.phase = 0.0F;
-      this.setVisibility(8);
+      this.setVisibility(View.GONE);
       this.invalidate();
       super.onDetachedFromWindow();
    }

@@ -1,6 +1,7 @@
 package com.lorvoria;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,15 +98,14 @@ public final class ProfileEditActivity extends ScreenHostActivity {
     }
 
     /**
-     * A repeat count of -1 is ValueAnimator.INFINITE and repeat mode 2 is REVERSE. The value
-     * swings from→to→from and never ends on its own, so it must be cancelled.
+     * The value swings from→to→from and never ends on its own, so it must be cancelled.
      */
     public static ObjectAnimator createFloatAnimator(View view, String property, long duration, long delay, float from, float to) {
         ObjectAnimator animator=ObjectAnimator.ofFloat(view, property, from, to);
         animator.setDuration(duration);
         animator.setStartDelay(delay);
-        animator.setRepeatCount(-1);
-        animator.setRepeatMode(2);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         return animator;
     }

@@ -671,7 +671,7 @@ public final class RecordDetailActivity extends FragmentHost {
         String selected = row.selected;
         int index = 0;
         // Segment views are matched to options by position. Segment i shows options[i], and a
-        // segment with no option at that index is hidden (8 is View.GONE, 0 is View.VISIBLE).
+        // segment with no option at that index is hidden.
         // Options beyond the number of segment views are never shown.
         for (Object obj : optionViews.getSegmentViews()) {
             int index2 = index + 1;
@@ -683,7 +683,7 @@ public final class RecordDetailActivity extends FragmentHost {
             }
             TextView c = (TextView) obj;
             String text = (String) CollectionsKt.getOrNull(options, index);
-            c.setVisibility(text != null ? 0 : 8);
+            c.setVisibility(text != null ? View.VISIBLE : View.GONE);
             if (text != null) {
                 c.setText(text);
             }

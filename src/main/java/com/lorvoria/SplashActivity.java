@@ -1,6 +1,7 @@
 package com.lorvoria;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -80,15 +81,15 @@ public final class SplashActivity extends ScreenHostActivity {
                             PaddingInsetsListener insetsListener = new PaddingInsetsListener(this, initialLeft, initialTop,
                                     initialRight, initialBottom, 2);
                             WindowInsetsCompatHelper.setInsetsListener(insetsTarget, insetsListener);
-                            ((LinearLayout) binding.loading).setVisibility(4);
+                            ((LinearLayout) binding.loading).setVisibility(View.INVISIBLE);
                             ((LinearLayout) binding.loading).setOnClickListener(new OnClickAction(9, this));
                             // -7 is in dp and is turned into pixels here. At density 3.0 the tag
                             // rises 21 px. It repeats forever and reverses every 3400 ms.
                             float density=getResources().getDisplayMetrics().density;
                             ObjectAnimator floatAnimator=ObjectAnimator.ofFloat((LinearLayout) binding.voiceTag, View.TRANSLATION_Y, 0.0F, -7.0F * density);
                             floatAnimator.setDuration(3400L);
-                            floatAnimator.setRepeatCount(-1);
-                            floatAnimator.setRepeatMode(2);
+                            floatAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                            floatAnimator.setRepeatMode(ValueAnimator.REVERSE);
                             floatAnimator.start();
                             // The activity-scope coroutine is launched before the view model is
                             // told to start loading.

@@ -1,5 +1,6 @@
 package com.lorvoria;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -105,13 +106,13 @@ public final class WebPageActivity extends FragmentHost {
             binding = this.binding;
             ((ProgressBar) binding.progressView).setProgress(0);
             binding = this.binding;
-            ((WebView) binding.webView).setBackgroundColor(0);
+            ((WebView) binding.webView).setBackgroundColor(Color.TRANSPARENT);
             binding = this.binding;
             ((WebView) binding.webView).setVerticalScrollBarEnabled(false);
             binding = this.binding;
             ((WebView) binding.webView).setHorizontalScrollBarEnabled(false);
             binding = this.binding;
-            ((WebView) binding.webView).setOverScrollMode(2);
+            ((WebView) binding.webView).setOverScrollMode(View.OVER_SCROLL_NEVER);
             binding = this.binding;
             WebSettings settings = ((WebView) binding.webView).getSettings();
             settings.setJavaScriptEnabled(true);
@@ -121,8 +122,8 @@ public final class WebPageActivity extends FragmentHost {
             settings.setTextZoom(100);
             settings.setAllowFileAccess(false);
             settings.setAllowContentAccess(false);
-            // 1 is MIXED_CONTENT_NEVER_ALLOW: the https page cannot load http subresources.
-            settings.setMixedContentMode(1);
+            // The https page cannot load http subresources.
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             settings.setSupportZoom(false);
             settings.setBuiltInZoomControls(false);
             settings.setDisplayZoomControls(false);
@@ -167,8 +168,8 @@ public final class WebPageActivity extends FragmentHost {
      */
     public final void showError() {
         TooltipWindow binding = this.binding;
-        ((ProgressBar) binding.progressView).setVisibility(8);
-        ((WebView) binding.webView).setVisibility(8);
-        ((TextView) binding.errorView).setVisibility(0);
+        ((ProgressBar) binding.progressView).setVisibility(View.GONE);
+        ((WebView) binding.webView).setVisibility(View.GONE);
+        ((TextView) binding.errorView).setVisibility(View.VISIBLE);
     }
 }

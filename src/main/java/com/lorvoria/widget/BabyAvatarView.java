@@ -5,7 +5,10 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,23 +32,23 @@ public final class BabyAvatarView extends FrameLayout {
       super(context, attributes, defStyle);
 
       ImageView image = new ImageView(context);
-      // -1 is MATCH_PARENT and 17 is Gravity.CENTER. Both children fill the frame and overlap.
-      image.setLayoutParams(new LayoutParams(-1, -1, 17));
+      // Both children fill the frame and overlap.
+      image.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
       image.setBackgroundResource(R.drawable.bg_avatar_preview);
       image.setScaleType(ImageView.ScaleType.CENTER_CROP);
       image.setClipToOutline(true);
-      // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so neither child is announced on its own.
-      image.setImportantForAccessibility(2);
+      // Neither child is announced on its own.
+      image.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
       this.imageView = image;
       TextView label = new TextView(context);
-      label.setLayoutParams(new LayoutParams(-1, -1, 17));
-      label.setGravity(17);
+      label.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+      label.setGravity(Gravity.CENTER);
       label.setIncludeFontPadding(false);
       label.setTextColor(context.getColor(R.color.avatar_ink));
-      // Unit 2 is COMPLEX_UNIT_SP, which makes the label follow the user's font scale.
-      label.setTextSize(2, 17.0F);
+      // In sp, so the label follows the user's font scale.
+      label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0F);
       label.setTypeface(Typeface.DEFAULT_BOLD);
-      label.setImportantForAccessibility(2);
+      label.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
       this.fallbackTextView = label;
       this.fallbackText = context.getString(R.string.profile_avatar_default);
       this.addView(this.imageView);

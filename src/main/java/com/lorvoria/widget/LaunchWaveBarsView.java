@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -29,10 +30,9 @@ public final class LaunchWaveBarsView extends LinearLayout {
       super(context, attributes, defStyle);
       this.barViews = new ArrayList<>();
       this.runningAnimators = new ArrayList<>();
-      // 0 is HORIZONTAL and 16 is CENTER_VERTICAL, so bars of different heights line up on their
-      // centres.
-      this.setOrientation(0);
-      this.setGravity(16);
+      // Horizontal and vertically centred, so bars of different heights line up on their centres.
+      this.setOrientation(LinearLayout.HORIZONTAL);
+      this.setGravity(Gravity.CENTER_VERTICAL);
       this.setPadding(this.dpToPx(9), 0, this.dpToPx(9), 0);
       this.setBackgroundResource(R.drawable.bg_wave_container);
       // Heights are in dp and pair by index with drawableIds, so both arrays must keep the same

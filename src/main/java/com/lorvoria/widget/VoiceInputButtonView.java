@@ -8,6 +8,8 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -95,11 +97,11 @@ public final class VoiceInputButtonView extends FrameLayout {
         layoutParams.bottomMargin = 0;
         this.addView((View)this.waveform, (ViewGroup.LayoutParams)layoutParams);
         LinearLayout linearLayout = new LinearLayout(this.getContext());
-        linearLayout.setOrientation(0);
-        linearLayout.setGravity(16);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         linearLayout.setClipChildren(false);
         linearLayout.setClipToPadding(false);
-        this.addView((View)linearLayout, (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(-1, -1, 17));
+        this.addView((View)linearLayout, (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         // This frame is the icon slot. The ring, icon and spinner are stacked centred inside it,
         // and only one of the icon or spinner is visible at a time.
         viewGroup.setClipChildren(false);
@@ -111,18 +113,18 @@ public final class VoiceInputButtonView extends FrameLayout {
         this.iconView.setImageResource(R.drawable.ic_voice);
         this.iconView.setPadding(this.dpToPx(10), this.dpToPx(10), this.dpToPx(10), this.dpToPx(10));
         viewGroup.addView((View)this.iconView, (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(this.dimenPx(R.dimen.voice_icon_size), this.dimenPx(R.dimen.voice_icon_size), 17));
-        this.spinner.setVisibility(8);
+        this.spinner.setVisibility(View.GONE);
         viewGroup.addView((View)this.spinner, (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(this.dimenPx(R.dimen.voice_icon_size), this.dimenPx(R.dimen.voice_icon_size), 17));
-        this.idleContainer.setOrientation(1);
-        this.idleContainer.setGravity(16);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -2, 1.0f);
+        this.idleContainer.setOrientation(LinearLayout.VERTICAL);
+        this.idleContainer.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         layoutParams2.setMarginStart(this.dpToPx(12));
         linearLayout.addView((View)this.idleContainer, (ViewGroup.LayoutParams)layoutParams2);
         TextView textView = new TextView(this.getContext());
         textView.setIncludeFontPadding(false);
         textView.setText(R.string.home_voice_default_title);
         textView.setTextColor(textView.getContext().getColor(R.color.ink_on_voice));
-        textView.setTextSize(0, textView.getResources().getDimension(R.dimen.font_size_lg));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getResources().getDimension(R.dimen.font_size_lg));
         textView.setTypeface(Typeface.DEFAULT_BOLD);
         this.idleContainer.addView((View)textView);
         TextView textView2 = new TextView(this.getContext());
@@ -130,21 +132,21 @@ public final class VoiceInputButtonView extends FrameLayout {
         textView2.setText(R.string.home_voice_default_subtitle);
         textView2.setTextColor(textView2.getContext().getColor(R.color.ink_on_voice));
         textView2.setAlpha(0.84f);
-        textView2.setTextSize(0, textView2.getResources().getDimension(R.dimen.font_size_sm));
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView2.getResources().getDimension(R.dimen.font_size_sm));
+        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams3.topMargin = this.dpToPx(1);
         this.idleContainer.addView((View)textView2, (ViewGroup.LayoutParams)layoutParams3);
         this.exampleText.setIncludeFontPadding(false);
         this.exampleText.setText(R.string.home_voice_default_example);
         this.exampleText.setTextColor(this.exampleText.getContext().getColor(R.color.ink_on_voice));
-        this.exampleText.setTextSize(0, this.exampleText.getResources().getDimension(R.dimen.font_size_xs));
+        this.exampleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.exampleText.getResources().getDimension(R.dimen.font_size_xs));
         this.exampleText.setBackgroundResource(R.drawable.bg_voice_example_pill);
         this.exampleText.setPadding(this.dpToPx(8), this.dpToPx(3), this.dpToPx(8), this.dpToPx(3));
-        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams4.topMargin = this.dpToPx(4);
         this.idleContainer.addView((View)this.exampleText, (ViewGroup.LayoutParams)layoutParams4);
-        this.unavailableContainer.setOrientation(1);
-        this.unavailableContainer.setGravity(16);
+        this.unavailableContainer.setOrientation(LinearLayout.VERTICAL);
+        this.unavailableContainer.setGravity(Gravity.CENTER_VERTICAL);
         this.unavailableContainer.setAlpha(0.0f);
         // The unavailable block and the state text start transparent and shifted down by the state
         // offset. That matches the hidden pose that setVoiceState animates them back to.
@@ -153,7 +155,7 @@ public final class VoiceInputButtonView extends FrameLayout {
         textView3.setIncludeFontPadding(false);
         textView3.setText(R.string.home_voice_unavailable_state);
         textView3.setTextColor(textView3.getContext().getColor(R.color.ink_on_voice));
-        textView3.setTextSize(0, textView3.getResources().getDimension(R.dimen.font_size_lg));
+        textView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView3.getResources().getDimension(R.dimen.font_size_lg));
         textView3.setTypeface(Typeface.DEFAULT_BOLD);
         this.unavailableContainer.addView((View)textView3);
         TextView textView4 = new TextView(this.getContext());
@@ -161,18 +163,18 @@ public final class VoiceInputButtonView extends FrameLayout {
         textView4.setText(R.string.home_voice_unavailable_subtitle);
         textView4.setTextColor(textView4.getContext().getColor(R.color.ink_on_voice));
         textView4.setAlpha(0.84f);
-        textView4.setTextSize(0, textView4.getResources().getDimension(R.dimen.font_size_sm));
-        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-2, -2);
+        textView4.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView4.getResources().getDimension(R.dimen.font_size_sm));
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams5.topMargin = this.dpToPx(1);
         this.unavailableContainer.addView((View)textView4, (ViewGroup.LayoutParams)layoutParams5);
         TextView textView5 = new TextView(this.getContext());
         textView5.setIncludeFontPadding(false);
         textView5.setText(R.string.home_voice_unavailable_example);
         textView5.setTextColor(textView5.getContext().getColor(R.color.ink_on_voice));
-        textView5.setTextSize(0, textView5.getResources().getDimension(R.dimen.font_size_xs));
+        textView5.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView5.getResources().getDimension(R.dimen.font_size_xs));
         textView5.setBackgroundResource(R.drawable.bg_voice_example_pill);
         textView5.setPadding(this.dpToPx(8), this.dpToPx(3), this.dpToPx(8), this.dpToPx(3));
-        LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams6.topMargin = this.dpToPx(4);
         this.unavailableContainer.addView((View)textView5, (ViewGroup.LayoutParams)layoutParams6);
         this.stateText.setAlpha(0.0f);
@@ -180,16 +182,16 @@ public final class VoiceInputButtonView extends FrameLayout {
         this.stateText.setIncludeFontPadding(false);
         this.stateText.setMaxLines(1);
         this.stateText.setEllipsize(TextUtils.TruncateAt.END);
-        this.stateText.setTextSize(0, this.stateText.getResources().getDimension(R.dimen.font_size_voice_state));
+        this.stateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.stateText.getResources().getDimension(R.dimen.font_size_voice_state));
         this.stateText.setTypeface(Typeface.DEFAULT_BOLD);
-        this.stateText.setGravity(16);
-        FrameLayout.LayoutParams layoutParams7 = new FrameLayout.LayoutParams(-1, -1);
+        this.stateText.setGravity(Gravity.CENTER_VERTICAL);
+        FrameLayout.LayoutParams layoutParams7 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams7.leftMargin = this.dimenPx(R.dimen.voice_state_start_margin);
         layoutParams7.rightMargin = this.dimenPx(R.dimen.voice_state_end_margin);
         // The state text and the unavailable block are added after the row, so they draw on top of
         // it inside the same bounds. The start and end margins keep them off the icon slot.
         this.addView((View)this.stateText, (ViewGroup.LayoutParams)layoutParams7);
-        FrameLayout.LayoutParams layoutParams8 = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams8 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams8.leftMargin = this.dimenPx(R.dimen.voice_state_start_margin);
         layoutParams8.rightMargin = this.dimenPx(R.dimen.voice_state_end_margin);
         this.addView((View)this.unavailableContainer, (ViewGroup.LayoutParams)layoutParams8);
@@ -300,14 +302,14 @@ public final class VoiceInputButtonView extends FrameLayout {
      * before this is called.
      */
     public final void showIcon(int backgroundRes, int tintColorRes, float alpha, float scale) {
-        this.spinner.setVisibility(8);
-        this.iconView.setVisibility(0);
+        this.spinner.setVisibility(View.GONE);
+        this.iconView.setVisibility(View.VISIBLE);
         this.iconView.setBackgroundResource(backgroundRes);
         this.iconView.setColorFilter(this.getContext().getColor(tintColorRes));
         this.iconView.setAlpha(alpha);
         this.iconView.setScaleX(scale);
         this.iconView.setScaleY(scale);
-        this.ringView.setVisibility(this.voiceState == VoiceState.RECORDING ? 0 : 8);
+        this.ringView.setVisibility(this.voiceState == VoiceState.RECORDING ? View.VISIBLE : View.GONE);
     }
 
     public final void setVoiceState(VoiceState voiceState, boolean animate) {
@@ -334,9 +336,9 @@ public final class VoiceInputButtonView extends FrameLayout {
             case ORGANIZING: {
                 this.setBackgroundResource(R.drawable.bg_voice_bar_organizing);
                 this.setStateElevation(1.5f);
-                this.iconView.setVisibility(8);
-                this.spinner.setVisibility(0);
-                this.ringView.setVisibility(8);
+                this.iconView.setVisibility(View.GONE);
+                this.spinner.setVisibility(View.VISIBLE);
+                this.ringView.setVisibility(View.GONE);
                 // Only the states that show the state text set it. In DEFAULT and UNAVAILABLE it
                 // stays hidden with whatever text it last had.
                 this.stateText.setText(R.string.home_voice_organizing_state);
@@ -411,7 +413,7 @@ public final class VoiceInputButtonView extends FrameLayout {
         }
         this.waveform.animator = null;
         this.waveform.phase = 0.0f;
-        this.waveform.setVisibility(8);
+        this.waveform.setVisibility(View.GONE);
         this.waveform.invalidate();
         AnimatorSet animatorSet = this.pulseSet;
         if (animatorSet != null) {
@@ -462,8 +464,8 @@ public final class VoiceInputButtonView extends FrameLayout {
                     rotation.setInterpolator(new LinearInterpolator());
                     // -1 repeats forever with restart mode. The spinner keeps turning until
                     // cancelAnimations stops it.
-                    rotation.setRepeatCount(-1);
-                    rotation.setRepeatMode(1);
+                    rotation.setRepeatCount(ValueAnimator.INFINITE);
+                    rotation.setRepeatMode(ValueAnimator.RESTART);
                     rotation.start();
                     this.spinAnimator = rotation;
                     break;
@@ -478,15 +480,15 @@ public final class VoiceInputButtonView extends FrameLayout {
                     long pulseDuration = this.getResources().getInteger(R.integer.motion_icon_pulse_soft);
                     long ringDuration = this.getResources().getInteger(R.integer.motion_icon_ring);
                     WaveformView waveformView = this.waveform;
-                    waveformView.setVisibility(0);
+                    waveformView.setVisibility(View.VISIBLE);
                     ValueAnimator valueAnimator = waveformView.animator;
                     if (valueAnimator == null || !valueAnimator.isStarted()) {
                         valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
                         // The waveform phase runs from 0 to 1 over 1280 ms, then restarts.
                         valueAnimator.setDuration(1280L);
                         valueAnimator.setInterpolator(new LinearInterpolator());
-                        valueAnimator.setRepeatCount(-1);
-                        valueAnimator.setRepeatMode(1);
+                        valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                        valueAnimator.setRepeatMode(ValueAnimator.RESTART);
                         valueAnimator.addUpdateListener(new WaveformUpdater(3, waveformView));
                         valueAnimator.start();
                         waveformView.animator = valueAnimator;
@@ -495,32 +497,32 @@ public final class VoiceInputButtonView extends FrameLayout {
                     // Reverse mode makes the icon grow to 1.06 and shrink back, repeating forever.
                     ObjectAnimator pulseX = ObjectAnimator.ofFloat(icon, FrameLayout.SCALE_X, new float[]{1.0f, 1.06f});
                     pulseX.setDuration(pulseDuration);
-                    pulseX.setRepeatCount(-1);
-                    pulseX.setRepeatMode(2);
+                    pulseX.setRepeatCount(ValueAnimator.INFINITE);
+                    pulseX.setRepeatMode(ValueAnimator.REVERSE);
                     ObjectAnimator pulseY = ObjectAnimator.ofFloat(icon, FrameLayout.SCALE_Y, new float[]{1.0f, 1.06f});
                     pulseY.setDuration(pulseDuration);
-                    pulseY.setRepeatCount(-1);
-                    pulseY.setRepeatMode(2);
+                    pulseY.setRepeatCount(ValueAnimator.INFINITE);
+                    pulseY.setRepeatMode(ValueAnimator.REVERSE);
                     AnimatorSet pulse = new AnimatorSet();
                     pulse.playTogether(pulseX, pulseY);
                     pulse.start();
                     this.pulseSet = pulse;
                     View ring = this.ringView;
-                    ring.setVisibility(0);
+                    ring.setVisibility(View.VISIBLE);
                     // In restart mode the ring grows from 0.88 to 1.32 while fading from 0.64 to
                     // 0, then jumps back. This gives a repeating outward ripple.
                     ObjectAnimator ringX = ObjectAnimator.ofFloat(ring, FrameLayout.SCALE_X, new float[]{0.88f, 1.32f});
                     ringX.setDuration(ringDuration);
-                    ringX.setRepeatCount(-1);
-                    ringX.setRepeatMode(1);
+                    ringX.setRepeatCount(ValueAnimator.INFINITE);
+                    ringX.setRepeatMode(ValueAnimator.RESTART);
                     ObjectAnimator ringY = ObjectAnimator.ofFloat(ring, FrameLayout.SCALE_Y, new float[]{0.88f, 1.32f});
                     ringY.setDuration(ringDuration);
-                    ringY.setRepeatCount(-1);
-                    ringY.setRepeatMode(1);
+                    ringY.setRepeatCount(ValueAnimator.INFINITE);
+                    ringY.setRepeatMode(ValueAnimator.RESTART);
                     ObjectAnimator ringAlpha = ObjectAnimator.ofFloat(ring, FrameLayout.ALPHA, new float[]{0.64f, 0.0f});
                     ringAlpha.setDuration(ringDuration);
-                    ringAlpha.setRepeatCount(-1);
-                    ringAlpha.setRepeatMode(1);
+                    ringAlpha.setRepeatCount(ValueAnimator.INFINITE);
+                    ringAlpha.setRepeatMode(ValueAnimator.RESTART);
                     AnimatorSet ringAnimation = new AnimatorSet();
                     ringAnimation.playTogether(ringX, ringY, ringAlpha);
                     ringAnimation.start();
@@ -544,17 +546,17 @@ public final class VoiceInputButtonView extends FrameLayout {
         // only asks the listener to start recording.
         if (this.voiceState == VoiceState.UNAVAILABLE) {
             switch (motionEvent.getActionMasked()) {
-                case 3: {
+                case MotionEvent.ACTION_CANCEL: {
                     this.resetTouchState();
                     return true;
                 }
-                case 1: {
+                case MotionEvent.ACTION_UP: {
                     // The click is still reported on release so accessibility and click listeners
                     // see the tap.
                     super.performClick();
                     return true;
                 }
-                case 0: {
+                case MotionEvent.ACTION_DOWN: {
                     if (this.voiceListener != null) {
                         ((VoiceRecordingHelper)this.voiceListener).startVoiceRecording();
                         return true;
@@ -567,7 +569,7 @@ public final class VoiceInputButtonView extends FrameLayout {
             default: {
                 return true;
             }
-            case 3: {
+            case MotionEvent.ACTION_CANCEL: {
                 // A cancel with no active gesture changes nothing.
                 if (!this.touchActive) break;
                 this.resetTouchState();
@@ -586,7 +588,7 @@ public final class VoiceInputButtonView extends FrameLayout {
                 recognizer.release();
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 // Moves only matter during an active hold.
                 if (!this.touchActive) break;
                 boolean inside = this.isWithinTouchBounds(motionEvent);
@@ -599,7 +601,7 @@ public final class VoiceInputButtonView extends FrameLayout {
                 this.setVoiceState(inside ? VoiceState.RECORDING : VoiceState.CANCEL, true);
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 // The click is reported on every release, even when no hold was active.
                 super.performClick();
                 if (!this.touchActive) break;
@@ -631,7 +633,7 @@ public final class VoiceInputButtonView extends FrameLayout {
                 recognizer.release();
                 break;
             }
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 // A new press is ignored while the previous recording is still being organized.
                 if (this.voiceState == VoiceState.ORGANIZING) break;
                 // With no listener, the press counts as started, so the bar still shows RECORDING.

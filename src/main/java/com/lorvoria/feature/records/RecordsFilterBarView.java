@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -34,11 +37,11 @@ public final class RecordsFilterBarView extends HorizontalScrollView {
       // The 2dp bottom padding, together with setClipToPadding(false) below, leaves room under the
       // chips.
       container.setPadding(0, 0, 0, ContextExtKt.dpToPx(context, 2));
-      container.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+      container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       this.chipContainer = container;
       this.setClipToPadding(false);
-      // 2 is OVER_SCROLL_NEVER, so no overscroll effect appears at either end.
-      this.setOverScrollMode(2);
+      // No overscroll effect appears at either end.
+      this.setOverScrollMode(View.OVER_SCROLL_NEVER);
       this.setHorizontalScrollBarEnabled(false);
       this.addView(this.chipContainer);
    }
@@ -80,19 +83,18 @@ public final class RecordsFilterBarView extends HorizontalScrollView {
          boolean isSelected = filter == selectedFilter;
          TextView chip = new TextView(this.getContext());
          chip.setText(filter.label);
-         // 17 is Gravity.CENTER.
-         chip.setGravity(17);
+         chip.setGravity(Gravity.CENTER);
          chip.setIncludeFontPadding(false);
          chip.setMinHeight(ContextExtKt.dpToPx(chip.getContext(), 34));
          int horizontalPadding = ContextExtKt.dpToPx(chip.getContext(), 12);
          chip.setPadding(horizontalPadding, 0, ContextExtKt.dpToPx(chip.getContext(), 12), 0);
-         chip.setTextSize(0, chip.getResources().getDimension(R.dimen.font_size_xs));
+         chip.setTextSize(TypedValue.COMPLEX_UNIT_PX, chip.getResources().getDimension(R.dimen.font_size_xs));
          chip.setTypeface(Typeface.DEFAULT_BOLD);
          chip.setTextColor(chip.getContext().getColor(isSelected ? R.color.green_900 : R.color.ink_secondary));
          GradientDrawable drawable = new GradientDrawable();
-         // Shape 0 is RECTANGLE. A 999dp radius is far beyond half the 34dp height, so the ends
+         // A 999dp radius is far beyond half the 34dp height, so the ends
          // come out fully rounded.
-         drawable.setShape(0);
+         drawable.setShape(GradientDrawable.RECTANGLE);
          drawable.setCornerRadius(ContextExtKt.dpToPx(this.getContext(), 999));
          if (isSelected) {
             drawable.setColor(this.getContext().getColor(R.color.green_200));
@@ -107,7 +109,7 @@ public final class RecordsFilterBarView extends HorizontalScrollView {
          chip.setFocusable(true);
          chip.setOnClickListener(new ChipClickListener(5, onFilterSelected, filter));
          int chipHeight = ContextExtKt.dpToPx(chip.getContext(), 34);
-         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, chipHeight);
+         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, chipHeight);
          // Only chips after the first get the 7dp start margin, so the first chip sits flush with
          // the start of the row.
          if (chipIndex > 0) {

@@ -55,28 +55,28 @@ data class RecordEntry(
     @JvmField val date: LocalDate,
     @JvmField val source: Author,
     @JvmField val amount: Int? = null,
-    @JvmField val durationText: String? = null,
-    @JvmField val firstPart: String? = null,
-    @JvmField val secondPart: String? = null,
+    @JvmField val feedingType: String? = null,
+    @JvmField val poopColor: String? = null,
+    @JvmField val poopTexture: String? = null,
     @JvmField val foodName: String? = null,
-    @JvmField val foodDetail: String? = null,
+    @JvmField val foodAmountText: String? = null,
     @JvmField val supplementName: String? = null,
-    @JvmField val supplementDetail: String? = null,
-    @JvmField val primaryText: String? = null,
-    @JvmField val secondaryText: String? = null,
+    @JvmField val doseText: String? = null,
+    @JvmField val heightText: String? = null,
+    @JvmField val weightText: String? = null,
 ) {
     @JvmField val hour: Int = Instant.ofEpochMilli(timeMillis).atZone(ZoneId.systemDefault()).hour
     @JvmField val minute: Int = Instant.ofEpochMilli(timeMillis).atZone(ZoneId.systemDefault()).minute
 
     /** The fields the repository requires for this type are filled in. */
     fun isComplete(): Boolean = when (type) {
-        CareRecordType.FEEDING -> !durationText.isNullOrBlank() && (amount ?: 0) >= 0
+        CareRecordType.FEEDING -> !feedingType.isNullOrBlank() && (amount ?: 0) >= 0
         CareRecordType.POOP -> true
         CareRecordType.SOLID_FOOD -> !foodName.isNullOrBlank()
         CareRecordType.SUPPLEMENT -> !supplementName.isNullOrBlank()
         CareRecordType.GROWTH -> {
-            val height = primaryText?.trim()?.toDoubleOrNull()
-            val weight = secondaryText?.trim()?.toDoubleOrNull()
+            val height = heightText?.trim()?.toDoubleOrNull()
+            val weight = weightText?.trim()?.toDoubleOrNull()
             (height != null || weight != null) && (height ?: 0.0) >= 0 && (weight ?: 0.0) >= 0
         }
     }
@@ -90,12 +90,12 @@ data class RecordEntry(
         @JvmStatic
         fun copy(
             entry: RecordEntry, timeMillis: Long, s3: String?, s4: String?, s5: String?, s6: String?,
-            s7: String?, s8: String?, s9: String?, s10: String?, primaryText: String?,
-            secondaryText: String?, mask: Int,
+            s7: String?, s8: String?, s9: String?, s10: String?, heightText: String?,
+            weightText: String?, mask: Int,
         ): RecordEntry = entry.copy(
             timeMillis = if (mask and 4 != 0) entry.timeMillis else timeMillis,
-            primaryText = if (mask and 8192 != 0) entry.primaryText else primaryText,
-            secondaryText = if (mask and 16384 != 0) entry.secondaryText else secondaryText,
+            heightText = if (mask and 8192 != 0) entry.heightText else heightText,
+            weightText = if (mask and 16384 != 0) entry.weightText else weightText,
         )
     }
 }
@@ -107,21 +107,21 @@ data class DraftRecord(
     @JvmField val date: LocalDate,
     @JvmField val source: Author,
     @JvmField val amount: Int?,
-    @JvmField val durationText: String?,
-    @JvmField val firstPart: String?,
-    @JvmField val secondPart: String?,
+    @JvmField val feedingType: String?,
+    @JvmField val poopColor: String?,
+    @JvmField val poopTexture: String?,
     @JvmField val foodName: String?,
-    @JvmField val foodDetail: String?,
+    @JvmField val foodAmountText: String?,
     @JvmField val supplementName: String?,
-    @JvmField val supplementDetail: String?,
-    @JvmField val primaryNumber: Double?,
-    @JvmField val secondaryNumber: Double?,
+    @JvmField val doseText: String?,
+    @JvmField val heightCm: Double?,
+    @JvmField val weightKg: Double?,
 ) {
     companion object {
         fun of(e: RecordEntry) = DraftRecord(
-            e.type, e.timeMillis, e.date, e.source, e.amount, e.durationText, e.firstPart,
-            e.secondPart, e.foodName, e.foodDetail, e.supplementName, e.supplementDetail,
-            e.primaryText?.trim()?.toDoubleOrNull(), e.secondaryText?.trim()?.toDoubleOrNull(),
+            e.type, e.timeMillis, e.date, e.source, e.amount, e.feedingType, e.poopColor,
+            e.poopTexture, e.foodName, e.foodAmountText, e.supplementName, e.doseText,
+            e.heightText?.trim()?.toDoubleOrNull(), e.weightText?.trim()?.toDoubleOrNull(),
         )
     }
 }
@@ -141,14 +141,14 @@ fun toDetailModel(bundle: RecordBundle): RecordEntry {
         date = LocalDate.parse(e.recordDate),
         source = e.source,
         amount = bundle.feeding?.amountMl,
-        durationText = bundle.feeding?.feedingType,
-        firstPart = bundle.poop?.color,
-        secondPart = bundle.poop?.texture,
+        feedingType = bundle.feeding?.feedingType,
+        poopColor = bundle.poop?.color,
+        poopTexture = bundle.poop?.texture,
         foodName = bundle.solidFood?.foodName,
-        foodDetail = bundle.solidFood?.amountText,
+        foodAmountText = bundle.solidFood?.amountText,
         supplementName = bundle.supplementItem?.name?.let { if (it == "AD") "维D" else it },
-        supplementDetail = bundle.supplement?.doseText,
-        primaryText = formatNumber(bundle.growth?.heightCm),
-        secondaryText = formatNumber(bundle.growth?.weightKg),
+        doseText = bundle.supplement?.doseText,
+        heightText = formatNumber(bundle.growth?.heightCm),
+        weightText = formatNumber(bundle.growth?.weightKg),
     )
 }

@@ -9,7 +9,7 @@ class RecordDetailStateUpdater(private val viewModel: RecordDetailViewModel) {
         viewModel.state.value = viewModel.state.value.copy(isLoading = true, hasError = false)
 
         // deleteRecord returns failures as a Result, so isLoading is always reset below.
-        val result = withContext(viewModel.flow) {
+        val result = withContext(viewModel.ioDispatcher) {
             RecordDetailQueries(viewModel).deleteRecord()
         }
 
@@ -28,7 +28,7 @@ class RecordDetailStateUpdater(private val viewModel: RecordDetailViewModel) {
             hasError = false
         )
 
-        val result = withContext(viewModel.flow) {
+        val result = withContext(viewModel.ioDispatcher) {
             RecordDetailQueries(viewModel).loadRecord()
         }
 

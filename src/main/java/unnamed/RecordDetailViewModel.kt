@@ -27,14 +27,14 @@ class DetailStateFlow(private val flow: ValueStateFlow) : Flow<DetailState> {
     }
 }
 
-/** Loads one record (name is its id), edits a copy of it, saves it or deletes it. */
+/** Loads one record, edits a copy of it, saves it or deletes it. */
 class RecordDetailViewModel(
     @JvmField val repo: RecordRepository,
-    @JvmField val name: String,
-) : DetailHolder(CoroutineUtils.mutableStateFlow(DetailState(recordId = name, isLoading = true))) {
+    @JvmField val recordId: String,
+) : DetailHolder(CoroutineUtils.mutableStateFlow(DetailState(recordId = recordId, isLoading = true))) {
     @JvmField val state = DetailStateFlow(stateFlow)
     @JvmField val stateHolder: DetailHolder = this
-    @JvmField val flow: CoroutineContext = Dispatchers.IO
+    @JvmField val ioDispatcher: CoroutineContext = Dispatchers.IO
 
     init {
         viewModelScope.launch { RecordDetailStateUpdater(this@RecordDetailViewModel).loadRecord() }
@@ -48,21 +48,21 @@ class RecordDetailViewModel(
 
     fun stepAmount(delta: Int) = edit { it.copy(amount = maxOf(0, (it.amount ?: 0) + delta)) }
 
-    fun selectFeedingMethod(method: String) = edit { it.copy(durationText = method) }
+    fun selectFeedingMethod(method: String) = edit { it.copy(feedingType = method) }
 
     /** Row 0 and row 1 of the choice hero: colour and texture, food and amount, name and dose. */
     fun updateChoice(row: Int, value: String) = edit {
         when (it.type) {
-            CareRecordType.POOP -> if (row == 0) it.copy(firstPart = value) else it.copy(secondPart = value)
-            CareRecordType.SOLID_FOOD -> if (row == 0) it.copy(foodName = value) else it.copy(foodDetail = value)
-            CareRecordType.SUPPLEMENT -> if (row == 0) it.copy(supplementName = value) else it.copy(supplementDetail = value)
+            CareRecordType.POOP -> if (row == 0) it.copy(poopColor = value) else it.copy(poopTexture = value)
+            CareRecordType.SOLID_FOOD -> if (row == 0) it.copy(foodName = value) else it.copy(foodAmountText = value)
+            CareRecordType.SUPPLEMENT -> if (row == 0) it.copy(supplementName = value) else it.copy(doseText = value)
             else -> it
         }
     }
 
-    fun updateGrowthHeight(text: String) = edit { it.copy(primaryText = text.trim()) }
+    fun updateGrowthHeight(text: String) = edit { it.copy(heightText = text.trim()) }
 
-    fun updateGrowthWeight(text: String) = edit { it.copy(secondaryText = text.trim()) }
+    fun updateGrowthWeight(text: String) = edit { it.copy(weightText = text.trim()) }
 
     fun updateOccurredAt(timeMillis: Long) = edit { it.copy(timeMillis = timeMillis) }
 
@@ -78,9 +78,9 @@ class RecordDetailViewModel(
         if (!entry.isComplete() || current.isSaving || current.isDeleting) return
         state.value = current.copy(isSaving = true, hasError = false)
         viewModelScope.launch {
-            val result = withContext(flow) { runCatching { repo.updateRecord(name, toUpdateInput(entry)) } }
+            val result = withContext(ioDispatcher) { runCatching { repo.updateRecord(recordId, toUpdateInput(entry)) } }
             state.value = result.fold(
-                { DetailState(recordId = name, data = toDetailModel(it), resultOk = true) },
+                { DetailState(recordId = recordId, data = toDetailModel(it), resultOk = true) },
                 { state.value.copy(isSaving = false, hasError = true) },
             )
         }
@@ -102,14 +102,14 @@ class RecordDetailViewModel(
         val time = Instant.ofEpochMilli(entry.timeMillis).atZone(ZoneId.systemDefault()).toLocalTime()
         val occurredAt = entry.date.atTime(time).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         return when (entry.type) {
-            CareRecordType.FEEDING -> FeedingRecordUpdateInput(occurredAt, entry.durationText.orEmpty(), entry.amount)
-            CareRecordType.POOP -> PoopRecordUpdateInput(occurredAt, entry.firstPart, entry.secondPart)
-            CareRecordType.SOLID_FOOD -> SolidFoodRecordUpdateInput(occurredAt, entry.foodName.orEmpty(), entry.foodDetail)
-            CareRecordType.SUPPLEMENT -> SupplementRecordUpdateInput(occurredAt, entry.supplementName, entry.supplementDetail)
+            CareRecordType.FEEDING -> FeedingRecordUpdateInput(occurredAt, entry.feedingType.orEmpty(), entry.amount)
+            CareRecordType.POOP -> PoopRecordUpdateInput(occurredAt, entry.poopColor, entry.poopTexture)
+            CareRecordType.SOLID_FOOD -> SolidFoodRecordUpdateInput(occurredAt, entry.foodName.orEmpty(), entry.foodAmountText)
+            CareRecordType.SUPPLEMENT -> SupplementRecordUpdateInput(occurredAt, entry.supplementName, entry.doseText)
             CareRecordType.GROWTH -> GrowthRecordUpdateInput(
                 occurredAt,
-                entry.primaryText?.trim()?.toDoubleOrNull(),
-                entry.secondaryText?.trim()?.toDoubleOrNull(),
+                entry.heightText?.trim()?.toDoubleOrNull(),
+                entry.weightText?.trim()?.toDoubleOrNull(),
             )
         }
     }

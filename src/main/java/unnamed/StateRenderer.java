@@ -202,10 +202,10 @@ public final class StateRenderer implements Emitter {
                     if (isEditing) {
                         if (entry != null) {
                             CareRecordType type3 = entry.type;
-                            String foodDetail = entry.foodDetail;
-                            String supplementDetail = entry.supplementDetail;
-                            String stoolAmount = entry.secondPart;
-                            String stoolColor = entry.firstPart;
+                            String foodDetail = entry.foodAmountText;
+                            String supplementDetail = entry.doseText;
+                            String stoolAmount = entry.poopTexture;
+                            String stoolColor = entry.poopColor;
                             String foodName = entry.foodName;
                             String text = entry.supplementName;
                             String heroLabel = activity.heroLabel(type3);
@@ -221,7 +221,7 @@ public final class StateRenderer implements Emitter {
                                                 ErrorThrower.throwUnsupported();
                                                 return null;
                                             }
-                                            primaryText2 = entry.primaryText;
+                                            primaryText2 = entry.heightText;
                                         } else {
                                             primaryText2 = text != null ? text : "";
                                         }
@@ -262,7 +262,7 @@ public final class StateRenderer implements Emitter {
                                             ErrorThrower.throwUnsupported();
                                             return null;
                                         }
-                                        secondaryText2 = entry.secondaryText;
+                                        secondaryText2 = entry.weightText;
                                     } else {
                                         secondaryText2 = supplementDetail != null ? supplementDetail : "";
                                     }
@@ -270,7 +270,7 @@ public final class StateRenderer implements Emitter {
                                     secondaryText2 = foodDetail != null ? foodDetail : "";
                                 }
                             } else {
-                                String str = entry.durationText;
+                                String str = entry.feedingType;
                                 if (str == null) {
                                     str = "";
                                 }
@@ -299,15 +299,15 @@ public final class StateRenderer implements Emitter {
                         }
                     } else {
                         // The draft branch mirrors the entry branch. The difference is that
-                        // ordinal 4 formats the numeric primaryNumber and secondaryNumber instead
+                        // ordinal 4 formats the numeric heightCm and weightKg instead
                         // of using stored text.
                         DraftRecord draft = state2.draft;
                         if (draft != null) {
                             CareRecordType type4 = draft.type;
-                            String foodDetail2 = draft.foodDetail;
-                            String supplementDetail2 = draft.supplementDetail;
-                            String stoolAmount2 = draft.secondPart;
-                            String stoolColor2 = draft.firstPart;
+                            String foodDetail2 = draft.foodAmountText;
+                            String supplementDetail2 = draft.doseText;
+                            String stoolAmount2 = draft.poopTexture;
+                            String stoolColor2 = draft.poopColor;
                             String foodName2 = draft.foodName;
                             String text2 = draft.supplementName;
                             String heroLabel2 = activity.heroLabel(type4);
@@ -321,7 +321,7 @@ public final class StateRenderer implements Emitter {
                                                 ErrorThrower.throwUnsupported();
                                                 return null;
                                             }
-                                            Double primaryNumber = draft.primaryNumber;
+                                            Double primaryNumber = draft.heightCm;
                                             if (primaryNumber != null) {
                                                 double doubleValue = primaryNumber;
                                                 // Whole numbers are shown without decimals
@@ -374,7 +374,7 @@ public final class StateRenderer implements Emitter {
                                             ErrorThrower.throwUnsupported();
                                             return null;
                                         }
-                                        Double secondaryNumber = draft.secondaryNumber;
+                                        Double secondaryNumber = draft.weightKg;
                                         if (secondaryNumber != null) {
                                             double doubleValue = secondaryNumber;
                                             if (doubleValue % 1.0 == 0.0) {
@@ -396,7 +396,7 @@ public final class StateRenderer implements Emitter {
                                     secondaryText2 = foodDetail2 != null ? foodDetail2 : "";
                                 }
                             } else {
-                                String str2 = draft.durationText;
+                                String str2 = draft.feedingType;
                                 if (str2 == null) {
                                     str2 = "";
                                 }
@@ -594,13 +594,10 @@ public final class StateRenderer implements Emitter {
                             CoroutineUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        // The local names swap the binding's field names: primaryView holds
-                        // secondaryView, activeField holds primaryEditView, and editField holds
-                        // primaryDisplayView.
                         SectionBinding sectionBinding = view.sectionBinding;
-                        TextView primaryView = sectionBinding.secondaryView;
-                        TextView activeField = sectionBinding.primaryEditView;
-                        TextView editField = sectionBinding.primaryDisplayView;
+                        TextView secondaryView = sectionBinding.secondaryView;
+                        TextView primaryEditView = sectionBinding.primaryEditView;
+                        TextView primaryDisplayView = sectionBinding.primaryDisplayView;
                         List list = fields.choices;
                         boolean stoolShown;
                         if (type5 == CareRecordType.POOP || type5 == CareRecordType.SOLID_FOOD || type5 == CareRecordType.SUPPLEMENT) {
@@ -616,14 +613,14 @@ public final class StateRenderer implements Emitter {
                             sectionBinding.labelView.setText(heroLabel3);
                             ((LinearLayout) sectionBinding.displayGroup).setVisibility(!isEditing ? View.VISIBLE : View.GONE);
                             ((LinearLayout) sectionBinding.editGroup).setVisibility(isEditing ? View.VISIBLE : View.GONE);
-                            editField.setText(primary3);
-                            activeField.setText(primary3);
-                            editField.setTextSize(TypedValue.COMPLEX_UNIT_PX, editField.getResources().getDimension(primaryTextSize));
-                            activeField.setTextSize(TypedValue.COMPLEX_UNIT_PX, activeField.getResources().getDimension(primaryTextSize));
-                            primaryView.setText(secondary3);
+                            primaryDisplayView.setText(primary3);
+                            primaryEditView.setText(primary3);
+                            primaryDisplayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, primaryDisplayView.getResources().getDimension(primaryTextSize));
+                            primaryEditView.setTextSize(TypedValue.COMPLEX_UNIT_PX, primaryEditView.getResources().getDimension(primaryTextSize));
+                            secondaryView.setText(secondary3);
                             // The secondary line is hidden when it is null or blank, so an empty
                             // detail leaves no gap.
-                            primaryView.setVisibility(!StringChecks.isNullOrBlank(secondary3) ? View.VISIBLE : View.GONE);
+                            secondaryView.setVisibility(!StringChecks.isNullOrBlank(secondary3) ? View.VISIBLE : View.GONE);
                             // Reads rows 0 and 1 of the choice list. Every type shown in this
                             // section must therefore supply at least two choice rows.
                             RecordDetailActivity.bindRow(sectionBinding.firstChoiceLabel, (RecordSegmentedControlView) sectionBinding.rowOneOptions, (EditText) sectionBinding.rowOneField, (ChoiceRow) list.get(0));

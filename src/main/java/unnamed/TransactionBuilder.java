@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * One fragment transaction. skipRestore is the transaction's reordering flag; commit runs the
+ * One fragment transaction. reorderingAllowed is the transaction's reordering flag; commit runs the
  * transaction at once so a fragment just added counts as added for the next one.
  */
 public final class TransactionBuilder {
     public final FragmentTransaction transaction;
-    public boolean skipRestore;
+    public boolean reorderingAllowed;
 
     public TransactionBuilder(FragmentManager manager) {
         this.transaction = manager.beginTransaction();
@@ -29,7 +29,7 @@ public final class TransactionBuilder {
     }
 
     public void commit() {
-        transaction.setReorderingAllowed(skipRestore);
+        transaction.setReorderingAllowed(reorderingAllowed);
         transaction.commitNow();
     }
 }

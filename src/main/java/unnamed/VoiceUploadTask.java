@@ -21,9 +21,9 @@ public final class VoiceUploadTask extends UnboxedSuspendLambda implements Optio
   public final UploadMetadata metadata;
   public final File audioFile;
 
-  public VoiceUploadTask(String str, VoiceUploader uploader, UploadMetadata metadata, File file, Continuation continuation) {
+  public VoiceUploadTask(String url, VoiceUploader uploader, UploadMetadata metadata, File file, Continuation continuation) {
     super(2, continuation);
-    this.url = str;
+    this.url = url;
     this.uploader = uploader;
     this.metadata = metadata;
     this.audioFile = file;
@@ -45,21 +45,21 @@ public final class VoiceUploadTask extends UnboxedSuspendLambda implements Optio
   }
 
   @Override
-  public final Object doResume(Object uploadTask) {
+  public final Object doResume(Object result) {
     File audioFile;
-    UploadResult voiceUploader;
+    UploadResult uploadResult;
     Object parsed;
     VoiceUploader uploader;
     try {
       uploader = this.uploader;
-      ResultKt.throwOnFailure(uploadTask);
+      ResultKt.throwOnFailure(result);
       // A random boundary per request makes a clash with the audio bytes unlikely. The same value
       // must appear in the header and in every delimiter.
       String boundary = "LorvoRia-" + UUID.randomUUID();
       URL url = new URL(this.url);
-      URLConnection executeAutoResampling = url.openConnection();
-      executeAutoResampling.getClass();
-      HttpURLConnection connection = (HttpURLConnection) executeAutoResampling;
+      URLConnection urlConnection = url.openConnection();
+      urlConnection.getClass();
+      HttpURLConnection connection = (HttpURLConnection) urlConnection;
       connection.setRequestMethod("POST");
       // Allows 10 s to connect and 60 s to wait for each read of the response.
       connection.setConnectTimeout(10000);
@@ -108,12 +108,12 @@ public final class VoiceUploadTask extends UnboxedSuspendLambda implements Optio
             response = (VoiceRecognizeResponse) parsed;
           }
         }
-        voiceUploader = new UploadResult(responseCode, response);
+        uploadResult = new UploadResult(responseCode, response);
       } finally {
         // Disconnect runs on every path, including write failures.
         connection.disconnect();
       }
-      return voiceUploader;
+      return uploadResult;
     } catch (Throwable throwable) {
       // Any throwable, checked ones included, propagates unchanged and unwrapped.
       throw rethrowUnchecked(throwable);

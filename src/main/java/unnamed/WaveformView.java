@@ -19,9 +19,9 @@ import kotlin.math.MathKt;
  * 28% alpha.
  */
 public final class WaveformView extends View {
-   public final float dotRadius;
-   public final float dotSize;
-   public final float dotSpacing;
+   public final float barCornerRadius;
+   public final float barWidth;
+   public final float barGap;
    public final float density;
    public ValueAnimator animator;
    public final float[] barHeights;
@@ -33,9 +33,9 @@ public final class WaveformView extends View {
    public WaveformView(Context context) {
       super(context);
       this.density = this.getResources().getDisplayMetrics().density;
-      this.dotSize = 4.0F * this.density;
-      this.dotSpacing = this.density * 5.0F;
-      this.dotRadius = this.dotSize / 2.0F;
+      this.barWidth = 4.0F * this.density;
+      this.barGap = this.density * 5.0F;
+      this.barCornerRadius = this.barWidth / 2.0F;
       // Heights are in dp and scaled to pixels. There must be as many as phaseOffsets, since
       // onDraw indexes both by bar.
       float[] values = new float[]{7.0F, 13.0F, 9.0F, 17.0F, 10.0F, 18.0F, 11.0F, 16.0F, 9.0F, 14.0F, 8.0F, 17.0F, 10.0F, 13.0F};
@@ -87,7 +87,7 @@ public final class WaveformView extends View {
       super.onDraw(canvas);
       int barIndex = 0;
       // At density 2 the width is 13 × 10 + 14 × 8 = 242 px.
-      float totalWidth = (float)(this.barHeights.length - 1) * this.dotSpacing + (float)this.barHeights.length * this.dotSize;
+      float totalWidth = (float)(this.barHeights.length - 1) * this.barGap + (float)this.barHeights.length * this.barWidth;
       float left = ((float)this.getWidth() - totalWidth) / 2.0F;
       float centerY = (float)this.getHeight() / 2.0F;
       float[] heights = this.barHeights;
@@ -113,10 +113,10 @@ public final class WaveformView extends View {
 
          Paint barPaint = this.paint;
          barPaint.setAlpha(alpha);
-         this.barRect.set(left, top, left + this.dotSize, bottom);
-         float radius = this.dotRadius;
+         this.barRect.set(left, top, left + this.barWidth, bottom);
+         float radius = this.barCornerRadius;
          canvas.drawRoundRect(this.barRect, radius, radius, barPaint);
-         left += this.dotSize + this.dotSpacing;
+         left += this.barWidth + this.barGap;
          barIndex = nextBarIndex;
       }
 

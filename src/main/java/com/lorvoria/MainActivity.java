@@ -156,7 +156,7 @@ public final class MainActivity extends FragmentHost {
                                     // On recreation, only the saved tab is shown. Every other
                                     // restored fragment is hidden so they do not overlap in the
                                     // container.
-                                    tx.skipRestore = true;
+                                    tx.reorderingAllowed = true;
                                     EnumIterator restoreIterator = new EnumIterator(0, entries);
                                     while (restoreIterator.hasNext()) {
                                         Tab tab = (Tab) restoreIterator.next();
@@ -176,7 +176,7 @@ public final class MainActivity extends FragmentHost {
                                     // shows it instead of creating a second one.
                                     fragmentsByTab.put(startTab, fragment);
                                     TransactionBuilder tx = new TransactionBuilder(getSupportFragmentManager());
-                                    tx.skipRestore = true;
+                                    tx.reorderingAllowed = true;
                                     tx.add(R.id.main_fragment_container, fragment, startTab.name());
                                     tx.commit();
                                 }
@@ -222,7 +222,7 @@ public final class MainActivity extends FragmentHost {
         if (current == tab) return;
 
         TransactionBuilder tx = new TransactionBuilder(getSupportFragmentManager());
-        tx.skipRestore = true;
+        tx.reorderingAllowed = true;
 
         // 隐藏当前 Fragment
         if (selectedTab != null) {

@@ -18,7 +18,7 @@ class BabyProfileRepository(
         nickname: String,
         birthDate: String,
         gender: BabyGender,
-        notes: String
+        avatarUri: String
     ): BabyProfileEntity {
         // One timestamp is used for both createdAt and updatedAt, so a new profile starts with
         // equal values.
@@ -40,7 +40,7 @@ class BabyProfileRepository(
             nickname = trimmedName,
             birthday = normalizedBirthDate,
             gender = gender,
-            avatarUri = notes,
+            avatarUri = avatarUri,
             createdAt = now,
             updatedAt = now,
             deletedAt = null
@@ -69,7 +69,7 @@ class BabyProfileRepository(
         nickname: String,
         birthDate: String,
         gender: BabyGender,
-        notes: String
+        avatarUri: String
     ): BabyProfileEntity {
         // The profile must already exist; otherwise this throws with the id appended to the
         // message.
@@ -96,7 +96,7 @@ class BabyProfileRepository(
             nickname = trimmedName,
             birthday = normalizedBirthDate,
             gender = gender,
-            avatarUri = notes,
+            avatarUri = avatarUri,
             updatedAt = updatedAt
         )
 
@@ -105,7 +105,7 @@ class BabyProfileRepository(
             queries.database,
             false,
             true,
-            ProfileUpdate(trimmedName, normalizedBirthDate, queries, gender, notes, updatedAt, current.id)
+            ProfileUpdate(trimmedName, normalizedBirthDate, queries, gender, avatarUri, updatedAt, current.id)
         )
         // Exactly one row must change; zero or several rows throws. The returned profile is the
         // in-memory copy, not re-read.

@@ -9,60 +9,60 @@ import androidx.room.withTransaction
  * Stores a care record together with its type-specific detail.
  */
 class CareRecordDao(
-    val scope: RoomDatabase,
+    val database: RoomDatabase,
 ) {
-    val primaryHandler: RecordInsertAdapter = RecordInsertAdapter(1, this)
-    val secondaryHandler: RecordInsertAdapter = RecordInsertAdapter(2)
-    val tertiaryHandler: RecordInsertAdapter = RecordInsertAdapter(3)
-    val quaternaryHandler: RecordInsertAdapter = RecordInsertAdapter(4)
-    val quinaryHandler: RecordInsertAdapter = RecordInsertAdapter(5)
-    val senaryHandler: RecordInsertAdapter = RecordInsertAdapter(6)
+    val careRecordInsert: RecordInsertAdapter = RecordInsertAdapter(1, this)
+    val feedingInsert: RecordInsertAdapter = RecordInsertAdapter(2)
+    val poopInsert: RecordInsertAdapter = RecordInsertAdapter(3)
+    val solidFoodInsert: RecordInsertAdapter = RecordInsertAdapter(4)
+    val supplementInsert: RecordInsertAdapter = RecordInsertAdapter(5)
+    val growthInsert: RecordInsertAdapter = RecordInsertAdapter(6)
 
-    suspend fun insertRecordWithFeeding(record: CareRecordEntity, detail: FeedingDetailEntity) = scope.withTransaction {
+    suspend fun insertRecordWithFeeding(record: CareRecordEntity, detail: FeedingDetailEntity) = database.withTransaction {
         // Both checks run before any write. A wrong type, or a detail pointing at another record,
         // throws IllegalArgumentException and nothing is stored.
         require(record.type == CareRecordType.FEEDING) { "Feeding detail must be attached to a feeding record." }
         require(record.id == detail.recordId) { "Feeding detail recordId must match care record id." }
         // The parent record is written first. The detail refers to it through recordId.
         insertRecord(record)
-        runDatabaseCall(RecordWriteTask(8, this, detail), scope, false, true)
+        runDatabaseCall(RecordWriteTask(8, this, detail), database, false, true)
     }
 
-    suspend fun insertRecordWithGrowth(record: CareRecordEntity, detail: GrowthDetailEntity) = scope.withTransaction {
+    suspend fun insertRecordWithGrowth(record: CareRecordEntity, detail: GrowthDetailEntity) = database.withTransaction {
         // Same checks and write order as insertFeeding.
         require(record.type == CareRecordType.GROWTH) { "Growth detail must be attached to a growth record." }
         require(record.id == detail.recordId) { "Growth detail recordId must match care record id." }
         insertRecord(record)
-        runDatabaseCall(RecordWriteTask(3, this, detail), scope, false, true)
+        runDatabaseCall(RecordWriteTask(3, this, detail), database, false, true)
     }
 
-    suspend fun insertRecordWithPoop(record: CareRecordEntity, detail: PoopDetail) = scope.withTransaction {
+    suspend fun insertRecordWithPoop(record: CareRecordEntity, detail: PoopDetail) = database.withTransaction {
         // Same checks and write order as insertFeeding.
         require(record.type == CareRecordType.POOP) { "Poop detail must be attached to a poop record." }
         require(record.id == detail.recordId) { "Poop detail recordId must match care record id." }
         insertRecord(record)
-        runDatabaseCall(RecordWriteTask(5, this, detail), scope, false, true)
+        runDatabaseCall(RecordWriteTask(5, this, detail), database, false, true)
     }
 
-    suspend fun insertRecordWithSolidFood(record: CareRecordEntity, detail: SolidFoodDetail) = scope.withTransaction {
+    suspend fun insertRecordWithSolidFood(record: CareRecordEntity, detail: SolidFoodDetail) = database.withTransaction {
         // Same checks and write order as insertFeeding.
         require(record.type == CareRecordType.SOLID_FOOD) { "Solid food detail must be attached to a solid food record." }
         require(record.id == detail.recordId) { "Solid food detail recordId must match care record id." }
         insertRecord(record)
-        runDatabaseCall(RecordWriteTask(4, this, detail), scope, false, true)
+        runDatabaseCall(RecordWriteTask(4, this, detail), database, false, true)
     }
 
-    suspend fun insertRecordWithSupplement(record: CareRecordEntity, detail: SupplementDetail) = scope.withTransaction {
+    suspend fun insertRecordWithSupplement(record: CareRecordEntity, detail: SupplementDetail) = database.withTransaction {
         // Same checks and write order as insertFeeding.
         require(record.type == CareRecordType.SUPPLEMENT) { "Supplement detail must be attached to a supplement record." }
         require(record.id == detail.recordId) { "Supplement detail recordId must match care record id." }
         insertRecord(record)
-        runDatabaseCall(RecordWriteTask(6, this, detail), scope, false, true)
+        runDatabaseCall(RecordWriteTask(6, this, detail), database, false, true)
     }
 
     // Writes the care record itself inside a database transaction.
     suspend fun insertRecord(record: CareRecordEntity) {
-        runDatabaseCall(RecordWriteTask(7, this, record), scope, false, true)
+        runDatabaseCall(RecordWriteTask(7, this, record), database, false, true)
     }
 
     suspend fun selectActiveCareRecordById(id: String): CareRecordEntity? = read(CareDetailsQuery(id, this))
@@ -167,9 +167,9 @@ class CareRecordDao(
         write(DatabaseWorkUnit(heightCm, weightKg, recordId, 0))
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun <R> read(query: Callback): R = runDatabaseCall(query, scope, true, false) as R
+    private suspend fun <R> read(query: Callback): R = runDatabaseCall(query, database, true, false) as R
 
-    private suspend fun write(statement: Callback): Int = runDatabaseCall(statement, scope, false, true) as Int
+    private suspend fun write(statement: Callback): Int = runDatabaseCall(statement, database, false, true) as Int
 
     private suspend fun update(sql: String, bind: (SqliteCursor) -> Unit): Int =
         runDatabaseCall({ db ->
@@ -178,7 +178,7 @@ class CareRecordDao(
                 it.step()
             }
             getTotalChangedRows(db)
-        }, scope, false, true)
+        }, database, false, true)
 
     private suspend fun <T> detailsOf(select: String, recordIds: List<String>, row: (SqliteCursor) -> T): List<T> =
         runDatabaseCall({ db ->
@@ -188,7 +188,7 @@ class CareRecordDao(
                 recordIds.forEachIndexed { index, id -> statement.bindText(index + 1, id) }
                 buildList { while (statement.step()) add(row(statement)) }
             }
-        }, scope, true, false)
+        }, database, true, false)
 
     private fun SqliteCursor.textOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
 

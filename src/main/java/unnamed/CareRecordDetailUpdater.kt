@@ -75,9 +75,9 @@ internal class CareRecordDetailUpdater(
                 val supplementUpdate = update as? SupplementRecordUpdateInput ?: error("Supplement update requires SupplementRecordUpdateInput.")
                 // The detail row stores the id of the supplement item returned here, which is found
                 // or created from the input name.
-                val supplement = store.getLatestDose(
+                val supplement = store.resolveSupplementItem(
                     babyId = record.babyId,
-                    vitaminD = supplementUpdate.supplementName,
+                    supplementName = supplementUpdate.supplementName,
                     timestamp = nowMillis,
                 )
                 // A blank dose becomes null, so normalizeDecimal only sees non-empty trimmed text.

@@ -18,7 +18,7 @@ public final class ConfirmAction implements OptionClickHandler {
     public Object invoke(Object option, Object inputView) {
         QuickOption quickOption = (QuickOption) option;
         TextView input = (TextView) inputView;
-        dialog.multiValue = quickOption.isOther;
+        dialog.otherDoseSelected = quickOption.isOther;
         dialog.setInputEnabled(quickOption.isOther);
         input.setText(quickOption.value);
         if (quickOption.isOther) {

@@ -80,10 +80,10 @@ class HomeFragment : BaseFragment(), ScrollTopTarget {
         val viewModel = getViewModel()
         val child = viewModel.child ?: return
         viewLifecycleOwner.lifecycleScope.launch {
-            val latest = viewModel.recordRepository.getDailySummary(child.id)
+            val latest = viewModel.recordRepository.getLatestRecordValues(child.id)
             val defaults = RecordSheetDraft(
-                latest.feedingAmount, latest.breastMilk, latest.poopColor, latest.poopTexture,
-                latest.solidFood, latest.solidFoodNote, latest.vitaminD, latest.vitaminDAmount,
+                latest.feedingAmount, latest.feedingType, latest.poopColor, latest.poopTexture,
+                latest.foodName, latest.foodAmountText, latest.supplementName, latest.doseText,
             )
             if (!isAdded) return@launch
             val state = RecordSheetUiState(

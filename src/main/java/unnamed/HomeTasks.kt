@@ -99,7 +99,7 @@ class LoadRecordsCoroutine(
     override suspend fun run() {
         val voiceResult = viewModel.toVoiceResult(drafts)
         viewModel.voiceResult = voiceResult
-        SpeakItemsCoroutine(drafts, viewModel, child, System.currentTimeMillis()).invoke()
+        SaveVoiceDraftsTask(drafts, viewModel, child, System.currentTimeMillis()).invoke()
         viewModel.state.value = (viewModel.state.value as HomeState?)?.copy(voiceResult = voiceResult)
         viewModel.setVoiceState(HomeVoiceState.DEFAULT)
     }

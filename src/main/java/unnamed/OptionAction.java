@@ -12,6 +12,6 @@ public final class OptionAction implements ValueSupplier {
 
     @Override
     public Object getValue() {
-        return dialog.multiValue;
+        return dialog.otherDoseSelected;
     }
 }

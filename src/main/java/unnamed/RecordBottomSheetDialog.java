@@ -60,7 +60,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 	public final RecordSheetViews viewHolder;
 	public FieldViews fieldViews;
 	public long selectedTimeMillis;
-	public boolean multiValue;
+	public boolean otherDoseSelected;
 	public final EnabledCondition enabledCondition;
 	public boolean cancelable = true;
 	public boolean canceledOnTouchOutside = true;
@@ -267,7 +267,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 														fieldViews = collectedViews;
 														// Reset before the manual defaults below. Only a
 														// custom supplement dose sets it to true.
-														multiValue = false;
+														otherDoseSelected = false;
 														// Hides the slot's first child, which after the
 														// inflate above is the first view of the fields
 														// layout.
@@ -342,7 +342,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 																				String doseText = CharElement.trim(dose).toString();
 																				if (doseText != null) {
 																					// A blank dose counts as absent, so the input keeps
-																					// its text and multiValue stays false.
+																					// its text and otherDoseSelected stays false.
 																					if (doseText.length() <= 0) {
 																						doseText = null;
 																					}
@@ -355,7 +355,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 																						// custom entry, which later keeps the dose input
 																						// editable. Both compared strings must stay equal to
 																						// the values in defaultDoseOptions.
-																						multiValue = !(doseText.equals(getContext().getString(R.string.record_sheet_value_once)) || doseText.equals("2次"));
+																						otherDoseSelected = !(doseText.equals(getContext().getString(R.string.record_sheet_value_once)) || doseText.equals("2次"));
 																					}
 																				}
 																			}
@@ -432,7 +432,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 																		// The dose input is editable only when the preset
 																		// dose was custom. Preset doses are picked through
 																		// the quick options.
-																		setInputEnabled(multiValue);
+																		setInputEnabled(otherDoseSelected);
 																		addQuickOptions(fieldViews.doseInput, "supplement-dose", defaultDoseOptions(), new OptionAction(8, this), new ConfirmAction(0, this));
 																	}
 																} else {
@@ -826,7 +826,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 	 * adds nothing. The tag built from idPrefix turns a second call with the same prefix into a
 	 * no-op.
 	 */
-	public final void addQuickOptions(TextView inputView, String idPrefix, List options, ValueSupplier amountProvider, OptionClickHandler optionClickHandler) {
+	public final void addQuickOptions(TextView inputView, String idPrefix, List options, ValueSupplier otherSelected, OptionClickHandler optionClickHandler) {
 		if (inputView == null) {
 			return;
 		}
@@ -883,7 +883,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 				optionParams.setMarginStart((int) (6.0F * getContext().getResources().getDisplayMetrics().density));
 			}
 			optionView.setLayoutParams(optionParams);
-			optionView.setOnClickListener(new OptionClickListener(optionClickHandler, compactOption, inputView, this, quickRow, options, amountProvider));
+			optionView.setOnClickListener(new OptionClickListener(optionClickHandler, compactOption, inputView, this, quickRow, options, otherSelected));
 			optionViews.add(optionView);
 			compactOptionIndex = nextIndex;
 		}
@@ -901,7 +901,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 		int childCount = fieldSection.getChildCount();
 		fieldSection.addView(quickRow, insertIndex > childCount ? childCount : insertIndex);
 		// Initial highlighting uses the provider's value as the "other is selected" flag.
-		updateOptionStyles(inputView, getTextChildren(quickRow), options, (Boolean) amountProvider.getValue());
+		updateOptionStyles(inputView, getTextChildren(quickRow), options, (Boolean) otherSelected.getValue());
 	}
 
 	/**

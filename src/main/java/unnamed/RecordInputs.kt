@@ -16,12 +16,12 @@ data class PoopInput(
     val texture: String?,
 )
 
-/** A new solid food record; note is the amount eaten, as text. */
+/** A new solid food record; amountText is the amount eaten, as text. */
 data class SolidFoodInput(
     val occurredAt: Long?,
     val source: Author,
     val name: String,
-    val note: String?,
+    val amountText: String?,
 )
 
 /** A new supplement record; a blank name means the baby's vitamin AD. */

@@ -87,22 +87,22 @@ class RecordRepository(
         return SupplementOverview(count, latest)
     }
 
-    suspend fun getDailySummary(babyId: String): DailySummary {
+    suspend fun getLatestRecordValues(babyId: String): LatestRecordValues {
         val latestFeeding = recordDao.latestFeeding(babyId)
         val latestPoop = recordDao.latestPoop(babyId)
         val latestSolidFood = recordDao.latestSolidFood(babyId)
         val latestSupplement = recordDao.latestSupplement(babyId)
-        val latestDose = latestSupplement
+        val latestSupplementItem = latestSupplement
             ?.let { supplementItemDao.querySupplementItems(listOf(it.supplementId)).firstOrNull() }
-        return DailySummary(
+        return LatestRecordValues(
             feedingAmount = latestFeeding?.amountMl,
-            breastMilk = trimmedOrNull(latestFeeding?.feedingType),
+            feedingType = trimmedOrNull(latestFeeding?.feedingType),
             poopTexture = trimmedOrNull(latestPoop?.texture),
             poopColor = trimmedOrNull(latestPoop?.color),
-            solidFood = trimmedOrNull(latestSolidFood?.foodName),
-            solidFoodNote = trimmedOrNull(latestSolidFood?.amountText),
-            vitaminD = latestDose?.let { if (it.name == "AD") "维D" else it.name },
-            vitaminDAmount = trimmedOrNull(latestSupplement?.doseText)
+            foodName = trimmedOrNull(latestSolidFood?.foodName),
+            foodAmountText = trimmedOrNull(latestSolidFood?.amountText),
+            supplementName = latestSupplementItem?.let { if (it.name == "AD") "维D" else it.name },
+            doseText = trimmedOrNull(latestSupplement?.doseText)
         )
     }
 
@@ -269,8 +269,8 @@ class RecordRepository(
      * absent. Any other trimmed name reuses the item with that name, or inserts a new one.
      * Repeated names therefore never create duplicates through this path.
      */
-    suspend fun getLatestDose(babyId: String, vitaminD: String?, timestamp: Long): SupplementItemEntity {
-        val name = vitaminD?.trim().orEmpty()
+    suspend fun resolveSupplementItem(babyId: String, supplementName: String?, timestamp: Long): SupplementItemEntity {
+        val name = supplementName?.trim().orEmpty()
         // Blank, "维D" and "AD" all resolve to the baby's default vitamin D item
         if (name.isEmpty() || name == "维D" || name == "AD") {
             return supplementItemDao.findDefaultSupplement(babyId)
@@ -402,7 +402,7 @@ class RecordRepository(
             SolidFoodDetail(
                 id,
                 normalizedName,
-                trimmedOrNull(input.note),
+                trimmedOrNull(input.amountText),
                 null
             )
         )
@@ -412,7 +412,7 @@ class RecordRepository(
 
     suspend fun addSupplement(babyId: String, input: SupplementInput): String {
         val timestamp = System.currentTimeMillis()
-        val dose = getLatestDose(babyId, input.name, timestamp)
+        val dose = resolveSupplementItem(babyId, input.name, timestamp)
         val id = UUID.randomUUID().toString()
         val at = input.occurredAt ?: timestamp
         val entry = CareRecordEntity(

@@ -12,15 +12,15 @@ data class RecordBundle(
 )
 
 /** The latest detail of each record type for a baby. */
-data class DailySummary(
+data class LatestRecordValues(
     val feedingAmount: Int?,
-    val breastMilk: String?,
+    val feedingType: String?,
     val poopTexture: String?,
     val poopColor: String?,
-    val solidFood: String?,
-    val solidFoodNote: String?,
-    val vitaminD: String?,
-    val vitaminDAmount: String?,
+    val foodName: String?,
+    val foodAmountText: String?,
+    val supplementName: String?,
+    val doseText: String?,
 )
 
 /** One day of the record list: a summary per record type that day and one item per record. */

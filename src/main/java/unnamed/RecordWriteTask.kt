@@ -11,12 +11,12 @@ class RecordWriteTask(
 ) : (SqliteDatabase) -> Unit {
     override fun invoke(db: SqliteDatabase) {
         val adapter = when (kind) {
-            3 -> store.senaryHandler
-            4 -> store.quaternaryHandler
-            5 -> store.tertiaryHandler
-            6 -> store.quinaryHandler
-            7 -> store.primaryHandler
-            else -> store.secondaryHandler
+            3 -> store.growthInsert
+            4 -> store.solidFoodInsert
+            5 -> store.poopInsert
+            6 -> store.supplementInsert
+            7 -> store.careRecordInsert
+            else -> store.feedingInsert
         }
         adapter.insert(db, entity)
     }

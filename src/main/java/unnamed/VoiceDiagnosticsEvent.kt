@@ -2,10 +2,10 @@ package unnamed
 
 /** One step of a voice entry (speech recognition, then parsing) and how it went, for diagnostics. */
 data class VoiceDiagnosticsEvent(
-    val stage: String,
-    val result: String,
-    val details: String?,
-    val message: String?,
-    val transcription: String?,
-    val tags: List<String>,
+    val asrStatus: String,
+    val parserOutcome: String,
+    val transcript: String?,
+    val failureReason: String?,
+    val draftType: String?,
+    val missingFields: List<String>,
 )

@@ -144,6 +144,6 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 34 ? Api34Actions.createScrollInDirection() : null, android.R.id.accessibilityActionScrollInDirection, null, null, null);
         // Uses the platform action only when both the SDK level and the extension version are high
         // enough. Otherwise it is built from the id alone.
-        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 36 && ExtensionVersions.getVersion() >= 3600001 ? Api36Actions.create() : null, 16908383, null, null, null);
+        new AccessibilityActionCompat(Build.VERSION.SDK_INT >= 36 && FullSdkVersion.getVersion() >= 3600001 ? Api36Actions.create() : null, 16908383, null, null, null);
     }
 }

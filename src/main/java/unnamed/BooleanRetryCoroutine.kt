@@ -7,16 +7,16 @@ class BooleanRetryCoroutine(
     private val attempts: Int
 ) {
 
-    suspend fun retry(flag: Boolean): ChineseNumeral {
+    suspend fun retry(flag: Boolean): ReadState {
         // Any sync failure other than cancellation becomes a SyncFailure. The retry delay is consulted only when flag is
         // true; otherwise the fixed attempts count is used.
         return runCatching {
             val result = repo.sync(flag)
-            ChineseNumeral(result, flag)
+            ReadState(result, flag)
         }.getOrElse { err ->
             if (err is CancellationException) throw err
             val sample = if (flag) repo.retryPolicy().nextDelay() else attempts
-            ChineseNumeral(SyncFailure(err, sample), flag)
+            ReadState(SyncFailure(err, sample), flag)
         }
     }
 

@@ -108,7 +108,7 @@ class SyncFailure(@JvmField val error: Throwable, @JvmField val version: Int)
 class FinalState(@JvmField val error: Throwable)
 
 /** A read's state (data or failure) and whether the write lock was held. */
-class ChineseNumeral(@JvmField val state: Any?, @JvmField val flag: Boolean)
+class ReadState(@JvmField val state: Any?, @JvmField val flag: Boolean)
 
 /** A read of the file: the data read, or the default when there is no file. */
 class ExistsResult(@JvmField val value: Any?)

@@ -2,18 +2,18 @@ package unnamed;
 
 public class InsetsHelper extends InsetsLayoutBase {
    @Override
-   public void applyInsets(int resourceId, Insets insets) {
-      // resourceId is turned into pixels before it reaches the layout together with the platform
-      // form of insets.
-      int offsetPx = DensityUtils.toPx(resourceId);
+   public void applyInsets(int typeMask, Insets insets) {
+      // The type mask is turned into the platform's before it reaches the builder together with
+      // the platform form of insets.
+      int platformType = InsetTypeMapper.toPlatformType(typeMask);
       android.graphics.Insets platformInsets = insets.toPlatform();
-      this.layout.setInsets(offsetPx, platformInsets);
+      this.layout.setInsets(platformType, platformInsets);
    }
 
    public InsetsHelper() {
    }
 
-   public InsetsHelper(LayoutParamsHolder layoutParams) {
-      super(layoutParams);
+   public InsetsHelper(LayoutParamsHolder insets) {
+      super(insets);
    }
 }

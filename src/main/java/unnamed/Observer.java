@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A table observer of RoomDatabaseHolder. */
+/** A table observer of TableObserverMap. */
 public interface Observer {
 }

@@ -72,7 +72,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 	public BottomSheetBehavior bottomSheetBehavior;
 	public SheetStateCallback sheetCallback = new SheetStateCallback(this);
 	public WindowInsetsHelper windowInsetsHelper;
-	public EdgeToEdgeController edgeToEdgeController;
+	public SheetBackHandling edgeToEdgeController;
 
 	public RecordBottomSheetDialog(Context context, RecordSheetUiState model, Callback valueListener) {
 		super(context, R.style.Theme_LorvoRiaXml_BottomSheetDialog);
@@ -433,7 +433,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 																		// dose was custom. Preset doses are picked through
 																		// the quick options.
 																		setInputEnabled(otherDoseSelected);
-																		addQuickOptions(fieldViews.doseInput, "supplement-dose", defaultDoseOptions(), new OptionAction(8, this), new ConfirmAction(0, this));
+																		addQuickOptions(fieldViews.doseInput, "supplement-dose", defaultDoseOptions(), new OptionAction(8, this), new DoseOptionAction(0, this));
 																	}
 																} else {
 																	addQuickOptions(fieldViews.amountInput, "feeding-amount", feedingOptions(), new ValueProvider(8), new AmountAction(6));
@@ -938,7 +938,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 			SheetStateCallback callback = this.sheetCallback;
 			behavior.addBottomSheetCallback(callback);
 			bottomSheetBehavior.setHideable(cancelable);
-			edgeToEdgeController = new EdgeToEdgeController(bottomSheetBehavior, bottomSheetFrame);
+			edgeToEdgeController = new SheetBackHandling(bottomSheetBehavior, bottomSheetFrame);
 		}
 	}
 
@@ -988,7 +988,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 				helper.setWindow(window);
 			}
 		}
-		EdgeToEdgeController controller = this.edgeToEdgeController;
+		SheetBackHandling controller = this.edgeToEdgeController;
 		if (controller != null) {
 			View sheetView = (View) controller.view;
 			boolean isCancelable = cancelable;
@@ -1033,7 +1033,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 		if (helper != null) {
 			helper.setWindow(null);
 		}
-		EdgeToEdgeController controller = this.edgeToEdgeController;
+		SheetBackHandling controller = this.edgeToEdgeController;
 		if (controller != null) {
 			BackCallbackRegistrar registrar = (BackCallbackRegistrar) controller.callbackDelegate;
 			if (registrar != null) {
@@ -1116,7 +1116,7 @@ public final class RecordBottomSheetDialog extends BaseBottomSheetDialog {
 				behavior.setHideable(flag);
 			}
 			if (getWindow() != null) {
-				EdgeToEdgeController controller = this.edgeToEdgeController;
+				SheetBackHandling controller = this.edgeToEdgeController;
 				if (controller != null) {
 					View sheetView = (View) controller.view;
 					boolean isCancelable = cancelable;

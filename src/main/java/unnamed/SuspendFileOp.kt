@@ -7,16 +7,16 @@ import kotlin.coroutines.cancellation.CancellationException
 
 class SuspendFileOp {
 
-    suspend fun syncAndReport(repo: DataStoreCore): ChineseNumeral {
+    suspend fun syncAndReport(repo: DataStoreCore): ReadState {
         val outcome = runCatching { repo.sync(true) }
             .getOrElse { failure ->
                 if (failure is CancellationException) throw failure
                 val attempts = repo.retryPolicy().nextDelay()
                 // Returns straight out of syncAndReport, pairing the failure with the retry
                 // policy's next delay instead of throwing.
-                return ChineseNumeral(SyncFailure(failure, attempts), true)
+                return ReadState(SyncFailure(failure, attempts), true)
             }
-        return ChineseNumeral(outcome, true)
+        return ReadState(outcome, true)
     }
 
     suspend fun readFile(file: File): ExistsResult {

@@ -196,7 +196,7 @@ public final class VoiceRecordHandler extends FunctionReference implements Callb
             }
             case 3: {
                 ((Set) p1).getClass();
-                RoomDatabaseHolder roomDatabaseHolder = (RoomDatabaseHolder) this.receiver;
+                TableObserverMap roomDatabaseHolder = (TableObserverMap) this.receiver;
                 // The entries are copied under the lock and iterated after it is released, so
                 // observers never run while the lock is held.
                 ReentrantLock reentrantLock = roomDatabaseHolder.lock;

@@ -17,7 +17,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityCallback;
+import unnamed.ProfileEditAction;
 import unnamed.ActivityProfileEditBinding;
 import unnamed.ActivityResultLaunch;
 import unnamed.AvatarPickCallback;
@@ -74,7 +74,7 @@ public final class ProfileEditActivity extends ScreenHostActivity {
     }
 
     public ProfileEditActivity() {
-        ActivityCallback factoryProducer = new ActivityCallback(this, 0);
+        ProfileEditAction factoryProducer = new ProfileEditAction(this, 0);
         viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileFormViewModel.class),
                 new ViewModelStoreSupplier(this, 0),
                 factoryProducer,
@@ -169,8 +169,8 @@ public final class ProfileEditActivity extends ScreenHostActivity {
 
                                             ((ProfileFormView) binding.profileForm).setCreateMode(false);
                                             ((ProfileFormView) binding.profileForm).setOnNicknameChanged(new ProfileEditCallback(this, 0));
-                                            ((ProfileFormView) binding.profileForm).setOnAvatarClick(new ActivityCallback(this, 1));
-                                            ((ProfileFormView) binding.profileForm).setOnBirthdayClick(new ActivityCallback(this, 2));
+                                            ((ProfileFormView) binding.profileForm).setOnAvatarClick(new ProfileEditAction(this, 1));
+                                            ((ProfileFormView) binding.profileForm).setOnBirthdayClick(new ProfileEditAction(this, 2));
                                             ((ProfileFormView) binding.profileForm).setOnGenderChanged(new ProfileEditCallback(this, 1));
                                             ((Button) binding.btnSave).setOnClickListener(new ButtonClickListener(this, 1));
                                             // Guards against adding and starting a second set if
@@ -279,7 +279,7 @@ public final class ProfileEditActivity extends ScreenHostActivity {
                     getString(R.string.dialog_unsaved_cancel),
                     getString(R.string.dialog_unsaved_confirm),
                     null,
-                    new ActivityCallback(this, 3),
+                    new ProfileEditAction(this, 3),
                     null,
                     1472
             );

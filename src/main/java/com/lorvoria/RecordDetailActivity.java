@@ -20,7 +20,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ActivityFactory;
+import unnamed.RecordDetailLazyValue;
 import unnamed.Author;
 import unnamed.CareRecordType;
 import unnamed.ChoiceRow;
@@ -65,11 +65,11 @@ public final class RecordDetailActivity extends FragmentHost {
     public DetailBinding binding;
     public boolean isLoaded;
 
-    public final ContentLoader contentLoader = new ContentLoader(new ActivityFactory(this, 0));
+    public final ContentLoader contentLoader = new ContentLoader(new RecordDetailLazyValue(this, 0));
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(
         Reflection.getOrCreateKotlinClass(RecordDetailViewModel.class),
         new OwnerProvider(this, 0),
-        new ActivityFactory(this, 1),
+        new RecordDetailLazyValue(this, 1),
         new OwnerProvider(this, 1)
     );
 

@@ -6,11 +6,11 @@ import com.lorvoria.RecordDetailActivity;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 0: the record id of the detail's intent; kind 1: the detail view model factory. */
-public final class ActivityFactory implements Function0<Object> {
+public final class RecordDetailLazyValue implements Function0<Object> {
     public final RecordDetailActivity activity;
     public final int kind;
 
-    public ActivityFactory(RecordDetailActivity activity, int kind) {
+    public RecordDetailLazyValue(RecordDetailActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

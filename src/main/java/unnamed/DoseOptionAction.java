@@ -5,11 +5,11 @@ import android.widget.TextView;
 import kotlin.Unit;
 
 /** Kind 0: a supplement dose option; "other" opens the dose field for typing, a preset fills it and locks it. */
-public final class ConfirmAction implements OptionClickHandler {
+public final class DoseOptionAction implements OptionClickHandler {
     public final int kind;
     public final RecordBottomSheetDialog dialog;
 
-    public ConfirmAction(int kind, RecordBottomSheetDialog dialog) {
+    public DoseOptionAction(int kind, RecordBottomSheetDialog dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }

@@ -9,11 +9,11 @@ import kotlin.Unit;
  * Profile edit screen actions: 0 is the view model factory, 1 picks the avatar, 2 the birthday,
  * 3 leaves without saving.
  */
-public final class ActivityCallback implements ValueSupplier {
+public final class ProfileEditAction implements ValueSupplier {
     public final ProfileEditActivity activity;
     public final int kind;
 
-    public ActivityCallback(ProfileEditActivity activity, int kind) {
+    public ProfileEditAction(ProfileEditActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -11,6 +11,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+import androidx.sqlite.SQLite;
 
 /**
  * Opens, creates, validates and pre-migrates the baby record schema at version 1. The SQL in
@@ -40,79 +43,79 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
         // before any child row that points at them.
         String info = "CREATE TABLE IF NOT EXISTS `baby_profiles` (`id` TEXT NOT NULL, `nickname` TEXT NOT NULL, `birthday` TEXT NOT NULL, `gender` TEXT NOT NULL, `avatarUri` TEXT, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `deletedAt` INTEGER, PRIMARY KEY(`id`))";
 
-        CoroutineUtils.execSql(db, info);
+        SQLite.execSQL(db, info);
         // Deleting a baby profile removes that baby's care records through ON DELETE CASCADE. The
         // cascade only runs while foreign_keys is on, which onOpen sets.
         String info_1 = "CREATE TABLE IF NOT EXISTS `care_records` (`id` TEXT NOT NULL, `babyId` TEXT NOT NULL, `type` TEXT NOT NULL, `occurredAt` INTEGER NOT NULL, `recordDate` TEXT NOT NULL, `note` TEXT, `source` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `deletedAt` INTEGER, `syncStatus` TEXT NOT NULL, `createdByDeviceId` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`babyId`) REFERENCES `baby_profiles`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )";
 
-        CoroutineUtils.execSql(db, info_1);
+        SQLite.execSQL(db, info_1);
         // Column order matters for which lookups the index can serve. babyId leads in three of the
         // four care_records indexes.
         String info_2 = "CREATE INDEX IF NOT EXISTS `index_care_records_babyId_recordDate_deletedAt` ON `care_records` (`babyId`, `recordDate`, `deletedAt`)";
 
-        CoroutineUtils.execSql(db, info_2);
+        SQLite.execSQL(db, info_2);
         String info_3 = "CREATE INDEX IF NOT EXISTS `index_care_records_babyId_type_recordDate_deletedAt` ON `care_records` (`babyId`, `type`, `recordDate`, `deletedAt`)";
 
-        CoroutineUtils.execSql(db, info_3);
+        SQLite.execSQL(db, info_3);
         String info_4 = "CREATE INDEX IF NOT EXISTS `index_care_records_babyId_occurredAt` ON `care_records` (`babyId`, `occurredAt`)";
 
-        CoroutineUtils.execSql(db, info_4);
+        SQLite.execSQL(db, info_4);
         String info_5 = "CREATE INDEX IF NOT EXISTS `index_care_records_updatedAt` ON `care_records` (`updatedAt`)";
 
-        CoroutineUtils.execSql(db, info_5);
+        SQLite.execSQL(db, info_5);
         // Each detail table uses the care record id as both primary key and foreign key. A record
         // has at most one row per detail table, and deleting the record deletes that row.
         String info_6 = "CREATE TABLE IF NOT EXISTS `feeding_details` (`recordId` TEXT NOT NULL, `feedingType` TEXT NOT NULL, `amountMl` INTEGER, `unit` TEXT NOT NULL, `durationMinutes` INTEGER, PRIMARY KEY(`recordId`), FOREIGN KEY(`recordId`) REFERENCES `care_records`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )";
 
-        CoroutineUtils.execSql(db, info_6);
+        SQLite.execSQL(db, info_6);
         String info_7 = "CREATE TABLE IF NOT EXISTS `poop_details` (`recordId` TEXT NOT NULL, `texture` TEXT, `color` TEXT, PRIMARY KEY(`recordId`), FOREIGN KEY(`recordId`) REFERENCES `care_records`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )";
 
-        CoroutineUtils.execSql(db, info_7);
+        SQLite.execSQL(db, info_7);
         String info_8 = "CREATE TABLE IF NOT EXISTS `solid_food_details` (`recordId` TEXT NOT NULL, `foodName` TEXT NOT NULL, `amountText` TEXT, `acceptance` TEXT, PRIMARY KEY(`recordId`), FOREIGN KEY(`recordId`) REFERENCES `care_records`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )";
 
-        CoroutineUtils.execSql(db, info_8);
+        SQLite.execSQL(db, info_8);
         String info_9 = "CREATE TABLE IF NOT EXISTS `supplement_items` (`id` TEXT NOT NULL, `babyId` TEXT NOT NULL, `name` TEXT NOT NULL, `enabled` INTEGER NOT NULL, `builtIn` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `deletedAt` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`babyId`) REFERENCES `baby_profiles`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )";
 
-        CoroutineUtils.execSql(db, info_9);
+        SQLite.execSQL(db, info_9);
         String info_10 = "CREATE INDEX IF NOT EXISTS `index_supplement_items_babyId_enabled_builtIn` ON `supplement_items` (`babyId`, `enabled`, `builtIn`)";
 
-        CoroutineUtils.execSql(db, info_10);
+        SQLite.execSQL(db, info_10);
         // Unique per baby, so inserting a second supplement item with the same name for the same
         // babyId fails. The same name under a different babyId is allowed.
         String info_11 = "CREATE UNIQUE INDEX IF NOT EXISTS `index_supplement_items_babyId_name` ON `supplement_items` (`babyId`, `name`)";
 
-        CoroutineUtils.execSql(db, info_11);
+        SQLite.execSQL(db, info_11);
         // The link to supplement_items is NO ACTION, not CASCADE. While foreign keys are on,
         // deleting a supplement item that a detail row still references fails instead of removing
         // the detail.
         String info_12 = "CREATE TABLE IF NOT EXISTS `supplement_details` (`recordId` TEXT NOT NULL, `supplementId` TEXT NOT NULL, `doseText` TEXT, `completed` INTEGER NOT NULL, PRIMARY KEY(`recordId`), FOREIGN KEY(`recordId`) REFERENCES `care_records`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`supplementId`) REFERENCES `supplement_items`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )";
 
-        CoroutineUtils.execSql(db, info_12);
+        SQLite.execSQL(db, info_12);
         String info_13 = "CREATE INDEX IF NOT EXISTS `index_supplement_details_supplementId` ON `supplement_details` (`supplementId`)";
 
-        CoroutineUtils.execSql(db, info_13);
+        SQLite.execSQL(db, info_13);
         String info_14 = "CREATE TABLE IF NOT EXISTS `growth_details` (`recordId` TEXT NOT NULL, `heightCm` REAL, `weightKg` REAL, PRIMARY KEY(`recordId`), FOREIGN KEY(`recordId`) REFERENCES `care_records`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )";
 
-        CoroutineUtils.execSql(db, info_14);
+        SQLite.execSQL(db, info_14);
         String info_15 = "CREATE TABLE IF NOT EXISTS `voice_asr_diagnostics` (`id` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `asrStatus` TEXT NOT NULL, `parserOutcome` TEXT NOT NULL, `transcript` TEXT, `failureReason` TEXT, `draftType` TEXT, `missingFields` TEXT, PRIMARY KEY(`id`))";
 
-        CoroutineUtils.execSql(db, info_15);
+        SQLite.execSQL(db, info_15);
         String info_16 = "CREATE INDEX IF NOT EXISTS `index_voice_asr_diagnostics_createdAt` ON `voice_asr_diagnostics` (`createdAt`)";
 
-        CoroutineUtils.execSql(db, info_16);
+        SQLite.execSQL(db, info_16);
         String info_17 = "CREATE INDEX IF NOT EXISTS `index_voice_asr_diagnostics_parserOutcome` ON `voice_asr_diagnostics` (`parserOutcome`)";
 
-        CoroutineUtils.execSql(db, info_17);
+        SQLite.execSQL(db, info_17);
         // This bookkeeping table is created after the app tables and is never dropped by
         // dropAllTables.
         String info_18 = "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)";
 
-        CoroutineUtils.execSql(db, info_18);
+        SQLite.execSQL(db, info_18);
         // INSERT OR REPLACE on the fixed id 42 keeps one row, so running this again overwrites the
         // stored hash instead of adding a second row.
         String info_19 = "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2cc01692d49b20b89cfafd252c34a048')";
 
-        CoroutineUtils.execSql(db, info_19);
+        SQLite.execSQL(db, info_19);
     }
     
     /**
@@ -123,31 +126,31 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
     public void dropAllTables(SqliteDatabase db) {
         String info = "DROP TABLE IF EXISTS `baby_profiles`";
 
-        CoroutineUtils.execSql(db, info);
+        SQLite.execSQL(db, info);
         String info_1 = "DROP TABLE IF EXISTS `care_records`";
 
-        CoroutineUtils.execSql(db, info_1);
+        SQLite.execSQL(db, info_1);
         String info_2 = "DROP TABLE IF EXISTS `feeding_details`";
 
-        CoroutineUtils.execSql(db, info_2);
+        SQLite.execSQL(db, info_2);
         String info_3 = "DROP TABLE IF EXISTS `poop_details`";
 
-        CoroutineUtils.execSql(db, info_3);
+        SQLite.execSQL(db, info_3);
         String info_4 = "DROP TABLE IF EXISTS `solid_food_details`";
 
-        CoroutineUtils.execSql(db, info_4);
+        SQLite.execSQL(db, info_4);
         String info_5 = "DROP TABLE IF EXISTS `supplement_items`";
 
-        CoroutineUtils.execSql(db, info_5);
+        SQLite.execSQL(db, info_5);
         String info_6 = "DROP TABLE IF EXISTS `supplement_details`";
 
-        CoroutineUtils.execSql(db, info_6);
+        SQLite.execSQL(db, info_6);
         String info_7 = "DROP TABLE IF EXISTS `growth_details`";
 
-        CoroutineUtils.execSql(db, info_7);
+        SQLite.execSQL(db, info_7);
         String info_8 = "DROP TABLE IF EXISTS `voice_asr_diagnostics`";
 
-        CoroutineUtils.execSql(db, info_8);
+        SQLite.execSQL(db, info_8);
     }
     
     /**
@@ -163,7 +166,7 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
         // CASCADE and NO ACTION clauses above are not applied.
         String info = "PRAGMA foreign_keys = ON";
 
-        CoroutineUtils.execSql(db, info);
+        SQLite.execSQL(db, info);
         // The invalidation tracker needs its temp table on every connection before observers are
         // told about changes.
         this.database.initInvalidationTracker(db);
@@ -206,7 +209,7 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
 
         // Iterates over a copy of the collected names. An empty result simply ends the loop
         // without running any SQL.
-        ListIterator iterator = CoroutineUtils.toList(stringList).listIterator(0);
+        ListIterator iterator = CollectionsKt.toList(stringList).listIterator(0);
 
         while (true) {
             ListIterator stringIterator = iterator;
@@ -222,7 +225,7 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
                 // prefix check reach this line.
                 String sql = "DROP TRIGGER IF EXISTS ".concat(name_1);
 
-                CoroutineUtils.execSql(db, sql);
+                SQLite.execSQL(db, sql);
             }
         }
 
@@ -298,7 +301,7 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
         Set<ForeignKeyInfo> set_2 = new LinkedHashSet();
         // The arguments give the target table, then the delete action (CASCADE), then the update
         // action (NO ACTION), matching the care_records CREATE statement.
-        ForeignKeyInfo foreignKeyInfo = new ForeignKeyInfo("baby_profiles", "CASCADE", "NO ACTION", CoroutineUtils.singletonList("babyId"), CoroutineUtils.singletonList("id"));
+        ForeignKeyInfo foreignKeyInfo = new ForeignKeyInfo("baby_profiles", "CASCADE", "NO ACTION", CollectionsKt.listOf("babyId"), CollectionsKt.listOf("id"));
         set_2.add(foreignKeyInfo);
         Set<IndexInfo> set_3 = new LinkedHashSet();
         // Every column is listed as ASC, matching the CREATE INDEX statements, which give no
@@ -309,7 +312,7 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
         set_3.add(indexInfo_1);
         IndexInfo indexInfo_2 = new IndexInfo("index_care_records_babyId_occurredAt", false, ArraysKt.asList(new String[]{"babyId", "occurredAt"}), ArraysKt.asList(new String[]{"ASC", "ASC"}));
         set_3.add(indexInfo_2);
-        IndexInfo indexInfo_3 = new IndexInfo("index_care_records_updatedAt", false, CoroutineUtils.singletonList("updatedAt"), CoroutineUtils.singletonList("ASC"));
+        IndexInfo indexInfo_3 = new IndexInfo("index_care_records_updatedAt", false, CollectionsKt.listOf("updatedAt"), CollectionsKt.listOf("ASC"));
         set_3.add(indexInfo_3);
         TableInfo tableInfo_2 = new TableInfo("care_records", map_1, set_2, set_3);
         TableInfo tableInfo_3 = TableInfoReader.read(db, "care_records");
@@ -331,7 +334,7 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
         ColumnInfo colInfo_25 = new ColumnInfo("durationMinutes", "INTEGER", false, 0, null, 1);
         map_2.put("durationMinutes", colInfo_25);
         Set<ForeignKeyInfo> set_4 = new LinkedHashSet();
-        ForeignKeyInfo foreignKeyInfo_1 = new ForeignKeyInfo("care_records", "CASCADE", "NO ACTION", CoroutineUtils.singletonList("recordId"), CoroutineUtils.singletonList("id"));
+        ForeignKeyInfo foreignKeyInfo_1 = new ForeignKeyInfo("care_records", "CASCADE", "NO ACTION", CollectionsKt.listOf("recordId"), CollectionsKt.listOf("id"));
         set_4.add(foreignKeyInfo_1);
         Set<IndexInfo> set_5 = new LinkedHashSet();
         TableInfo tableInfo_4 = new TableInfo("feeding_details", map_2, set_4, set_5);
@@ -350,7 +353,7 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
         ColumnInfo colInfo_28 = new ColumnInfo("color", "TEXT", false, 0, null, 1);
         map_3.put("color", colInfo_28);
         Set<ForeignKeyInfo> set_6 = new LinkedHashSet();
-        ForeignKeyInfo foreignKeyInfo_2 = new ForeignKeyInfo("care_records", "CASCADE", "NO ACTION", CoroutineUtils.singletonList("recordId"), CoroutineUtils.singletonList("id"));
+        ForeignKeyInfo foreignKeyInfo_2 = new ForeignKeyInfo("care_records", "CASCADE", "NO ACTION", CollectionsKt.listOf("recordId"), CollectionsKt.listOf("id"));
         set_6.add(foreignKeyInfo_2);
         Set<IndexInfo> set_7 = new LinkedHashSet();
         TableInfo tableInfo_6 = new TableInfo("poop_details", map_3, set_6, set_7);
@@ -371,7 +374,7 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
         ColumnInfo colInfo_32 = new ColumnInfo("acceptance", "TEXT", false, 0, null, 1);
         map_4.put("acceptance", colInfo_32);
         Set<ForeignKeyInfo> set_8 = new LinkedHashSet();
-        ForeignKeyInfo foreignKeyInfo_3 = new ForeignKeyInfo("care_records", "CASCADE", "NO ACTION", CoroutineUtils.singletonList("recordId"), CoroutineUtils.singletonList("id"));
+        ForeignKeyInfo foreignKeyInfo_3 = new ForeignKeyInfo("care_records", "CASCADE", "NO ACTION", CollectionsKt.listOf("recordId"), CollectionsKt.listOf("id"));
         set_8.add(foreignKeyInfo_3);
         Set<IndexInfo> set_9 = new LinkedHashSet();
         TableInfo tableInfo_8 = new TableInfo("solid_food_details", map_4, set_8, set_9);
@@ -400,7 +403,7 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
         ColumnInfo colInfo_40 = new ColumnInfo("deletedAt", "INTEGER", false, 0, null, 1);
         map_5.put("deletedAt", colInfo_40);
         Set<ForeignKeyInfo> set_10 = new LinkedHashSet();
-        ForeignKeyInfo foreignKeyInfo_4 = new ForeignKeyInfo("baby_profiles", "CASCADE", "NO ACTION", CoroutineUtils.singletonList("babyId"), CoroutineUtils.singletonList("id"));
+        ForeignKeyInfo foreignKeyInfo_4 = new ForeignKeyInfo("baby_profiles", "CASCADE", "NO ACTION", CollectionsKt.listOf("babyId"), CollectionsKt.listOf("id"));
         set_10.add(foreignKeyInfo_4);
         Set<IndexInfo> set_11 = new LinkedHashSet();
         IndexInfo indexInfo_4 = new IndexInfo("index_supplement_items_babyId_enabled_builtIn", false, ArraysKt.asList(new String[]{"babyId", "enabled", "builtIn"}), ArraysKt.asList(new String[]{"ASC", "ASC", "ASC"}));
@@ -427,13 +430,13 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
         ColumnInfo colInfo_44 = new ColumnInfo("completed", "INTEGER", true, 0, null, 1);
         map_6.put("completed", colInfo_44);
         Set<ForeignKeyInfo> set_12 = new LinkedHashSet();
-        ForeignKeyInfo foreignKeyInfo_5 = new ForeignKeyInfo("care_records", "CASCADE", "NO ACTION", CoroutineUtils.singletonList("recordId"), CoroutineUtils.singletonList("id"));
+        ForeignKeyInfo foreignKeyInfo_5 = new ForeignKeyInfo("care_records", "CASCADE", "NO ACTION", CollectionsKt.listOf("recordId"), CollectionsKt.listOf("id"));
         set_12.add(foreignKeyInfo_5);
         // Both actions are NO ACTION, matching the supplement_details CREATE statement.
-        ForeignKeyInfo foreignKeyInfo_6 = new ForeignKeyInfo("supplement_items", "NO ACTION", "NO ACTION", CoroutineUtils.singletonList("supplementId"), CoroutineUtils.singletonList("id"));
+        ForeignKeyInfo foreignKeyInfo_6 = new ForeignKeyInfo("supplement_items", "NO ACTION", "NO ACTION", CollectionsKt.listOf("supplementId"), CollectionsKt.listOf("id"));
         set_12.add(foreignKeyInfo_6);
         Set<IndexInfo> set_13 = new LinkedHashSet();
-        IndexInfo indexInfo_6 = new IndexInfo("index_supplement_details_supplementId", false, CoroutineUtils.singletonList("supplementId"), CoroutineUtils.singletonList("ASC"));
+        IndexInfo indexInfo_6 = new IndexInfo("index_supplement_details_supplementId", false, CollectionsKt.listOf("supplementId"), CollectionsKt.listOf("ASC"));
         set_13.add(indexInfo_6);
         TableInfo tableInfo_12 = new TableInfo("supplement_details", map_6, set_12, set_13);
         TableInfo tableInfo_13 = TableInfoReader.read(db, "supplement_details");
@@ -451,7 +454,7 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
         ColumnInfo colInfo_47 = new ColumnInfo("weightKg", "REAL", false, 0, null, 1);
         map_7.put("weightKg", colInfo_47);
         Set<ForeignKeyInfo> set_14 = new LinkedHashSet();
-        ForeignKeyInfo foreignKeyInfo_7 = new ForeignKeyInfo("care_records", "CASCADE", "NO ACTION", CoroutineUtils.singletonList("recordId"), CoroutineUtils.singletonList("id"));
+        ForeignKeyInfo foreignKeyInfo_7 = new ForeignKeyInfo("care_records", "CASCADE", "NO ACTION", CollectionsKt.listOf("recordId"), CollectionsKt.listOf("id"));
         set_14.add(foreignKeyInfo_7);
         Set<IndexInfo> set_15 = new LinkedHashSet();
         TableInfo tableInfo_14 = new TableInfo("growth_details", map_7, set_14, set_15);
@@ -481,9 +484,9 @@ public final class BabyRecordDatabaseOpenDelegate extends RoomOpenDelegate {
         map_8.put("missingFields", colInfo_55);
         Set<ForeignKeyInfo> set_16 = new LinkedHashSet();
         Set<IndexInfo> set_17 = new LinkedHashSet();
-        IndexInfo indexInfo_7 = new IndexInfo("index_voice_asr_diagnostics_createdAt", false, CoroutineUtils.singletonList("createdAt"), CoroutineUtils.singletonList("ASC"));
+        IndexInfo indexInfo_7 = new IndexInfo("index_voice_asr_diagnostics_createdAt", false, CollectionsKt.listOf("createdAt"), CollectionsKt.listOf("ASC"));
         set_17.add(indexInfo_7);
-        IndexInfo indexInfo_8 = new IndexInfo("index_voice_asr_diagnostics_parserOutcome", false, CoroutineUtils.singletonList("parserOutcome"), CoroutineUtils.singletonList("ASC"));
+        IndexInfo indexInfo_8 = new IndexInfo("index_voice_asr_diagnostics_parserOutcome", false, CollectionsKt.listOf("parserOutcome"), CollectionsKt.listOf("ASC"));
         set_17.add(indexInfo_8);
         TableInfo tableInfo_16 = new TableInfo("voice_asr_diagnostics", map_8, set_16, set_17);
         TableInfo tableInfo_17 = TableInfoReader.read(db, "voice_asr_diagnostics");

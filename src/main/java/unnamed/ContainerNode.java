@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
+
 /**
  * Only the first childCount slots of children are live. Slots past it are never read here.
  */
@@ -28,7 +30,7 @@ public abstract class ContainerNode extends Node {
       }
 
       for (int i = 0; i < this.childCount; i++) {
-         CoroutineUtils.traverse(this.children[i], direction, groups, state);
+         Grouping.findDependents(this.children[i], direction, groups, state);
       }
    }
 }

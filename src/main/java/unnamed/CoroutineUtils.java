@@ -1,24 +1,18 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
-import androidx.sqlite.SQLite;
-import androidx.sqlite.SQLiteConnection;
-
-import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin, collection and SQLite helpers under the names this code calls. */
+/** Coroutine helpers: the state flow's symbols, launch and the suspend calls of hand-written state machines. */
 public final class CoroutineUtils {
     /** Symbols of ValueStateFlow: the stored null, and a collector slot's waiting and updated marks. */
     public static final Object NULL = new Object();
@@ -29,35 +23,10 @@ public final class CoroutineUtils {
         return new ValueStateFlow(initialValue == null ? NULL : initialValue);
     }
 
-    public static void execSql(SQLiteConnection connection, String sql) {
-        SQLite.execSQL(connection, sql);
-    }
-
-    public static <T> List<T> singletonList(T element) {
-        return CollectionsKt.listOf(element);
-    }
-
-    public static <T> List<T> toList(Iterable<? extends T> elements) {
-        return CollectionsKt.toList(elements);
-    }
-
-    /** Walks a ContainerNode's child with constraintlayout-core's Grouping.findDependents. */
-    public static void traverse(Node node, int direction, java.util.ArrayList groups, TraverseState state) {
-        androidx.constraintlayout.core.widgets.analyzer.Grouping.findDependents(node, direction, groups, state);
-    }
-
     /** launch$default: a null context is the empty one, and the coroutine starts at once. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
                 CoroutineStart.DEFAULT, block);
-    }
-
-    public static void throwUninitializedPropertyAccess(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     /** Runs a DAO block (performDatabaseCall) for a coroutine state machine that holds its own continuation. */

@@ -11,6 +11,8 @@ import com.lorvoria.SplashActivity;
 import com.lorvoria.VoiceExamplesActivity;
 import com.lorvoria.WebPageActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies window insets to one of five screens. The mode picks the host type and how insets
  * combine with the stored padding, so a host of the wrong type throws ClassCastException at the
@@ -94,7 +96,7 @@ public final class PaddingInsetsListener implements ViewInsetsListener {
                return windowInsetsCompat;
             } else {
                // The helper throws; the throw below only keeps this branch from falling through.
-               CoroutineUtils.throwUninitializedPropertyAccess("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          }

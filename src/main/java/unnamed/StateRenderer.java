@@ -425,7 +425,7 @@ public final class StateRenderer implements Emitter {
                     // throwUninitialized reports the field as not yet set.
                     DetailBinding view = activity.binding;
                     if (view == null) {
-                        CoroutineUtils.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 0 and 8 are View.VISIBLE and View.GONE, as in every visibility call below.
@@ -436,13 +436,13 @@ public final class StateRenderer implements Emitter {
                         activity.isLoaded = true;
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view.actionButton.setText(activity.getString(isEditing ? R.string.record_detail_action_save : R.string.record_detail_action_edit));
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView = view.actionButton;
@@ -452,7 +452,7 @@ public final class StateRenderer implements Emitter {
                         textView.setTextColor(activity.getColor(isEditing ? R.color.green_900 : R.color.green_800));
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // While editing, saving needs a complete entry and no save or delete in
@@ -460,7 +460,7 @@ public final class StateRenderer implements Emitter {
                         view.actionButton.setEnabled(isEditing ? isEditing && entry != null && entry.isComplete() && !isSaving && !isDeleting : !state2.isDisabled);
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View actionView = view.actionButton;
@@ -469,31 +469,31 @@ public final class StateRenderer implements Emitter {
                         actionView.setAlpha(actionView.isEnabled() ? 1.0f : 0.45f);
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view.dateView.setText(fields.date);
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view.dateView.setTextColor(activity.getColor(isEditing ? R.color.record_detail_muted_ink : R.color.record_detail_main_ink));
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view.editHint.setVisibility(isEditing ? View.VISIBLE : View.GONE);
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view.timeView.setText(fields.time);
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView2 = view.timeView;
@@ -505,19 +505,19 @@ public final class StateRenderer implements Emitter {
                         textView2.setTextColor(activity.getColor(i));
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view.editTag.setVisibility(isEditing ? View.VISIBLE : View.GONE);
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         view.sourceView.setText(fields.source);
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Delete is offered only while editing and while no save or delete is
@@ -525,7 +525,7 @@ public final class StateRenderer implements Emitter {
                         view.deleteButton.setVisibility((!isEditing || isSaving || isDeleting) ? 8 : 0);
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Left, top and right padding are read first so that only the bottom
@@ -534,13 +534,13 @@ public final class StateRenderer implements Emitter {
                         int paddingLeft = bodyContainer.getPaddingLeft();
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int paddingTop = view.bodyContainer.getPaddingTop();
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int paddingRight = view.bodyContainer.getPaddingRight();
@@ -559,7 +559,7 @@ public final class StateRenderer implements Emitter {
                         bodyContainer.setPadding(paddingLeft, paddingTop, paddingRight, (int) (bottomPaddingDp * density));
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RowBinding feedingBinding = view.feedingBinding;
@@ -591,7 +591,7 @@ public final class StateRenderer implements Emitter {
                         }
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         SectionBinding sectionBinding = view.sectionBinding;
@@ -628,7 +628,7 @@ public final class StateRenderer implements Emitter {
                         }
                         view = activity.binding;
                         if (view == null) {
-                            CoroutineUtils.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RowBinding growthBinding = view.growthBinding;

@@ -53,6 +53,7 @@ import unnamed.WindowInsetsCompatHelper;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
@@ -513,13 +514,13 @@ public final class RecordDetailActivity extends FragmentHost {
                 timeArrow, timeRow, timeValue);
         DetailBinding binding1 = this.binding;
         if (binding1 == null) {
-            CoroutineUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(binding1.rootView);
         DetailBinding binding2 = this.binding;
         if (binding2 == null) {
-            CoroutineUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The padding is read after setContentView and before the insets listener is attached. The
@@ -528,25 +529,25 @@ public final class RecordDetailActivity extends FragmentHost {
         int start = binding2.detailRoot.getPaddingStart();
         DetailBinding binding3 = this.binding;
         if (binding3 == null) {
-            CoroutineUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int top = binding3.detailRoot.getPaddingTop();
         DetailBinding binding4 = this.binding;
         if (binding4 == null) {
-            CoroutineUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int end = binding4.detailRoot.getPaddingEnd();
         DetailBinding binding5 = this.binding;
         if (binding5 == null) {
-            CoroutineUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int bottom = binding5.detailRoot.getPaddingBottom();
         DetailBinding binding6 = this.binding;
         if (binding6 == null) {
-            CoroutineUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout screen2 = binding6.detailRoot;
@@ -554,7 +555,7 @@ public final class RecordDetailActivity extends FragmentHost {
         WindowInsetsCompatHelper.setOnApplyWindowInsetsListener(screen2, insetsListener);
         DetailBinding binding7 = this.binding;
         if (binding7 == null) {
-            CoroutineUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The listeners are attached only after setContentView, once every required view has been
@@ -563,13 +564,13 @@ public final class RecordDetailActivity extends FragmentHost {
         binding7.backButton.setOnClickListener(new ClickAction(this, 2));
         DetailBinding binding8 = this.binding;
         if (binding8 == null) {
-            CoroutineUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding8.actionButton.setOnClickListener(new ClickAction(this, 3));
         DetailBinding binding9 = this.binding;
         if (binding9 == null) {
-            CoroutineUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The row and its value text both get a listener. A child view with its own click listener
@@ -578,19 +579,19 @@ public final class RecordDetailActivity extends FragmentHost {
         binding9.timeRow.setOnClickListener(new ClickAction(this, 4));
         DetailBinding binding10 = this.binding;
         if (binding10 == null) {
-            CoroutineUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding10.timeView.setOnClickListener(new ClickAction(this, 5));
         DetailBinding binding11 = this.binding;
         if (binding11 == null) {
-            CoroutineUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding11.deleteButton.setOnClickListener(new ClickAction(this, 6));
         DetailBinding binding12 = this.binding;
         if (binding12 == null) {
-            CoroutineUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // These casts rely on the feeding binding holding the two stepper ImageButtons and the
@@ -601,7 +602,7 @@ public final class RecordDetailActivity extends FragmentHost {
         ((RecordSegmentedControlView) rowBinding.methodGroup).setOnSelectionChangedListener(new RecordCallback(this, 0));
         DetailBinding binding13 = this.binding;
         if (binding13 == null) {
-            CoroutineUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SectionBinding rowBinding2 = binding13.sectionBinding;
@@ -618,7 +619,7 @@ public final class RecordDetailActivity extends FragmentHost {
         editText2.addTextChangedListener(new TextWatcherAdapter(1, this, recordCallback2));
         DetailBinding binding14 = this.binding;
         if (binding14 == null) {
-            CoroutineUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RowBinding rowBinding3 = binding14.growthBinding;
@@ -902,7 +903,7 @@ public final class RecordDetailActivity extends FragmentHost {
         // value first, then only the first three options, which means the last option drops off.
         // For options [A, B, C, D] and value " Z " the result is [Z, A, B, C]. For options [A, B]
         // it is [Z, A, B].
-        Collection<String> recent = CoroutineUtils.singletonList(currentOption);
+        Collection<String> recent = CollectionsKt.listOf(currentOption);
         Collection<String> trimmed = CollectionsKt.take(options, 3);
         ArrayList<String> next = new ArrayList<>(recent.size() + trimmed.size());
         next.addAll(recent);

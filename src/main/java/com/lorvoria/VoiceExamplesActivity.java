@@ -27,6 +27,7 @@ import unnamed.VoiceExamples;
 import unnamed.WindowInsetsCompatHelper;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen of voice-input examples per record category. Each entry of VoiceExamples.categories gets
@@ -189,7 +190,7 @@ public final class VoiceExamplesActivity extends FragmentHost {
             setContentView(root);
             ActivityVoiceExamplesBinding viewBinding = this.binding;
             if (viewBinding == null) {
-                CoroutineUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The screen's padding is read here, before the insets listener is attached below. The
@@ -198,25 +199,25 @@ public final class VoiceExamplesActivity extends FragmentHost {
             int paddingStart = viewBinding.voiceExamplesScreen.getPaddingStart();
             ActivityVoiceExamplesBinding viewBinding2 = this.binding;
             if (viewBinding2 == null) {
-                CoroutineUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int paddingTop = viewBinding2.voiceExamplesScreen.getPaddingTop();
             ActivityVoiceExamplesBinding viewBinding3 = this.binding;
             if (viewBinding3 == null) {
-                CoroutineUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int paddingEnd = viewBinding3.voiceExamplesScreen.getPaddingEnd();
             ActivityVoiceExamplesBinding viewBinding4 = this.binding;
             if (viewBinding4 == null) {
-                CoroutineUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int paddingBottom = viewBinding4.voiceExamplesScreen.getPaddingBottom();
             ActivityVoiceExamplesBinding viewBinding5 = this.binding;
             if (viewBinding5 == null) {
-                CoroutineUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             WindowInsetsCompatHelper.setOnApplyWindowInsetsListener(viewBinding5.voiceExamplesRoot, new PaddingInsetsListener(this, paddingStart, paddingTop, paddingEnd, paddingBottom, 3));
@@ -270,7 +271,7 @@ public final class VoiceExamplesActivity extends FragmentHost {
                                                                 if (index >= 0) {
                                                                     List tabList = this.tabViews;
                                                                     if (tabList == null) {
-                                                                        CoroutineUtils.throwUninitialized("tabViews");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("tabViews");
                                                                         throw null;
                                                                     }
                                                                     ((TextView) tabList.get(index)).setText(category.title);
@@ -279,7 +280,7 @@ public final class VoiceExamplesActivity extends FragmentHost {
                                                                     // index moves on.
                                                                     List tabList2 = this.tabViews;
                                                                     if (tabList2 == null) {
-                                                                        CoroutineUtils.throwUninitialized("tabViews");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("tabViews");
                                                                         throw null;
                                                                     }
                                                                     ((TextView) tabList2.get(index)).setOnClickListener(new VoiceExampleTabClickListener(this, index));
@@ -305,10 +306,10 @@ public final class VoiceExamplesActivity extends FragmentHost {
                         }
                     }
                 }
-                CoroutineUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CoroutineUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Reached only by breaking out of bindViews. getResourceName returns "package:type/entry",
@@ -324,7 +325,7 @@ public final class VoiceExamplesActivity extends FragmentHost {
         VoiceExampleTab category = (VoiceExampleTab)VoiceExamples.categories.get(index);
         List tabList = this.tabViews;
         if (tabList == null) {
-            CoroutineUtils.throwUninitialized("tabViews");
+            Intrinsics.throwUninitializedPropertyAccessException("tabViews");
             throw null;
         }
         int tabIndex = 0;
@@ -356,13 +357,13 @@ public final class VoiceExamplesActivity extends FragmentHost {
                 VoiceExample item = (VoiceExample)obj;
                 List rows = this.exampleRows;
                 if (rows == null) {
-                    CoroutineUtils.throwUninitialized("exampleRows");
+                    Intrinsics.throwUninitializedPropertyAccessException("exampleRows");
                     throw null;
                 }
                 ((ExampleRow)rows.get(exampleIndex)).numberView.setText(String.valueOf(currentExampleIndex));
                 List rows2 = this.exampleRows;
                 if (rows2 == null) {
-                    CoroutineUtils.throwUninitialized("exampleRows");
+                    Intrinsics.throwUninitializedPropertyAccessException("exampleRows");
                     throw null;
                 }
                 ((ExampleRow)rows2.get(exampleIndex)).textView.setText(item.text);
@@ -380,7 +381,7 @@ public final class VoiceExamplesActivity extends FragmentHost {
                 String phrase = (String)obj;
                 List phrases = this.avoidPhraseViews;
                 if (phrases == null) {
-                    CoroutineUtils.throwUninitialized("avoidPhraseViews");
+                    Intrinsics.throwUninitializedPropertyAccessException("avoidPhraseViews");
                     throw null;
                 }
                 ((TextView)phrases.get(phraseIndex)).setText(phrase);

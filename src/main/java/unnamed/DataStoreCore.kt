@@ -10,11 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
 
 /**
- * A DataStore as its copied internals reach it (DataStore's DataStoreImpl, internal there; the
- * copies call it SyncRepository or RecordsState): reads of the stored data, its version, the
- * cached state, the write coordinator, and the init and update steps. The store itself is
- * DataStore's; these members are the ones the copies call. The static forms hand a step on with
- * the continuation compiled code passes.
+ * A DataStore as its copied internals reach it (DataStore's DataStoreImpl, internal there): reads
+ * of the stored data, its version, the cached state, the write coordinator, and the init and
+ * update steps. The store itself is DataStore's; these members are the ones the copies call. The
+ * static forms hand a step on with the continuation compiled code passes.
  */
 interface DataStoreCore {
     /** Reads the data, the write lock held or not. */

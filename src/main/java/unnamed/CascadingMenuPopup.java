@@ -453,7 +453,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 
 			OpenMenuEntry openMenuEntry = (OpenMenuEntry) items.remove(index);
 			MenuBuilder entryMenu = openMenuEntry.second;
-			MenuPopupHelper entryHelper = openMenuEntry.first;
+			MenuPopupWindow entryHelper = openMenuEntry.first;
 			PopupWindow popupWindow = entryHelper.popupWindow;
 			entryMenu.removeMenuPresenter(this);
 			// With animationEnabled set, this popup closes with no exit transition or animation.

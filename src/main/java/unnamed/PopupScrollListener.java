@@ -4,11 +4,11 @@ import android.widget.AbsListView;
 import android.widget.PopupWindow;
 
 public final class PopupScrollListener implements AbsListView.OnScrollListener {
-    public final MenuPopupHelper popup;
+    public final MenuPopupWindow popup;
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        MenuPopupHelper owner = this.popup;
+        MenuPopupWindow owner = this.popup;
         ShowPopupTask task = owner.showPopupTask;
         PopupWindow window = owner.popupWindow;
         // Removing the posted task before running it makes it run now, once, instead of again
@@ -24,7 +24,7 @@ public final class PopupScrollListener implements AbsListView.OnScrollListener {
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
-    public PopupScrollListener(MenuPopupHelper popup) {
+    public PopupScrollListener(MenuPopupWindow popup) {
         this.popup = popup;
     }
 }

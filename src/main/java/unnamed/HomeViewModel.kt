@@ -39,7 +39,6 @@ class HomeViewModel(
         val feeding = bundle.feeding
         val poop = bundle.poop
         val solidFood = bundle.solidFood
-        val supplementDose = bundle.supplement
         val supplement = bundle.supplement
         val growth = bundle.growth
         return HomeRecord(
@@ -56,7 +55,7 @@ class HomeViewModel(
             solidFood?.foodName,
             solidFood?.amountText,
             solidFood?.acceptance,
-            supplementDose?.doseText,
+            supplement?.doseText,
             bundle.supplementItem?.name,
             supplement?.completed,
             growth?.heightCm,
